@@ -1,0 +1,191 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.files.actions.MediaHelper;
+
+import com.extraplayer.extraplayer.Activity.HomeScreen;
+import com.extraplayer.extraplayer.R;
+
+import d.b.a.d_2;
+import d.b.a.h;
+import d.b.a.o.i.b_2;
+
+import app.adapter2.PagedAdapter;
+import app.media2.MediaActions;
+import database.VideoDatabase;
+import app.media.ui.TimeUtils;
+import app.media.MediaItem;
+
+import in.sybetia.vidplayer.Activity.Player;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * Paged list of MediaItem rows, loaded 15 at a time, with a per-row popup menu.
+ */
+public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoViewHolder> {
+    private MediaHelper timeFormatter = new MediaHelper();
+    private VideoDatabase repository;
+
+    class VideoViewHolder extends VideoAdapter2.VideoHolder implements PopupMenu.OnMenuItemClickListener {
+        /**
+         * Stays -1 until bound; onMenuItemClick ignores clicks until then.
+         */
+        private int position = -1;
+
+        VideoViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * The index is fixed at bind time. A holder bound before a removal keeps its old index
+         * until it is bound again.
+         */
+        void setPosition(final int position) {
+            this.position = position;
+
+            optionsView.setVisibility(View.VISIBLE);
+            optionsView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PopupMenu popup = new PopupMenu(context, view);
+                    popup.b().inflate(R.menu.menu_history, popup.a());
+                    MenuItem download = popup.a().findItem(R.id.download);
+
+                    try {
+                        // Download is made visible only when the path parses as a URL. On a
+                        // MalformedURLException it stays as the menu resource defines it.
+                        new URL(items.get(position).getPath());
+                        download.setVisible(true);
+                    } catch(MalformedURLException e) {
+                        e.printStackTrace();
+                    }
+
+                    popup.setOnMenuItemClickListener(VideoViewHolder.this);
+                    popup.c();
+                }
+            });
+
+            itemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    openPlayer();
+                }
+            });
+        }
+
+        private void removeFromHistory() {
+            // The row leaves the list only when the database reports success. Either outcome is
+            // shown through HomeScreen, so context must be one.
+            if(repository.removeHistory(items.get(position).getTrackNumber())) {
+                items.remove(position);
+                VideoAdapter.this.c();
+                ((HomeScreen) context).showMessage(context.getString(R.string.removed), -1);
+            } else {
+                ((HomeScreen) context).showMessage(context.getString(R.string.error_deleting), -1);
+            }
+        }
+
+        private void deleteVideoFile() {
+            // Backs the download menu entry with the item at this holder's index.
+            MediaActions.downloadVideo(context, items.get(position));
+        }
+
+        private void openPlayer() {
+            // The ids follow items order, so position indexes straight into this list.
+            ArrayList<Integer> videoList = new ArrayList<>();
+            for(MediaItem videoItem : items) {
+                videoList.add(videoItem.getTrackNumber());
+            }
+            Intent playerIntent = new Intent(context, Player.class);
+            playerIntent.putExtra("ids", videoList);
+            playerIntent.putExtra("position", position);
+            context.startActivity(playerIntent);
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem menuItem) {
+            // Clicks on an unbound holder are ignored, but they are still consumed.
+            if(position != -1) {
+                switch(menuItem.getItemId()) {
+                    case R.id.play:
+                        openPlayer();
+                        break;
+                    case R.id.remove:
+                        removeFromHistory();
+                        break;
+                    case R.id.download:
+                        deleteVideoFile();
+                        break;
+                }
+            }
+            return true;
+        }
+    }
+
+    public VideoAdapter(Context context, ArrayList<MediaItem> items, MenuItem loadingItem) {
+        super(context, items);
+        // The context is also cast to HomeScreen when showing messages.
+        repository = new VideoDatabase(context);
+        setPageSize(15);
+        setLoadingItem(loadingItem);
+    }
+
+    @Override
+    public VideoViewHolder b(ViewGroup viewGroup, int deviceType) {
+        // Build the list item from the layout.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_video, viewGroup, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public void b(final VideoViewHolder holder, final int position) {
+        final MediaItem item = items.get(position);
+
+        // Set the text fields
+        holder.titleView.setText(item.getName2());
+        holder.subtitleView.setVisibility(View.VISIBLE);
+        holder.subtitleView.setText(TimeUtils.formatDate(item.getLastModified()));
+        holder.setPosition(position);
+
+        // Show the cc view only when a local file is set
+        if (item.getLocalFile() != null) {
+            holder.ccView.setVisibility(View.VISIBLE);
+        } else {
+            holder.ccView.setVisibility(View.GONE);
+        }
+
+        // Style item depending on its status
+        if (item.getLastModified() == 0) {
+            holder.newBadgeView.setVisibility(View.VISIBLE);
+        } else {
+            holder.newBadgeView.setVisibility(View.GONE);
+        }
+
+        // Uri.fromFile needs a non-null file, so every item shown must have one.
+        d_2 thumbnailRequest = h.b(context)
+                .a( Uri.fromFile(item.getFile()));
+        thumbnailRequest.a_11(200, 140);
+        thumbnailRequest.c();
+        thumbnailRequest.h();
+        thumbnailRequest.a_9(b_2.RESULT);
+        thumbnailRequest.a_8(R.drawable.video_placeholder);
+        thumbnailRequest.b_5(R.drawable.video_placeholder);
+        thumbnailRequest.a(holder.thumbnailView);
+
+        holder.durationView.setText(timeFormatter.formatDuration(item.getWidth()));
+
+        super.b(holder, position);
+    }
+}

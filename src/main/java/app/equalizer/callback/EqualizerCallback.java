@@ -1,0 +1,23 @@
+package app.equalizer.callback;
+
+import app.equalizer.preset.Preset;
+import in.sybetia.equalizer.Views.EqualizerKnob;
+
+public interface EqualizerCallback {
+
+    /**
+     * reverbIndex is the ReverbSpinner position, 0 for "None".
+     */
+    void onPresetSelected(int reverbIndex);
+
+    void onBandSeekChanged(EqualizerKnob knob, int value);
+
+    void onBandLevelChanged(int frequency, int progress);
+
+    void onBandEnabledChanged(EqualizerKnob knob, boolean value);
+
+    /**
+     * Called with the preset chosen in PresetSpinner, after its id is saved.
+     */
+    void onPresetApplied(Preset preset);
+}

@@ -1,0 +1,69 @@
+package app.equalizer.fragment;
+
+import android.content.Context;
+
+import app.audio.DrawableRes;
+import app.audio.StringResources;
+import app.equalizer.adapter.PresetAdapter;
+import app.equalizer.preset.Preset;
+import app.ui.base.RecyclerFragment;
+
+import in.sybetia.colorify.Colorify;
+import in.sybetia.equalizer.Activity.ManagePresets;
+import in.sybetia.equalizer.Views.PresetViewHolder;
+
+import java.util.ArrayList;
+
+public class PresetListFragment extends RecyclerFragment<PresetAdapter> implements PresetViewHolder.DeleteListener {
+    private ArrayList<Preset> presets = new ArrayList<>();
+    private ManagePresets presetsActivity;
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.presetsActivity = (ManagePresets) context;
+    }
+
+
+
+    @Override
+    protected void loadData() {
+        // Works on a copy of the store's list. The adapter and the delete positions refer to this
+        // copy, not to the store.
+        presets = new ArrayList<>(presetsActivity.presetStore.getPresets());
+        // True when at least one preset exists.
+        boolean no_data = !presets.isEmpty();
+        getStateView().setIcon(DrawableRes.equalizer);
+        getStateView().setTint(getContext(), Colorify.getTextSecondaryColor(getContext()));
+        showMessageWithRetry(no_data, getString(StringResources.no_presets_found), false);
+        // An adapter is set only when there is something to list.
+        if (no_data) {
+            logError("Setting adapter size " + presets.size());
+            setAdapter(new PresetAdapter(getContext(), presets, this));
+        }
+    }
+
+
+    @Override
+    public void onDeleteClick(final int position) {
+        // The current preset is refused before any delete is attempted.
+        if(presets.get(position).id == presetsActivity.presetRepository.getCurrentPresetId()) {
+            presetsActivity.showMessage(getString(StringResources.msg_current_preset_cannot_be_deleted), -1);
+            return;
+        }
+        if(presetsActivity.presetStore.deletePreset(presets.get(position).id)) {
+            presetsActivity.showMessage(getString(StringResources.msg_preset_deleted), -1);
+            // Tells the hosting activity that presets changed, so it can signal a reload to its
+            // caller.
+            presetsActivity.reloadNeeded = true;
+        }
+        else presetsActivity.showMessage(getString(StringResources.error_deleting_prest), -1);
+
+        // Runs whether the delete succeeded or not, replacing this list's adapter with the one the
+        // activity provides.
+        setAdapter(presetsActivity.getPresetAdapter());
+
+    }
+
+}

@@ -1,0 +1,212 @@
+package app.media;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public class MediaItem
+{
+
+    private String path;
+    private Uri uri;
+    private String name;
+    private double volume;
+    private long size, lastModified;
+    private File localFile;
+    private int width, height, playCount, trackNumber;
+    private String album;
+    private String artist;
+
+    public MediaItem(String path)
+    {
+        // Stays -1 until setTrackNumber is called. Volume starts at 1.0 and the counters start at
+        // 0.
+        this.trackNumber = -1;
+        this.width = 0;
+        this.height = 0;
+        this.volume = 1.0;
+        this.playCount = 0;
+        this.lastModified = 0L;
+        this.path = path;
+        // getFile never returns null, so only exists() decides here. An existing file becomes a
+        // file Uri, and any other path string is parsed as a Uri as it stands. A null path throws
+        // here, outside the try.
+        if (getFile() != null && getFile().exists()) {
+            uri = Uri.fromFile(getFile());
+        } else {
+            uri = Uri.parse(path);
+        }
+        try {
+            // Defaults the name to the last path segment, e.g. "/music/a/b.mp3" gives "b.mp3".
+            name = getFile().getName();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public int getTrackNumber() {
+        return trackNumber;
+    }
+
+    // Set  Name
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    // Get Width
+    public int getWidth()
+    {
+        return width;
+    }
+
+    // Get File
+    public File getFile()
+    {
+        // Builds a new File on every call; nothing is cached.
+        return new File(path);
+    }
+
+    // Get Size
+    public long getSize()
+    {
+        return size;
+    }
+
+    // Get File Extension
+    public String getExtension()
+    {
+        // Keeps the dot, so "b.mp3" gives ".mp3". A name with no dot gives index -1 and substring
+        // throws.
+        return getName2().substring(getName2().lastIndexOf("."));
+    }
+
+    // Get Height
+    public int getHeight()
+    {
+        return height;
+    }
+
+    // Set Width
+    public void setWidth(int width)
+    {
+        this.width = width;
+    }
+
+    // Get Name
+    public String getName2()
+    {
+        return name;
+    }
+
+    // Get Parent Dir
+    public File getParentDir()
+    {
+        return getFile().getParentFile();
+    }
+
+    // Get Media Path
+    public String getPath()
+    {
+        return path;
+    }
+
+    // Set Height
+    public void setHeight(int height)
+    {
+        this.height = height;
+    }
+
+    // Get Volume
+    public double getVolume()
+    {
+        return volume;
+    }
+
+    // Get Album
+    public String getAlbum()
+    {
+        return album;
+    }
+
+    // Get Artist
+    public String getArtist()
+    {
+        return artist;
+    }
+
+    // Get Local Copy
+    public File getLocalFile()
+    {
+        // Null when no file was set or when the set file no longer exists on disk.
+        if (localFile != null && localFile.exists()) {
+            return localFile;
+        } else {
+            return null;
+        }
+    }
+
+    // Get Play Count
+    public int getPlayCount()
+    {
+        return playCount;
+    }
+
+    // Set Play Count
+    public void setPlayCount(int playCount)
+    {
+        this.playCount = playCount;
+    }
+
+    // Set Track Number
+    public void setTrackNumber(int trackNumber) {
+        this.trackNumber = trackNumber;
+    }
+
+    // Set Album
+    public void setAlbum(String album)
+    {
+        this.album = album;
+    }
+
+    // Set Artist
+    public void setArtist(String artist)
+    {
+        this.artist = artist;
+    }
+
+    // Set Local File
+    public void setLocalFile(File file)
+    {
+        this.localFile = file;
+    }
+
+    // Get Last Modified
+    public long getLastModified()
+    {
+        return lastModified;
+    }
+
+    // Set Last Modified
+    public void setLastModified(long lastModified)
+    {
+        this.lastModified = lastModified;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    // Set Volume
+    public void setVolume(double volume)
+    {
+        this.volume = volume;
+    }
+
+    // Set Size
+    public void setSize(long size)
+    {
+        this.size = size;
+    }
+
+}

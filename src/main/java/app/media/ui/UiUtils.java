@@ -1,0 +1,80 @@
+package app.media.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.TypedArray;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.media.AttrRes;
+import app.resources.StyleRes;
+
+public class UiUtils {
+	public static void showToast(Context context, String msg) {
+		Toast toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+		toast.show();
+	}
+
+    public static void logError(String text) {
+        // Every message is logged at error level under one fixed tag.
+        Log.e("Hurray", text);
+    }
+
+    public static int getAccentColor(Context context) {
+        TypedValue typedValue = new TypedValue();
+        int[] attribute = new int[] { AttrRes.colorAccent };
+        // With a style id of 0, colorAccent is read from the context's theme. getColor returns 0
+        // when the attribute is unset.
+        TypedArray arr = context.obtainStyledAttributes(typedValue.data, attribute);
+        int result = arr.getColor(0, 0);
+        // Recycled only after the color has been read.
+        arr.recycle();
+        
+        return result;
+    }
+
+    /**
+     * Shows the message resource with no background dimming, positioned by the given Gravity
+     * flags.
+     */
+    public static AlertDialog createTransparentDialog(Context context, int message, int gravity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.TransparentDialog);
+        builder.a(true);
+        builder.a(message);
+        AlertDialog dialog = builder.a();
+
+        // The window attributes must be passed back through setAttributes for the gravity change
+        // to take effect.
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+
+        lp.gravity = gravity;
+
+        dialog.getWindow().setAttributes(lp);
+        dialog.getWindow().setDimAmount(0);
+
+        return dialog;
+    }
+
+    /**
+     * Centered dialog. The neutral label is paired with ok, and cancel with b2.
+     */
+    public static AlertDialog createConfirmDialog(Context context, int message, String neutral, DialogInterface.OnClickListener ok, String cancel, DialogInterface.OnClickListener b2) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.TransparentDialog);
+        builder.a(true);
+        builder.c(neutral, ok);
+        builder.a(cancel, b2);
+        builder.a(message);
+        AlertDialog dialog = builder.a();
+
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.gravity = Gravity.CENTER;
+        dialog.getWindow().setAttributes(lp);
+
+        return dialog;
+    }
+}

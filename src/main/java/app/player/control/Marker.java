@@ -1,0 +1,8 @@
+package app.player.control;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker {
+
+}

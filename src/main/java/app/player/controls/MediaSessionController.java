@@ -1,0 +1,147 @@
+package app.player.controls;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import in.sybetia.vidplayer.Activity.BaseVideoActivity;
+import in.sybetia.vidplayer.Receiver.HeadsetHookReceiver;
+
+/**
+ * Media session callback that forwards media button events to the player
+ *
+ */
+public class MediaSessionController extends MediaSessionCompat.c_2 {
+
+    private MediaSessionCompat mediaSession;
+    /**
+     * Local broadcasts from the headset receiver. One click toggles play and pause, two play next,
+     * three play previous. Other counts are ignored. A missing count counts as one click.
+     */
+    private BroadcastReceiver headsetReceiver=new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if(intent==null||intent.getAction()==null)return;
+
+            if(!intent.getAction().equals("mediabuttonlistener"))return;
+            // The activity is null when built from a non-activity context; button events are then
+            // dropped.
+            if(activity==null)return;
+            int clickCount = intent.getIntExtra("clickCount", 1);
+            switch (clickCount) {
+                case 1:
+                    if(activity.videoView.isPlaying2())MediaSessionController.this.b();
+                    else MediaSessionController.this.c();
+                    break;
+                case 2:
+                    f();
+                    break;
+                case 3:
+                    g();
+                    break;
+            }
+        }
+    };
+    private BaseVideoActivity activity;
+
+    private b.m.a.a_2 broadcastManager;
+
+    public MediaSessionController(Context context){
+        ComponentName mediaButtonReceiver = new ComponentName(context, HeadsetHookReceiver.class);
+        mediaSession = new MediaSessionCompat(context, "VideoPlayer", mediaButtonReceiver, null);
+        // handles media buttons and transport controls
+        mediaSession.a(3);
+        mediaSession.a((PendingIntent) null);
+        mediaSession.a(this);
+        mediaSession.a(true);
+        // paused
+        setPlaybackState(2);
+
+
+        if(context instanceof BaseVideoActivity){
+            activity=(BaseVideoActivity) context;
+        }
+        broadcastManager=b.m.a.a_2.a(context);
+        broadcastManager.a(headsetReceiver,new IntentFilter("mediabuttonlistener"));
+    }
+    @Override
+    public void b() {
+        // The session's own handling runs first. The player is paused next, then the paused state
+        // is published.
+        super.b();
+        if(activity!=null)
+            activity.controls.pausePlayback();
+        // paused
+        setPlaybackState(2);
+
+    }
+
+    void setPlaybackState(int state) {
+        MediaSessionCompat mediaSession1 = mediaSession;
+        PlaybackStateCompat.b_2 stateBuilder = new PlaybackStateCompat.b_2();
+        stateBuilder.a(toPlaybackAction(state));
+        stateBuilder.a(state, 0L, 1.0F);
+        mediaSession1.a(stateBuilder.a());
+    }
+
+    /**
+     * skip to next video
+     */
+    @Override
+    public void f() {
+        super.f();
+        if(activity!=null)
+            activity.playNext();
+    }
+
+    /**
+     * Go to the previous video
+     */
+    @Override
+    public void g() {
+        super.g();
+        if(activity!=null) activity.playPrevious();
+    }
+
+    /**
+     * Unregisters the receiver too; after this the session no longer delivers button events.
+     */
+    public void release(){
+        mediaSession.a(false);
+        mediaSession.b();
+        if(broadcastManager!=null)
+        broadcastManager.a(headsetReceiver);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        if(activity!=null)
+        activity.controls.startPlayback();
+        // playing
+        setPlaybackState(3);
+    }
+
+
+    // Supported action flags for the stopped (1), paused (2) and playing (3) states
+    private long toPlaybackAction(int state) {
+        switch (state) {
+            case 1:
+                return 3126L;
+            case 2:
+                return 3125L;
+            case 3:
+                return 3379L;
+            default:
+                // Any other state gets this default flag set.
+                return 3639L;
+
+        }
+    }
+
+}

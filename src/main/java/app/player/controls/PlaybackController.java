@@ -1,0 +1,220 @@
+package app.player.controls;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.media.audiofx.LoudnessEnhancer;
+import android.os.Build;
+import android.view.View;
+
+import app.resources.DimenIds;
+import app.resources.Drawables;
+import app.resources.StringResources;
+import app.player.gesture.AudioFocusHandler;
+import app.media.ui.UiUtils;
+
+import in.sybetia.vidplayer.Activity.BaseVideoActivity;
+
+/**
+ * Drives play, pause, reset and release for one BaseVideoActivity and saves the playback position
+ * to history. The noisy receiver stays registered only while playing.
+ */
+public class PlaybackController {
+
+    private AudioFocusHandler overlayManager;
+    private LoudnessEnhancer loudnessEnhancer;
+    private BaseVideoActivity activity;
+    private TextViewStyler textStyler;
+    /**
+     * Guards both directions: registering twice would add a duplicate registration, and
+     * unregisterReceiver throws IllegalArgumentException for a receiver that is not registered.
+     */
+    private boolean receiverRegistered = false;
+    /**
+     * Set on completion so that reset and release do not overwrite the position already zeroed for
+     * the finished video.
+     */
+    private boolean playbackEnded = false;
+
+    public PlaybackController(BaseVideoActivity activity) {
+        this.activity = activity;
+        this.textStyler = new TextViewStyler(activity);
+        this.overlayManager = new AudioFocusHandler(this, activity.audioManager);
+    }
+
+    /**
+     * ACTION_AUDIO_BECOMING_NOISY fires when output falls back to the speaker, e.g. headphones
+     * unplugged. It pauses only if playback is running.
+     */
+    private final BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())){
+                if (activity.videoView.isPlaying()){
+                    pausePlayback();
+                }
+            }
+        }
+    };
+
+    private void registerNoisyReceiver() {
+        if (!receiverRegistered) {
+            // Registered on the application context, so it outlives the activity unless
+            // unregistered; release() does that.
+            activity.getApplicationContext().registerReceiver(noisyReceiver,
+                    new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+            receiverRegistered = true;
+        }
+    }
+
+    private void unregisterNoisyReceiver() {
+        if (receiverRegistered) {
+            activity.getApplicationContext().unregisterReceiver(noisyReceiver);
+            receiverRegistered = false;
+        }
+    }
+
+    /**
+     * Order matters: the receiver is dropped and the position updater stopped, so nothing keeps
+     * ticking while paused.
+     */
+    public void pausePlayback() {
+        activity.videoView.pause();
+        unregisterNoisyReceiver();
+        activity.positionUpdater.stop();
+        activity.viewHolder.playerControls.playPauseButton.setImageResource(Drawables.play);
+
+        activity.mediaSessionHelper.setPlaybackState(2);
+    }
+
+    public void startPlayback() {
+        activity.videoView.play();
+        // Focus is requested before the noisy receiver is registered, once playback has been
+        // started.
+        overlayManager.requestFocus();
+        registerNoisyReceiver();
+        activity.viewHolder.playerControls.playPauseButton.setImageResource(Drawables.pause);
+
+        activity.mediaSessionHelper.setPlaybackState(3);
+    }
+
+    /**
+     * Saves the current position through setHeight unless playback ended, then rebuilds and
+     * reattaches the surface. playbackEnded is cleared even when videoView is null.
+     */
+    public void resetPlayback() {
+        if (activity.videoView != null) {
+            activity.viewHolder.progressLayout.setVisibility(View.VISIBLE);
+            if (activity.currentVideo != null && !playbackEnded) {
+                activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
+                activity.settingsHelper.saveHistory(activity.currentVideo);
+            }
+            activity.videoView.resetSurface();
+            activity.videoView.attachSurface();
+            activity.videoView.resume();
+        }
+        playbackEnded = false;
+    }
+
+    public void togglePlayback() {
+        if (activity.videoView.isPlaying()) {
+            pausePlayback();
+        } else {
+            startPlayback();
+        }
+    }
+
+    public void onPlaybackCompleted() {
+        // Set before the isCompleted check, so later saves are skipped even when that check fails.
+        playbackEnded = true;
+        if (activity.videoView.isCompleted()){
+            // Position 0 is stored so the finished video reopens from the start.
+            activity.currentVideo.setHeight(0);
+            activity.settingsHelper.saveHistory(activity.currentVideo);
+            pausePlayback();
+            activity.viewHolder.playerControls.seekBar.setProgress(activity.viewHolder.playerControls.seekBar.getMax());
+            // If there is no next video to play, the screen closes.
+            if (!activity.playNext()){
+                activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Called once the video is prepared. It fills the seek bar, stamps the last-modified time and
+     * restores the speed stored through getVolume.
+     */
+    public void savePlaybackState() {
+        activity.setupSeekBar();
+        activity.currentVideo.setLastModified(System.currentTimeMillis());
+        // The duration is stored through setWidth only while it is still 0, so it is captured once
+        // per video.
+        if (activity.currentVideo.getWidth() == 0) {
+            UiUtils.logError("Saving video duration "+ activity.videoView.getDuration());
+            activity.currentVideo.setWidth(activity.videoView.getDuration());
+        }
+        activity.settingsHelper.saveHistory(activity.currentVideo);
+        if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {
+            UiUtils.logError("History id = "+activity.settingsHelper.findHistoryId(activity.currentVideo.getTrackNumber()));
+        }
+        activity.viewHolder.progressLayout.setVisibility(View.GONE);
+        textStyler.styleAndRefresh(activity.videoView.getSubView());
+        activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getVolume());
+    }
+    /**
+     * Teardown order: effect, focus, receiver, position save, then surface and player. Afterwards
+     * videoView is null. resetPlayback checks for that; the other playback methods do not.
+     */
+    public void release() {
+        if (loudnessEnhancer != null) {
+            loudnessEnhancer.release();
+        }
+        overlayManager.abandonFocus();
+        unregisterNoisyReceiver();
+
+        // Save playback progress
+        if (!playbackEnded) {
+            activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
+            activity.settingsHelper.saveHistory(activity.currentVideo);
+        }
+        activity.videoView.resetSurface();
+        activity.videoView.release();
+        activity.videoView = null;
+    }
+
+    public void setVolumeBoost(boolean shouldEnableBoost, boolean showFeedbackToast) {
+        // LoudnessEnhancer exists only from API 19 (KitKat), so older devices get neither the
+        // effect nor a toast.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            return;
+        }
+        try {
+            // With the flag true, only the preference and toast change, and the existing enhancer
+            // is toggled. With it false, any earlier enhancer is released and a new one is built
+            // on the current audio session.
+            if (showFeedbackToast) {
+                activity.preferences.setAudioBoost(shouldEnableBoost);
+                if (shouldEnableBoost) {
+                    UiUtils.showToast(activity, activity.getString(StringResources.msg_boost_on));
+                } else {
+                    UiUtils.showToast(activity, activity.getString(StringResources.msg_boost_off));
+                }
+            } else {
+                if (loudnessEnhancer != null) {
+                    loudnessEnhancer.release();
+                }
+                loudnessEnhancer = new LoudnessEnhancer(activity.videoView.getAudioSessionId());
+                // setTargetGain takes millibels.
+                loudnessEnhancer.setTargetGain(activity.getResources().getInteger(DimenIds.player_max_audio_boost));
+            }
+            loudnessEnhancer.setEnabled(shouldEnableBoost);
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (showFeedbackToast) {
+                UiUtils.showToast(activity, activity.getString(StringResources.loudness_feature_not_supported));
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.controls.SubtitleSelectListener;
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+
+import in.sybetia.vidplayer.asyncsubtitles.Subtitle;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Lists subtitle search results. Tapping a row's download button passes that Subtitle to the
+ * listener.
+ */
+public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownloadAdapter.SubtitleDownloadViewHolder> {
+
+    private SubtitleSelectListener listener;
+    private Context context;
+    private ArrayList<Subtitle> arrayList;
+
+    public SubtitleDownloadAdapter(SubtitleSelectListener listener, Context context,
+                                   ArrayList<Subtitle> arrayList) {
+
+        this.listener = listener;
+        this.context = context;
+        // Copies the list, so adding to or removing from the caller's list later does not change
+        // the rows shown.
+        this.arrayList = new ArrayList<>(arrayList);
+    }
+
+    @Override
+    public void onBindViewHolder(SubtitleDownloadViewHolder viewHolder, int position) {
+
+        viewHolder.bind(position);
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return arrayList.size();
+    }
+
+    /**
+     * Scales to the largest binary unit not above size and prints two decimals, e.g. 1536 gives
+     * "1.50 KB" and 512 gives "512.00 B". The "#.00" pattern drops the leading zero, so 0.5 gives
+     * ".50 B".
+     */
+    public String formatSize(double size) {
+
+        // 1024^3 = 1073741824 still fits in an int.
+        int GB = 1024*1024*1024;
+        int MB = 1024*1024;
+        int KB = 1024;
+
+        String format;
+        if (size >= GB) {
+            size = size / GB;
+            format = " GB";
+        } else if (size >= MB) {
+            size = size / MB;
+            format = " MB";
+        } else if (size >= KB) {
+            size =  size / KB;
+            format = " KB";
+        } else {
+            format = " B";
+        }
+
+        DecimalFormat df = new DecimalFormat("#.00");
+
+        return new StringBuilder(df.format(size)).append(format).toString();
+    }
+
+    @Override
+    public SubtitleDownloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+
+        return new SubtitleDownloadViewHolder(LayoutInflater.from(context)
+                .inflate(LayoutRes.item_subtitle_download, viewGroup, false));
+    }
+
+    class SubtitleDownloadViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        private ImageView downloadButton;
+        private TextView titleView, languageView, sizeView;
+
+        /**
+         * -1 means the holder has not been bound; onClick ignores taps until bind sets a real
+         * position.
+         */
+        private int position = -1;
+
+        SubtitleDownloadViewHolder(View v) {
+
+            super(v);
+
+            titleView = (TextView) v.findViewById(ViewIds.text);
+
+            ImageView iconView = (ImageView) v.findViewById(ViewIds.image);
+
+            downloadButton = (ImageView) v.findViewById(ViewIds.download);
+
+            languageView = (TextView) v.findViewById(ViewIds.language);
+
+            sizeView = (TextView) v.findViewById(ViewIds.size);
+        }
+
+        void bind(int position) {
+
+            this.position = position;
+
+            // A non-numeric size throws here after the name and language are set. The size text
+            // then keeps whatever a recycled holder showed.
+            try {
+                titleView.setText(arrayList.get(position).getName());
+                languageView.setText(arrayList.get(position).getLanguage());
+                sizeView.setText(formatSize(Double.parseDouble(arrayList.get(position).getSize())));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            downloadButton.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            // Not bound yet
+            if(position == -1) {
+
+                return;
+            }
+
+            listener.applySubtitleFile(arrayList.get(position));
+        }
+    }
+}

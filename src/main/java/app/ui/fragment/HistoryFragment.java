@@ -1,0 +1,218 @@
+package app.ui.fragment;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.extraplayer.extraplayer.R;
+import com.extraplayer.extraplayer.Activity.HomeScreen;
+
+import app.adapters.VideoAdapter;
+import app.files.actions.UiHelper;
+import app.media.MediaItem;
+import app.ui.base.RecyclerFragment;
+import database.PlayerSettings;
+import database.VideoDatabase;
+
+import in.sybetia.colorify.Colorify;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Play history from VideoDatabase. With is_network_history it lists only recent stream URLs, and
+ * clearing trims instead of emptying the table.
+ */
+public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
+
+    public VideoDatabase historyDatabase;
+    public PlayerSettings historyHelper;
+    /**
+     * Suffix for the history query: only paths starting with http, the five highest history ids.
+     */
+    String historyQuery = " WHERE path LIKE \"http%\" ORDER BY history_id DESC LIMIT 5";
+    private Menu optionsMenu;
+    private ArrayList<MediaItem> historyItems = new ArrayList<>();
+    private boolean networkHistory = false;
+    private MenuItem clearMenuItem;
+
+    private void showClearDialog() {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(
+                l(),
+                Colorify.getAlertDialogTheme(l())
+        ));
+
+        builder.a(true);
+        builder.b(c(networkHistory ? R.string.clear_recent : R.string.clear_history));
+        builder.a(c(R.string.msg_clear_history));
+
+        builder.c(c(R.string.ok),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        if (networkHistory) {
+                            // Network mode calls trimHistory(5) rather than emptying
+                            // videos_history, in line with the five-row limit of historyQuery.
+                            historyDatabase.trimHistory(5);
+                        } else {
+                            historyDatabase.clearTable("videos_history");
+                        }
+                        // Refresh the list after the table has changed.
+                        reloadHistory();
+                    }
+                }
+        );
+        builder.a(c(R.string.cancel),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                }
+        );
+
+        // Buttons are tinted only after show(), since the dialog's buttons exist only once it is
+        // shown.
+        AlertDialog dialog = builder.a();
+        dialog.show();
+
+        //** Alter Ok and Cancel Text Color of Dialog
+        UiHelper theme = new UiHelper();
+        int accentColor = theme.getAccentColor(l());
+        dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(accentColor);
+        dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(accentColor);
+    }
+
+    @Override
+    protected void loadData() {
+        new HistoryLoadTask().execute();
+    }
+
+    public void reloadHistory() {
+        setAdapter(q());
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        f(true);
+    }
+
+    @Override
+    protected void onViewReady(View view) {
+        super.onViewReady(view);
+
+        // Both helpers need the attached context, so they are created here and not at field init.
+        historyDatabase = new VideoDatabase(l());
+        historyHelper = new PlayerSettings(l());
+
+        getStateView().getIconView().setPadding(20, 20, 20, 20);
+        getStateView().setIconColor(l(), R.color.gray);
+        getStateView().setIcon(R.drawable.history_big);
+        // Kept hidden until HistoryLoadTask has items to show.
+        getRecyclerView().setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        Bundle b = j();
+        if (b != null) {
+            // Set by NetworkStreamFragment; without arguments the full history is shown.
+            networkHistory = b.getBoolean("is_network_history");
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+
+        super.onCreateOptionsMenu(menu, inflater);
+        // Drops the host's items so only this fragment's menu is shown.
+        menu.clear();
+        inflater.inflate(R.menu.history_menu, menu);
+
+        clearMenuItem = menu.findItem(R.id.action_clear);
+        HomeScreen homeScreen = (HomeScreen) l();
+        int menuIconColor = v().getColor(Colorify.getForegroundColor(l()));
+        homeScreen.tintMenuItem(clearMenuItem, menuIconColor);
+        // Kept so the load task can empty the menu when there is no history.
+        optionsMenu = menu;
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+
+        if (item.getItemId() == R.id.action_clear) {
+            showClearDialog();
+        }
+        // Every selection is reported as handled, not only clear.
+        return true;
+    }
+
+    private class HistoryLoadTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected Void doInBackground(Void... params) {
+
+            try {
+                // Waits 250 ms before querying; an interrupt is only logged and the query still
+                // runs.
+                Thread.sleep(250);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+
+            // An empty suffix queries the whole history.
+            historyItems = historyDatabase.queryHistory(networkHistory ? historyQuery : "");
+
+            // Reordered newest first by last modification time, after the database's own order.
+            Collections.sort(historyItems, new Comparator<MediaItem>() {
+                @Override
+                public int compare(MediaItem o1, MediaItem o2) {
+                    return o1.getLastModified() > o2.getLastModified() ? -1 : 1;
+                }
+            });
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            super.onPostExecute(result);
+
+            try {
+                // With history keeping off, the message is shown even if rows exist.
+                if (!historyHelper.isKeepHistory()) {
+                    showMessageWithRetry(false, c(R.string.history_disabled), false);
+                    return;
+                }
+                if (historyItems.size() < 1) {
+                    // No history leaves nothing to clear, so the menu is emptied.
+                    optionsMenu.clear();
+                    showMessageWithRetry(false, c(R.string.no_history), false);
+                    return;
+                } else {
+
+                    clearMenuItem.setVisible(true);
+                    getRecyclerView().setVisibility(View.VISIBLE);
+                    setAdapter(new VideoAdapter(l(), historyItems, clearMenuItem));
+                    showContent(true);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

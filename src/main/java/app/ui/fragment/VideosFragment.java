@@ -1,0 +1,114 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import com.extraplayer.extraplayer.Activity.AppController;
+import com.extraplayer.extraplayer.Activity.HomeScreen;
+
+import app.adapters.FolderAdapter;
+import app.listeners.OnLoadListener;
+import app.comparators.NameComparator;
+import app.media.Playlist;
+import app.tasks.VideoLoadTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+/**
+ * Flat list of every playlist file. It loads the playlist itself and stores it app-wide in
+ * AppController for the other tabs.
+ */
+public class VideosFragment extends BaseListFragment implements OnLoadListener {
+
+    private ArrayList<File> videoFiles = new ArrayList<>();
+
+    @Override
+    public void onVideosLoaded(boolean failed, String msg, Playlist playlist) {
+
+        // The spinner is replaced by the list before the failure check, so a failed load still
+        // stops showing progress.
+        listView.setVisibility(View.VISIBLE);
+        progressLayout.setVisibility(View.GONE);
+
+        if (failed) {
+            themeHelper.vibrate(context, 500, ((HomeScreen) context).settings);
+            themeHelper.showToast(context, msg);
+            return;
+        } else {
+            // Set the new playlist
+            AppController.getInstance().playlist = new Playlist(playlist);
+
+            // An empty playlist shows emptyLayout instead of an empty list.
+            if (AppController.getInstance().playlist.getFiles().size() > 0) {
+                emptyLayout.setVisibility(View.GONE);
+                listView.setVisibility(View.VISIBLE);
+                sortItems();
+            } else {
+                emptyLayout.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.INVISIBLE);
+            }
+
+            if (swipeRefresh.b()) {
+                swipeRefresh.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void sortItems() {
+        //Clear the old data set
+        videoFiles.clear();
+        // Copy of the shared playlist's files, so sorting here leaves the playlist's own order
+        // untouched.
+        videoFiles = new ArrayList<>(AppController.getInstance().playlist.getFiles());
+
+        switch (preferences.getSortOrder()) {
+
+            case NAME:
+
+                Collections.sort(videoFiles, NameComparator.INSTANCE);
+                break;
+
+            case LATEST:
+
+                Collections.sort(videoFiles, new Comparator<File>() {
+                    @Override
+                    public int compare(File f1, File f2) {
+                        // Newest modification time first.
+                        return f1.lastModified() > f2.lastModified() ? -1 : 1;
+                    }
+                });
+                break;
+
+            case OLDEST:
+
+                Collections.sort(videoFiles, new Comparator<File>() {
+                    @Override
+                    public int compare(File f1, File f2) {
+                        // Oldest modification time first.
+                        return f1.lastModified() > f2.lastModified() ? 1 : -1;
+                    }
+                });
+                break;
+        }
+        // A new adapter on every sort makes the list show the new order.
+        adapter = new FolderAdapter(context, videoFiles);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void loadItems() {
+
+        // The result arrives in onVideosLoaded.
+        new VideoLoadTask(d(), this).execute();
+    }
+
+    @Override
+    public void showRefreshing() {
+        // Starts the spinner, then reloads; onVideosLoaded stops it when the playlist arrives.
+        super.showRefreshing();
+        loadItems();
+    }
+}

@@ -1,0 +1,38 @@
+package in.sybetia.audioplayer.Fragment.library;
+
+import android.view.animation.LinearInterpolator;
+
+import app.model.MediaCollection;
+import app.model.Song;
+
+import app.res.Layouts;
+
+import in.sybetia.audioplayer.Activity.AudioListActivity;
+import in.sybetia.audioplayer.Fragment.base.SongListFragment;
+
+import java.util.ArrayList;
+
+public class AllSongsFragment extends SongListFragment {
+
+    /**
+     * The animation starts only after the base class has loaded the data.
+     */
+    @Override
+    protected void loadData() {
+        super.loadData();
+        listAnimator.animate(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return Layouts.recyclerview_in_cardview;
+    }
+
+    @Override
+    protected ArrayList<Song> getSongs() {
+        // The cast requires l() to return an AudioListActivity. Songs are read again from
+        // mediaSource on each call.
+        return new MediaCollection(((AudioListActivity) l()).mediaSource).getSongs();
+    }
+
+}

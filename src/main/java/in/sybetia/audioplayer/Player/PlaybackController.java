@@ -1,0 +1,58 @@
+package in.sybetia.audioplayer.Player;
+
+import android.content.Context;
+import android.content.Intent;
+
+import in.sybetia.audioplayer.Player.callbacks.PlayerDismissable;
+import in.sybetia.audioplayer.Player.views.BottomSheetPlayer;
+
+/**
+ * Starts and stops PlayerService, and registers itself as its connector.
+ */
+public class PlaybackController implements PlayerDismissable {
+
+    private Context context;
+    private BottomSheetPlayer queue;
+
+    public PlaybackController(Context context, BottomSheetPlayer queue) {
+        this.context = context;
+        this.queue = queue;
+        // This is a static field, so the most recently constructed controller receives dismiss.
+        PlayerService.serviceConnector = this;
+    }
+
+    public void startPlayback() {
+
+        final Intent intent = new Intent(context, PlayerService.class);
+
+        PlayerService service = PlayerService.instance;
+
+        // On a first start, the listener is attached later through dismiss, which onStartCommand
+        // calls.
+        if (null == service) {
+            context.startService(intent);
+        } else {
+            service.setPlaybackListener(queue);
+        }
+    }
+
+    public void stopPlayback() {
+        try {
+            // Cleared before stopService, so service controls become no-ops at once.
+            PlayerService.instance = null;
+
+            final Intent intent = new Intent(context, PlayerService.class);
+
+            context.stopService(intent);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        // Relies on instance being non-null. onCreate sets it before onStartCommand calls this.
+        PlayerService.instance.setPlaybackListener(queue);
+    }
+}

@@ -1,0 +1,12 @@
+package player.api;
+
+/**
+ * ProgressTicker polls these every 100 ms while ticking, on its handler's thread.
+ */
+public interface PlayerControls {
+    boolean isPlaying();
+
+    int getCurrentPosition();
+
+    int getDuration();
+}

@@ -1,0 +1,14 @@
+package player.model;
+
+import com.google.android.exoplayer2.j;
+
+/**
+ * Media params holder; the constructor keeps neither of its arguments.
+ */
+public class MediaParams {
+    /**
+     * Instances carry no state, so any two are interchangeable.
+     */
+    public MediaParams(int index, j media) {
+    }
+}
