@@ -11,8 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.media.AttrRes;
-import app.resources.StyleRes;
+import com.extraplayer.extraplayer.R;
 
 public class UiUtils {
 	public static void showToast(Context context, String msg) {
@@ -27,7 +26,7 @@ public class UiUtils {
 
     public static int getAccentColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        int[] attribute = new int[] { AttrRes.colorAccent };
+        int[] attribute = new int[] { R.attr.colorAccent };
         // With a style id of 0, colorAccent is read from the context's theme. getColor returns 0
         // when the attribute is unset.
         TypedArray arr = context.obtainStyledAttributes(typedValue.data, attribute);
@@ -43,10 +42,10 @@ public class UiUtils {
      * flags.
      */
     public static AlertDialog createTransparentDialog(Context context, int message, int gravity) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.TransparentDialog);
-        builder.a(true);
-        builder.a(message);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
+        builder.setCancelable(true);
+        builder.setMessage(message);
+        AlertDialog dialog = builder.create();
 
         // The window attributes must be passed back through setAttributes for the gravity change
         // to take effect.
@@ -64,12 +63,12 @@ public class UiUtils {
      * Centered dialog. The neutral label is paired with ok, and cancel with b2.
      */
     public static AlertDialog createConfirmDialog(Context context, int message, String neutral, DialogInterface.OnClickListener ok, String cancel, DialogInterface.OnClickListener b2) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, StyleRes.TransparentDialog);
-        builder.a(true);
-        builder.c(neutral, ok);
-        builder.a(cancel, b2);
-        builder.a(message);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
+        builder.setCancelable(true);
+        builder.setPositiveButton(neutral, ok);
+        builder.setNegativeButton(cancel, b2);
+        builder.setMessage(message);
+        AlertDialog dialog = builder.create();
 
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
