@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 
 /**
  * Titles, licenses and icons are parallel arrays read at the same position; the item count comes
@@ -34,7 +34,7 @@ public class LicenseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_license, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_license, parent, false);
         return new LicenseViewHolder(v);
     }
 

@@ -51,10 +51,10 @@ public abstract class PagedAdapter<Data, VH extends RecyclerView.ViewHolder> ext
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c();
+                    notifyDataSetChanged();
                     if (loadingItem != null)
                         loadingItem.setActionView(null);
-                    recyclerView.i(position + 1);
+                    recyclerView.scrollToPosition(position + 1);
                 }
             }, 500);
         }
@@ -71,8 +71,8 @@ public abstract class PagedAdapter<Data, VH extends RecyclerView.ViewHolder> ext
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Stored so the delayed refresh can reach the list.
         this.recyclerView = recyclerView;
     }

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.model2.Payload;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Titles, count and fragments all come from the same pages list, indexed by position.
  */
-public class SectionsPagerAdapter extends l {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     ArrayList<Payload> pages;
 
@@ -29,7 +29,7 @@ public class SectionsPagerAdapter extends l {
     public Fragment getItem(int position) {
         Fragment target = pages.get(position).getTarget();
         // The payload's extras are handed over each time the page is requested.
-        target.m(pages.get(position).getExtras());
+        target.setArguments(pages.get(position).getExtras());
         return target;
     }
 

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import app.resources.ViewIds;
+import com.extraplayer.extraplayer.R;
+
 /**
  * Inflates the empty-state layout into the given view and exposes setters for its image, message
  * and button. v must be a ViewGroup.
@@ -27,7 +30,7 @@ public class EmptyStateView {
         root.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
         // Inflating with the parent but attachToRoot false gives correct layout params; the view
         // is then attached explicitly by the next line.
-        root = (RelativeLayout) LayoutInflater.from(context).inflate(LayoutIds.non_availability_screen,(ViewGroup)v,false);
+        root = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.non_availability_screen,(ViewGroup)v,false);
         ((ViewGroup)v).addView(root);
         image = (ImageView) root.findViewById(ViewIds.image);
         message = (TextView) root.findViewById(ViewIds.msg);

@@ -10,8 +10,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
-import b.j.a.a.a_2;
-import b.j.a.a.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * An alpha transition with translation to show and hide something on the screen.
@@ -43,7 +43,7 @@ public class ScreenSlideAnimation extends AnimationSet {
         int startDistance = show ? distanceToBottom(target) : 0;
         int endDistance = !show ? distanceToBottom(target) : 0;
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, startDistance, endDistance);
-        translateAnimation.setInterpolator(show ? new c_2() : new a_2());
+        translateAnimation.setInterpolator(show ? new LinearOutSlowInInterpolator() : new FastOutLinearInInterpolator());
         translateAnimation.setDuration(duration);
 
         this.addAnimation(alphaAnimation);

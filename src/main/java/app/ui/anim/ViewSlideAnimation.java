@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
-import b.j.a.a.a_2;
-import b.j.a.a.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * An alpha transition with translation to show and hide something on the screen.
@@ -37,7 +37,7 @@ public class ViewSlideAnimation extends AnimationSet {
         int startDistance = show ? -target.getHeight() : 0;
         int endDistance = !show ? -target.getHeight() : 0;
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, startDistance, endDistance);
-        translateAnimation.setInterpolator(show ? new c_2() : new a_2());
+        translateAnimation.setInterpolator(show ? new LinearOutSlowInInterpolator() : new FastOutLinearInInterpolator());
         translateAnimation.setDuration(duration);
 
         this.addAnimation(alphaAnimation);

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import app.media.EmptyStateView;
 import app.prefs.DrawableIds;
-import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 
 /**
  * Outer layout with a progress bar, a content frame and an EmptyStateView. The show methods below
@@ -59,7 +59,7 @@ public abstract class ProgressFragment extends BaseFragment {
      */
     @Override
     protected int getLayoutResId() {
-        return LayoutRes.loading_fragment;
+        return R.layout.loading_fragment;
     }
 
     /**

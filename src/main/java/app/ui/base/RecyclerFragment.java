@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 
 public abstract class RecyclerFragment<AdapterType extends RecyclerView.Adapter> extends ProgressFragment {
 
@@ -22,7 +22,7 @@ public abstract class RecyclerFragment<AdapterType extends RecyclerView.Adapter>
 
     @Override
     protected int getContentLayoutId() {
-        return LayoutRes.recyclerview;
+        return R.layout.recyclerview;
     }
 
     @Override

@@ -13,11 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
 import app.adapter2.SectionsPagerAdapter;
 import app.model2.Payload;
 import app.model2.TabConfig;
+import com.extraplayer.extraplayer.R;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public abstract class TabbedFragment extends ProgressFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return LayoutRes.tabbed_fragment;
+        return R.layout.tabbed_fragment;
     }
 
     public TabLayout getTabLayout() {
@@ -194,13 +194,13 @@ public abstract class TabbedFragment extends ProgressFragment {
         View tabView = null;
         switch (tabConfig.style) {
             case TAB_STYLE_IMAGE_ONLY:
-                tabView = View.inflate(getContext(), LayoutRes.item_tab_with_image, null);
+                tabView = View.inflate(getContext(), R.layout.item_tab_with_image, null);
                 ImageView img = tabView.findViewById(ViewIds.icon);
                 // getCode() is used as a drawable resource id.
                 img.setImageResource(p.getCode());
                 break;
             case TAB_STYLE_IMAGE_WITH_TEXT:
-                tabView = View.inflate(getContext(), LayoutRes.item_tab_with_image_and_text, null);
+                tabView = View.inflate(getContext(), R.layout.item_tab_with_image_and_text, null);
                 ImageView imageView = tabView.findViewById(ViewIds.icon);
                 TextView textView = tabView.findViewById(ViewIds.title);
                 imageView.setImageResource(p.getCode());

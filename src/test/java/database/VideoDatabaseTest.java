@@ -1,0 +1,64 @@
+package database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.media.MediaItem;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The video rows (resume position, speed, sync) and the history that the library and player keep. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDatabaseTest {
+
+    private final VideoDatabase db = new VideoDatabase(RuntimeEnvironment.getApplication());
+
+    private static MediaItem video(String path, int position) {
+        MediaItem item = new MediaItem(path);
+        item.setHeight(position);
+        item.setVolume(1.5);
+        return item;
+    }
+
+    @Test
+    public void upsertInsertsOnceThenUpdatesByPath() {
+        MediaItem item = video("/sdcard/Movies/a.mp4", 1000);
+        db.upsertVideo(item);
+        int id = item.getTrackNumber();
+        assertTrue(id > 0);
+        item.setHeight(5000);
+        db.upsertVideo(item);
+
+        assertEquals(1, db.getAllVideos().size());
+        MediaItem stored = db.findByPath("/sdcard/Movies/a.mp4");
+        assertEquals(5000, stored.getHeight());
+        assertEquals(1.5, stored.getVolume(), 0);
+        assertEquals("a.mp4", db.findById(id).getName2());
+        assertNull(db.findByPath("/nowhere.mp4"));
+    }
+
+    @Test
+    public void historyKeepsOneRowPerVideoAndTrimsStreams() {
+        MediaItem local = video("/sdcard/Movies/a.mp4", 0);
+        MediaItem stream = video("http://127.0.0.1/b.mp4", 0);
+        db.upsertVideo(local);
+        db.upsertVideo(stream);
+        assertTrue(db.addHistory(local.getTrackNumber()) > 0);
+        assertEquals(-1, db.addHistory(local.getTrackNumber()));
+        db.addHistory(stream.getTrackNumber());
+
+        ArrayList<MediaItem> history = db.queryHistory(" ORDER BY history_id DESC");
+        assertEquals("b.mp4", history.get(0).getName2());
+        assertEquals(2, history.size());
+
+        db.trimHistory(0);
+        assertEquals(1, db.queryHistory("").size());
+        assertTrue(db.removeHistory(local.getTrackNumber()));
+        assertEquals(0, db.queryHistory("").size());
+        assertEquals(2, db.getAllVideos().size());
+    }
+}
