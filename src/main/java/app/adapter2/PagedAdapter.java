@@ -39,7 +39,7 @@ public abstract class PagedAdapter<Data, VH extends RecyclerView.ViewHolder> ext
         // items and page size 15 it never fires.
         if (position == pageSize - 1 && items.size() > pageSize) {
             if (context instanceof MessageHost)
-                ((MessageHost) context).showMessage(context.getString(StringRes.loading_more), 500);
+                ((MessageHost) context).showSnackbar(context.getString(StringRes.loading_more), 500);
             if (loadingItem != null) {
                 ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyle);
                 progressBar.setPadding(15, 15, 15, 15);

@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.prefs.Attr;
-import app.prefs.Color2;
-import app.prefs.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.prefs.ViewIds;
 
 import in.sybetia.colorify.Colorify;
@@ -42,9 +40,9 @@ public abstract class BaseAboutActivity extends BaseFullscreenActivity {
         // Index 0 is selectableItemBackground and index 1 is colorAccent, in the order of this
         // array. The fallbacks are used when the theme does not resolve an attribute to a
         // resource. The array is recycled only after both reads.
-        TypedArray a = obtainStyledAttributes(new int[]{Attr.selectableItemBackground, Attr.colorAccent});
-        button.setBackgroundResource(a.getResourceId(0, Color2.transparent));
-        button.setTextColor(getResources().getColor(a.getResourceId(1, Color2.colorAccent)));
+        TypedArray a = obtainStyledAttributes(new int[]{R.attr.selectableItemBackground, R.attr.colorAccent});
+        button.setBackgroundResource(a.getResourceId(0, R.color.transparent));
+        button.setTextColor(getResources().getColor(a.getResourceId(1, R.color.colorAccent)));
         // The unit defaults to scaled pixels, so the text follows the user's font size setting.
         button.setTextSize(18f);
         a.recycle();
@@ -65,7 +63,7 @@ public abstract class BaseAboutActivity extends BaseFullscreenActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Colorify.applyTheme(this);
-        setContentView(LayoutRes.about_activity);
+        setContentView(R.layout.about_activity);
 
         immersive = true;
         // Setting the navigation bar colour requires API 21, so older devices keep the default.

@@ -12,9 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.prefs.Color2;
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 
 /**
  * Provides appbar in collapsed toolbar, and inflates a fragment in the content view.
@@ -28,7 +27,7 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
 
     @Override
     protected int getLayoutResId() {
-        return LayoutRes.collapsing_activity;
+        return R.layout.collapsing_activity;
     }
 
     protected abstract Fragment createContentFragment();
@@ -67,7 +66,7 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
         LayoutInflater.from(this).inflate(getHeaderLayoutResId(), collapsingHeader);
 
 
-        appBarLayout2.a(this);
+        appBarLayout2.addOnOffsetChangedListener(this);
         setupHeader(collapsingHeader);
 
         // The content fragment is created and committed about 50 ms after onCreate.
@@ -76,8 +75,8 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
             @Override
             public void run() {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.b(ViewIds.fragment, createContentFragment());
-                transaction.a();
+                transaction.replace(ViewIds.fragment, createContentFragment());
+                transaction.commit();
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -96,7 +95,7 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
     protected void setupActionBar() {
         super.setupActionBar();
 
-        getToolbar().setBackgroundColor(getResources().getColor(Color2.transparent));
+        getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
         // The cast assumes that the toolbar's parent in collapsing_activity is a
         // CollapsingToolbarLayout. Any other parent throws ClassCastException.
         CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) getToolbar().getLayoutParams();

@@ -18,9 +18,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
 import app.prefs.Dimens;
-import app.prefs.LayoutRes;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 import app.ui.base.TabbedFragment;
 
 /**
@@ -38,7 +38,7 @@ public abstract class BaseDrawerActivity extends MessageHost implements Navigati
 
     @Override
     protected final int getLayoutResId() {
-        return LayoutRes.nav_drawer_activity;
+        return R.layout.nav_drawer_activity;
     }
 
     protected abstract boolean onDrawerItemSelected(MenuItem item);
@@ -46,19 +46,19 @@ public abstract class BaseDrawerActivity extends MessageHost implements Navigati
     protected abstract int getNavHeaderResId();
 
     protected boolean closeDrawer() {
-        if (drawerLayout.e(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
         return false;
     }
 
     protected void hideFab() {
-        fab.b();
+        fab.hide();
     }
 
     protected void showFab() {
-        fab.d();
+        fab.show();
     }
 
     @Override
@@ -109,23 +109,23 @@ public abstract class BaseDrawerActivity extends MessageHost implements Navigati
         // states.
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, getToolbar(), StringRes.navigation_drawer_open, StringRes.navigation_drawer_close) {
             @Override
-            public void a(View drawerView) {
-                onDrawerClosed();
+            public void onDrawerClosed(View drawerView) {
+                BaseDrawerActivity.this.onDrawerClosed();
             }
 
             @Override
-            public void b(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
             }
         };
 
-        drawerLayout.a(mDrawerToggle);
-        mDrawerToggle.b();
+        drawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
 
-        navigationView.b(getNavHeaderResId());
+        navigationView.inflateHeaderView(getNavHeaderResId());
         // Zero means no default item, and then onDrawerOpened is not called here.
         if(getDefaultMenuItemId() != 0) {
-            onDrawerOpened(navigationView.a(getDefaultMenuItemId()));
+            onDrawerOpened(navigationView.getHeaderView(getDefaultMenuItemId()));
         }
 
         // A null home fragment leaves the container empty and currentFragment null.
@@ -155,7 +155,7 @@ public abstract class BaseDrawerActivity extends MessageHost implements Navigati
     protected void navigateTo(String title, Fragment fragment) {
 
         // Prevent double load of fragment.
-        if (title != null && title.equals(getSupportActionBar().i())) {
+        if (title != null && title.equals(getSupportActionBar().getTitle())) {
             closeDrawer();
             return;
         }
@@ -166,12 +166,12 @@ public abstract class BaseDrawerActivity extends MessageHost implements Navigati
         // transaction call.
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(ViewIds.fragment, fragment);
-            transaction.a();
+            transaction.replace(ViewIds.fragment, fragment);
+            transaction.commit();
         } catch (Exception e) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(ViewIds.fragment, fragment);
-            transaction.b();
+            transaction.replace(ViewIds.fragment, fragment);
+            transaction.commitAllowingStateLoss();
         }
 
         if (title != null)

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 import app.ui.base.BasePreferenceFragment;
 
 import in.sybetia.colorify.Colorify;
@@ -32,14 +32,14 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         content = (ContentFrameLayout) findViewById(android.R.id.content);
         appBar = (AppBarLayout) LayoutInflater.from(this)
-                .inflate(LayoutRes.settings_toolbar, content, false);
+                .inflate(R.layout.settings_toolbar, content, false);
         toolbar = (Toolbar) appBar.findViewById(ViewIds.toolbar);
         Colorify.applyAppBarTheme(this, appBar);
         content.addView(appBar, 0);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(getToolbarTitle());
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setTitle(getToolbarTitle());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // getHeight() is 0 until the app bar has been laid out, so the container is built after a
         // 20 ms delay.
         new Handler().postDelayed(new Runnable() {

@@ -6,8 +6,8 @@ import android.os.Handler;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 import app.ui.base.BaseFragment;
 import app.ui.base.TabbedFragment;
 
@@ -19,7 +19,7 @@ public abstract class BaseFragmentActivity2<FragmentType extends BaseFragment> e
 
     @Override
     protected int getLayoutResId() {
-        return LayoutRes.basic_fragment_activity;
+        return R.layout.basic_fragment_activity;
     }
 
     protected abstract FragmentType createFragment();
@@ -45,8 +45,8 @@ public abstract class BaseFragmentActivity2<FragmentType extends BaseFragment> e
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(ViewIds.fragment, fragment);
-        transaction.a();
+        transaction.replace(ViewIds.fragment, fragment);
+        transaction.commit();
 
         // onFragmentReady depends on timing, about 50 ms on the main looper. It is not tied to the
         // fragment's own lifecycle callbacks.

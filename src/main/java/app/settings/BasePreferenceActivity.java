@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.prefs.LayoutRes;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 
 import in.sybetia.colorify.Colorify;
 
@@ -40,7 +40,7 @@ public abstract class BasePreferenceActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        getSupportActionBar().a(getToolbarTitle());
+        getSupportActionBar().setTitle(getToolbarTitle());
         super.onBackPressed();
     }
 
@@ -64,16 +64,16 @@ public abstract class BasePreferenceActivity extends BaseActivity {
         // Assumes a LinearLayout exactly three levels above the list; any other layout makes this
         // cast fail.
         container = (LinearLayout) findViewById(android.R.id.list).getParent().getParent().getParent();
-        appBar = (AppBarLayout) LayoutInflater.from(this).inflate(LayoutRes.settings_toolbar, container, false);
+        appBar = (AppBarLayout) LayoutInflater.from(this).inflate(R.layout.settings_toolbar, container, false);
         Colorify.applyAppBarTheme(this, appBar);
         toolbar = (Toolbar) appBar.findViewById(ViewIds.toolbar);
         toolbar.setPopupTheme(Colorify.getPopupOverlayTheme(this));
         // Index 0 places the app bar above the list.
         container.addView(appBar, 0);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(getToolbarTitle());
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setTitle(getToolbarTitle());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

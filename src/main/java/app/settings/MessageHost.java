@@ -97,7 +97,7 @@ public abstract class MessageHost extends AppCompatActivity {
         Colorify.setupToolbar(this, toolbar, getMenuResId());
         setSupportActionBar(toolbar);
         title = getActivityTitle();
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
         setupActionBar();
     }
 
@@ -130,8 +130,8 @@ public abstract class MessageHost extends AppCompatActivity {
 
     protected void setupActionBar() {
         //noinspection ConstantConditions
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class MessageHost extends AppCompatActivity {
         snackbar = Snackbar.make(findViewById(android.R.id.content), title, length);
         snackbar.setText(message);
         setSnackbarTextColor(Color.WHITE);
-        snackbar.k();
+        snackbar.show();
     }
 
 }

@@ -14,11 +14,11 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.media.AttrRes;
 import app.prefs.MenuIds;
 import app.prefs.StringRes;
 import app.prefs.ViewIds;
 import app.settings.BaseActivity;
+import com.extraplayer.extraplayer.R;
 
 import in.sybetia.colorify.Colorify;
 
@@ -37,7 +37,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragment {
     public int getAccentColor(Context context) {
         // Reads colorAccent from the context's theme. Falls back to 0 when the attribute is
         // absent.
-        final TypedArray arr = context.obtainStyledAttributes(new TypedValue().data, new int[]{AttrRes.colorAccent});
+        final TypedArray arr = context.obtainStyledAttributes(new TypedValue().data, new int[]{R.attr.colorAccent});
         int accentColor = arr.getColor(0, 0);
         // The TypedArray must be recycled once the colour has been read.
         arr.recycle();
