@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.media.AttrRes;
+import com.extraplayer.extraplayer.R;
 import app.media.ThemeColors;
 
 /**
@@ -78,17 +79,17 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
      * must match the cases in getThemeResource.
      */
     int[] colorIds = {
-            ColorRes.red, ColorRes.pink, ColorRes.purple,
-            ColorRes.deep_purple, ColorRes.indigo, ColorRes.blue, ColorRes.light_blue,
-            ColorRes.cyan, ColorRes.teal, ColorRes.green, ColorRes.light_green,
-            ColorRes.lime, ColorRes.yellow, ColorRes.amber, ColorRes.orange,
-            ColorRes.deep_orange, ColorRes.brown, ColorRes.gray, ColorRes.blue_gray,
+            R.color.red, R.color.pink, R.color.purple,
+            R.color.deep_purple, R.color.indigo, R.color.blue, R.color.light_blue,
+            R.color.cyan, R.color.teal, R.color.green, R.color.light_green,
+            R.color.lime, R.color.yellow, R.color.amber, R.color.orange,
+            R.color.deep_orange, R.color.brown, R.color.gray, R.color.blue_gray,
 
-            ColorRes.red, ColorRes.pink, ColorRes.purple,
-            ColorRes.deep_purple, ColorRes.indigo, ColorRes.blue, ColorRes.light_blue,
-            ColorRes.cyan, ColorRes.teal, ColorRes.green, ColorRes.light_green,
-            ColorRes.lime, ColorRes.yellow, ColorRes.amber, ColorRes.orange,
-            ColorRes.deep_orange, ColorRes.brown, ColorRes.gray, ColorRes.blue_gray,
+            R.color.red, R.color.pink, R.color.purple,
+            R.color.deep_purple, R.color.indigo, R.color.blue, R.color.light_blue,
+            R.color.cyan, R.color.teal, R.color.green, R.color.light_green,
+            R.color.lime, R.color.yellow, R.color.amber, R.color.orange,
+            R.color.deep_orange, R.color.brown, R.color.gray, R.color.blue_gray,
     };
 
 
@@ -101,7 +102,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
      */
     public static int getPrimaryColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[]{AttrRes.colorPrimary});
+        TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorPrimary});
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
@@ -109,7 +110,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
 
     public static int getPrimaryDarkColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[]{AttrRes.colorPrimaryDark});
+        TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorPrimaryDark});
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
@@ -141,83 +142,83 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
 
         ColorifyPrefs prefs = new ColorifyPrefs(context);
 
-        int colorId = ColorRes.amber;
+        int colorId = R.color.amber;
         switch (prefs.getExtraColor()) {
-            case 0: colorId = ColorRes.red;
+            case 0: colorId = R.color.red;
                 break;
-            case 1: colorId = ColorRes.pink;
+            case 1: colorId = R.color.pink;
                 break;
-            case 2: colorId = ColorRes.purple;
+            case 2: colorId = R.color.purple;
                 break;
-            case 3: colorId = ColorRes.deep_purple;
+            case 3: colorId = R.color.deep_purple;
                 break;
-            case 4: colorId = ColorRes.indigo;
+            case 4: colorId = R.color.indigo;
                 break;
-            case 5: colorId = ColorRes.blue;
+            case 5: colorId = R.color.blue;
                 break;
-            case 6: colorId = ColorRes.light_blue;
+            case 6: colorId = R.color.light_blue;
                 break;
-            case 7: colorId = ColorRes.cyan;
+            case 7: colorId = R.color.cyan;
                 break;
-            case 8: colorId = ColorRes.teal;
+            case 8: colorId = R.color.teal;
                 break;
-            case 9: colorId = ColorRes.green;
+            case 9: colorId = R.color.green;
                 break;
-            case 10: colorId = ColorRes.light_green;
+            case 10: colorId = R.color.light_green;
                 break;
-            case 11: colorId = ColorRes.lime;
+            case 11: colorId = R.color.lime;
                 break;
-            case 12: colorId = ColorRes.yellow;
+            case 12: colorId = R.color.yellow;
                 break;
-            case 13: colorId = ColorRes.amber;
+            case 13: colorId = R.color.amber;
                 break;
-            case 14: colorId = ColorRes.orange;
+            case 14: colorId = R.color.orange;
                 break;
-            case 15: colorId = ColorRes.deep_orange;
+            case 15: colorId = R.color.deep_orange;
                 break;
-            case 16: colorId = ColorRes.brown;
+            case 16: colorId = R.color.brown;
                 break;
-            case 17: colorId = ColorRes.gray;
+            case 17: colorId = R.color.gray;
                 break;
-            case 18: colorId = ColorRes.blue_gray;
+            case 18: colorId = R.color.blue_gray;
                 break;
-            case 19: colorId = ColorRes.red_status;
+            case 19: colorId = R.color.red_status;
                 break;
-            case 20: colorId = ColorRes.pink_status;
+            case 20: colorId = R.color.pink_status;
                 break;
-            case 21: colorId = ColorRes.purple_status;
+            case 21: colorId = R.color.purple_status;
                 break;
-            case 22: colorId = ColorRes.deep_purple_status;
+            case 22: colorId = R.color.deep_purple_status;
                 break;
-            case 23: colorId = ColorRes.indigo_status;
+            case 23: colorId = R.color.indigo_status;
                 break;
-            case 24: colorId = ColorRes.blue_status;
+            case 24: colorId = R.color.blue_status;
                 break;
-            case 25: colorId = ColorRes.light_blue_status;
+            case 25: colorId = R.color.light_blue_status;
                 break;
-            case 26: colorId = ColorRes.cyan_status;
+            case 26: colorId = R.color.cyan_status;
                 break;
-            case 27: colorId = ColorRes.teal_status;
+            case 27: colorId = R.color.teal_status;
                 break;
-            case 28: colorId = ColorRes.green_status;
+            case 28: colorId = R.color.green_status;
                 break;
-            case 29: colorId = ColorRes.light_green_status;
+            case 29: colorId = R.color.light_green_status;
                 break;
-            case 30: colorId = ColorRes.lime_status;
+            case 30: colorId = R.color.lime_status;
                 break;
-            case 31: colorId = ColorRes.yellow_status;
+            case 31: colorId = R.color.yellow_status;
                 break;
-            case 32: colorId = ColorRes.amber_status;
+            case 32: colorId = R.color.amber_status;
                 break;
-            case 33: colorId = ColorRes.orange_status;
+            case 33: colorId = R.color.orange_status;
                 break;
-            case 34: colorId = ColorRes.deep_orange_status;
+            case 34: colorId = R.color.deep_orange_status;
                 break;
-            case 35: colorId = ColorRes.brown_status;
+            case 35: colorId = R.color.brown_status;
                 break;
-            case 36: colorId = ColorRes.gray_status;
+            case 36: colorId = R.color.gray_status;
                 break;
-            case 37: colorId = ColorRes.blue_gray_status;
+            case 37: colorId = R.color.blue_gray_status;
                 break;
         }
         return colorId;
@@ -332,12 +333,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
      */
     public static int getForegroundColor(Context context) {
 
-        int textColor = ColorRes.white;
+        int textColor = R.color.white;
 
         ColorifyPrefs prefs = new ColorifyPrefs(context);
         int theme = prefs.getTheme();
         for (int i : lightColorIndices) {
-            if (theme == i) textColor = ColorRes.black;
+            if (theme == i) textColor = R.color.black;
         }
 
         return textColor;
@@ -345,12 +346,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
 
     public static int getSecondaryForegroundColor(Context context) {
 
-        int textColor = ColorRes.white_99;
+        int textColor = R.color.white_99;
 
         ColorifyPrefs prefs = new ColorifyPrefs(context);
         int theme = prefs.getTheme();
         for (int i : lightColorIndices) {
-            if (theme == i) textColor = ColorRes.black_99;
+            if (theme == i) textColor = R.color.black_99;
         }
 
         return textColor;
@@ -376,21 +377,21 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
     private void showExtraColorDialog() {
 
         int[] colors = {
-                ColorRes.red, ColorRes.pink,
-                ColorRes.purple, ColorRes.deep_purple,
-                ColorRes.indigo, ColorRes.blue, ColorRes.light_blue,
-                ColorRes.cyan, ColorRes.teal, ColorRes.green, ColorRes.light_green,
-                ColorRes.lime, ColorRes.yellow, ColorRes.amber, ColorRes.orange,
-                ColorRes.deep_orange, ColorRes.brown, ColorRes.gray, ColorRes.blue_gray,
+                R.color.red, R.color.pink,
+                R.color.purple, R.color.deep_purple,
+                R.color.indigo, R.color.blue, R.color.light_blue,
+                R.color.cyan, R.color.teal, R.color.green, R.color.light_green,
+                R.color.lime, R.color.yellow, R.color.amber, R.color.orange,
+                R.color.deep_orange, R.color.brown, R.color.gray, R.color.blue_gray,
 
-                ColorRes.red_status, ColorRes.pink_status, ColorRes.purple_status,
-                ColorRes.deep_purple_status, ColorRes.indigo_status, ColorRes.blue_status, ColorRes.light_blue_status,
-                ColorRes.cyan_status, ColorRes.teal_status, ColorRes.green_status, ColorRes.light_green_status,
-                ColorRes.lime_status, ColorRes.yellow_status, ColorRes.amber_status, ColorRes.orange_status,
-                ColorRes.deep_orange_status, ColorRes.brown_status, ColorRes.gray_status, ColorRes.blue_gray_status,
+                R.color.red_status, R.color.pink_status, R.color.purple_status,
+                R.color.deep_purple_status, R.color.indigo_status, R.color.blue_status, R.color.light_blue_status,
+                R.color.cyan_status, R.color.teal_status, R.color.green_status, R.color.light_green_status,
+                R.color.lime_status, R.color.yellow_status, R.color.amber_status, R.color.orange_status,
+                R.color.deep_orange_status, R.color.brown_status, R.color.gray_status, R.color.blue_gray_status,
         };
 
-        AlertDialog dialog = createDialog(Colorify.this, getString(StringIds.pick_a_color), LayoutRes.popup_color, getString(StringIds.done), null);
+        AlertDialog dialog = createDialog(Colorify.this, getString(StringIds.pick_a_color), R.layout.popup_color, getString(StringIds.done), null);
         dialog.show();
         prefs.getExtraColor();
 
@@ -406,7 +407,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
 
         prefs.getTheme();
 
-        AlertDialog dialog = createDialog(Colorify.this, getString(StringIds.pick_a_color), LayoutRes.popup_color, getString(StringIds.done), null);
+        AlertDialog dialog = createDialog(Colorify.this, getString(StringIds.pick_a_color), R.layout.popup_color, getString(StringIds.done), null);
         dialog.show();
 
         GridView gridView = (GridView) dialog.findViewById(ViewIds.color_gridView);
@@ -451,7 +452,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         applyTheme(this);
         // The prefs field must exist before any adapter or listener below reads it.
         prefs = new ColorifyPrefs(this);
-        setContentView(LayoutRes.customise);
+        setContentView(R.layout.customise);
 
 
         extraColorView = findViewById(ViewIds.view_extra_color);
@@ -501,9 +502,9 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         setupToolbar(this, toolbar, 0);
 
         setSupportActionBar(toolbar);
-        v().a(getString(StringIds.customise));
-        v().d(true);
-        v().e(true);
+        getSupportActionBar().setTitle(getString(StringIds.customise));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // The main grid saves the tapped position as the theme index.
@@ -536,7 +537,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
 
         // Black foreground means a light-colored bar, so dark system icons are requested on API
         // 23+.
-        if (getForegroundColor(context) == ColorRes.black) {
+        if (getForegroundColor(context) == R.color.black) {
             if (Build.VERSION.SDK_INT >= 23 && context instanceof Activity) {
 
                 ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -553,7 +554,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         if (prefs.getColorNavigationKeys() && Build.VERSION.SDK_INT > 20) {
             ((Activity) context).getWindow().setNavigationBarColor(statusBarColors.getPrimaryColor(context));
 
-            if (getForegroundColor(context) == ColorRes.black) {
+            if (getForegroundColor(context) == R.color.black) {
                 if (Build.VERSION.SDK_INT >= 26 && context instanceof Activity) {
 
                     ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(lightStatusBar ?
@@ -567,7 +568,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
     public static int getAccentColor(Context context) {
 
         TypedValue typedValue = new TypedValue();
-        TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[]{AttrRes.colorAccent});
+        TypedArray a = context.obtainStyledAttributes(typedValue.data, new int[]{R.attr.colorAccent});
         int color = a.getColor(0, 0);
         a.recycle();
         return color;
@@ -613,8 +614,8 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
             for (int i = 0; i < mMenu.size(); i++) {
                 Drawable drawable = mMenu.getItem(i).getIcon();
                 if (drawable != null) {
-                    drawable = DrawableCompat.i(drawable);
-                    DrawableCompat.b(drawable, ContextCompat.getColor(context, getForegroundColor(context)));
+                    drawable = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTint(drawable, ContextCompat.getColor(context, getForegroundColor(context)));
                     mMenu.getItem(i).setIcon(drawable);
                 }
             }
@@ -628,12 +629,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
      */
     public static AlertDialog createDialog(Context context, String title, int view, String button, DialogInterface.OnClickListener listener) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(new b.a.n.d_2(context, getAlertDialogTheme(context)));
-        builder.a(true);
-        builder.b(title);
-        builder.a(view);
-        builder.c(button, listener);
-        AlertDialog create = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, getAlertDialogTheme(context)));
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setView(view);
+        builder.setPositiveButton(button, listener);
+        AlertDialog create = builder.create();
         create.show();
 
         create.getButton(-2).setTextColor(getAccentColor(context));
@@ -674,7 +675,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View gridView = new View(context);
-            gridView = inflater.inflate(LayoutRes.item_color, null);
+            gridView = inflater.inflate(R.layout.item_color, null);
 
             ImageView colorCircle = (ImageView) gridView.findViewById(ViewIds.color_circle);
             ImageView done = (ImageView) gridView.findViewById(ViewIds.done);
@@ -734,7 +735,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View gridView = new View(context);
-            gridView = inflater.inflate(LayoutRes.item_color, null);
+            gridView = inflater.inflate(R.layout.item_color, null);
 
             ImageView colorCircle = (ImageView) gridView.findViewById(ViewIds.color_circle);
             ImageView done = (ImageView) gridView.findViewById(ViewIds.done);

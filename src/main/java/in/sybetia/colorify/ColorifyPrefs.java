@@ -3,6 +3,8 @@ package in.sybetia.colorify;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.extraplayer.extraplayer.R;
+
 /**
  * The file name "COLORIFY" and the keys are what identify stored data. Renaming either loses
  * values already saved.
@@ -22,11 +24,11 @@ public class ColorifyPrefs {
 	//GET
 	public int getExtraColor() { return preferences.getInt("extra_color", 13); }
 	/**
-	 * The default is recomputed on every read until setTheme stores a value: 6 when BoolIds.status
+	 * The default is recomputed on every read until setTheme stores a value: 6 when R.bool.status
 	 * is true, otherwise 5.
 	 */
 	public int getTheme() {
-		return preferences.getInt("theme", context.getResources().getBoolean(BoolIds.status) ? 6 : 5);
+		return preferences.getInt("theme", context.getResources().getBoolean(R.bool.status) ? 6 : 5);
 	}
 	public boolean getColorNavigationKeys() {
 		return preferences.getBoolean("color_navigation_keys", false);
