@@ -2,9 +2,9 @@ package app.media2;
 
 import android.content.Context;
 
-import com.matthewn4444.ebml.e_2;
-import com.matthewn4444.ebml.subtitles.g;
-import com.matthewn4444.ebml.subtitles.h;
+import com.matthewn4444.ebml.MKVReader;
+import com.matthewn4444.ebml.subtitles.SSASubtitles;
+import com.matthewn4444.ebml.subtitles.Subtitles;
 
 import app.media.MediaItem;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public class SubtitleExtractor {
 	private Context context;
-	private e_2 parser = null;
+	private MKVReader parser = null;
 
 	public SubtitleExtractor(Context context) {
 		this.context = context;
@@ -32,40 +32,40 @@ public class SubtitleExtractor {
 
 		try {
 			try {
-				parser = new e_2(video.getPath());
-				if (!parser.f()) {
+				parser = new MKVReader(video.getPath());
+				if (!parser.readHeader()) {
 					return false;
 				}
 				
-				parser.g();
+				parser.readTracks();
 
-				if (parser.d().size() == 0) {
+				if (parser.getSubtitles().size() == 0) {
 					return false;
 				}
 
-				parser.e();
+				parser.readCues();
 
-				for (int index = 0; index < parser.b(); index++) { 
-					parser.a(index);
+				for (int index = 0; index < parser.getCueCount(); index++) { 
+					parser.readSubtitlesInCueFrame(index);
 				}
 				
 				int index;
 
 				// A track without a name is saved as "Subtitles- " plus its index, e.g.
-				// "Subtitles- 0.srt". Instances of g get ".ass" and all others get ".srt".
-				for (index = 0; index < parser.d().size(); index++) {
-					h track = (h) parser.d().get(index);
-					String subtitleFileName = track.d();
+				// "Subtitles- 0.srt". Instances of SSASubtitles get ".ass" and all others get ".srt".
+				for (index = 0; index < parser.getSubtitles().size(); index++) {
+					Subtitles track = (Subtitles) parser.getSubtitles().get(index);
+					String subtitleFileName = track.getName();
 					if (subtitleFileName == null || subtitleFileName.equals("")) {
 						subtitleFileName = "Subtitles- " + index;
 					}
 
-					if (track instanceof g) {
+					if (track instanceof SSASubtitles) {
 						File ssa = createSubtitleFile(video, subtitleFileName + ".ass");
-						track.a(ssa.getPath());
+						track.writeFile(ssa.getPath());
 					} else {
 						File srt = createSubtitleFile(video, subtitleFileName + ".srt");
-						track.a(srt.getPath());
+						track.writeFile(srt.getPath());
 					}
 				}
 			} catch (Exception e) {
@@ -75,7 +75,7 @@ public class SubtitleExtractor {
 		} finally {
 			try {
 				if (parser != null) {
-					parser.a();
+					parser.close();
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -97,7 +97,7 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
         UiUtils.logError("Sub id to download " + subtitleEntry.getId());
 
         // Requires startSearch to have created the client first.
-        client.downloadSubtitle(subtitleEntry.getDownloadLink(), path);
+        client.downloadSubtitle(subtitleEntry.getId(), path);
     }
 
     @Override

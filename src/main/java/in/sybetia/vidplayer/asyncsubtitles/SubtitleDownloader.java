@@ -31,7 +31,7 @@ public class SubtitleDownloader {
     public SubtitleDownloader(Context context, Listener listener, String username, String password, String userAgent)
             throws MalformedURLException {
         this.listener = listener;
-        this.client = new SubtitleClient();
+        this.client = new SubtitleClient(context);
         this.username = username;
         this.password = password;
         this.userAgent = userAgent;
@@ -123,9 +123,9 @@ public class SubtitleDownloader {
         @Override
         protected void onPostExecute(ArrayList<Subtitle> subtitles) {
             super.onPostExecute(subtitles);
-            // Reads the field, not the parameter. onPreExecute set it to an empty list and
-            // doInBackground overwrites it, so null here means the search failed.
-            if (SubtitleDownloader.this.subtitles != null)
+            // A null result means the search failed; the field then still holds onPreExecute's
+            // empty list, which would read as "no subtitles".
+            if (subtitles != null)
                 listener.onSubtitlesFound(SubtitleDownloader.this.subtitles);
             else
                 listener.onError(-1);
