@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.fragment.FolderVideosFragment;
-import app.browser.video.holder.base.BaseMediaHolder;
+import app.holders.BaseMediaHolder;
 
 import com.extraplayer.extraplayer.Activity.AppController;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
@@ -87,12 +87,12 @@ public class FolderAdapter extends SelectableAdapter<BaseMediaHolder> {
         args.putString("PATH", folders.get(position).getPath());
 
         Fragment fragment = new FolderVideosFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         HomeScreen act = (HomeScreen) context2;
-        FragmentTransaction transaction = act.q().a();
-        transaction.a(R.id.fragment, fragment);
-        transaction.a();
+        FragmentTransaction transaction = act.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -23,7 +24,9 @@ import app.info.ShareHelper;
 import app.media.ui.TimeUtils;
 import app.media.ui.UiUtils;
 
-import d.b.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,14 +51,14 @@ public class ScreenshotAdapter extends PagedAdapter<File, ScreenshotAdapter.Scre
         holder.subtitleView.setText(TimeUtils.formatDate(screenshot.lastModified()));
         holder.setPosition(position);
 
-        d.b.a.d_2 requestBuilder = h.b(context).a(Uri.fromFile(screenshot));
-        requestBuilder.a_11(140, 140);
-        requestBuilder.h();
-        requestBuilder.a_9(d.b.a.o.i.b_2.RESULT);
-        requestBuilder.a_8(R.drawable.screenshot);
-        requestBuilder.b_5(R.drawable.screenshot);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Uri.fromFile(screenshot));
+        requestBuilder.override(140, 140);
+        requestBuilder.dontAnimate();
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        requestBuilder.placeholder(R.drawable.screenshot);
+        requestBuilder.error(R.drawable.screenshot);
 
-        requestBuilder.a(holder.imageView);
+        requestBuilder.into(holder.imageView);
         super.onBindViewHolder(holder, position);
     }
 
@@ -151,9 +154,9 @@ public class ScreenshotAdapter extends PagedAdapter<File, ScreenshotAdapter.Scre
                 // later row its shifted position.
                 items.remove(selectedPosition);
                 notifyDataSetChanged();
-                ((HomeScreen) context).showMessage(context.getString(R.string.deleted), Snackbar.LENGTH_SHORT);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.deleted), Snackbar.LENGTH_SHORT);
             } else {
-                ((HomeScreen) context).showMessage(context.getString(R.string.error_deleting), Snackbar.LENGTH_SHORT);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), Snackbar.LENGTH_SHORT);
             }
 
         }

@@ -15,8 +15,8 @@ import app.files.actions.FileActions;
 import app.files.actions.MediaHelper;
 import app.files.actions.Preferences;
 import app.files.actions.UiHelper;
-import app.browser.video.callback.SelectionCallback;
-import app.browser.video.holder.base.BaseMediaHolder;
+import app.holders.BaseMediaHolder;
+import app.listeners.FileActionCallback;
 
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 import com.extraplayer.extraplayer.R;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * ListView adapter with one checked flag per position. Subclasses must fill checkedStates to
  * size() entries before rows are drawn.
  */
-public abstract class SelectableAdapter<T> extends BaseAdapter implements SelectionCallback {
+public abstract class SelectableAdapter<T> extends BaseAdapter implements FileActionCallback {
     private FileActions actionHelper;
 
     private Preferences settings;
@@ -55,8 +55,11 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements Select
         actionHelper = new FileActions(context, ((HomeScreen) context).contentLayout, this);
     }
 
+    /**
+     * Leaves selection mode; FileActions calls it when an action is over.
+     */
     @Override
-    public void clearSelection() {
+    public void onChanged() {
         // Flags are reset but the list keeps its length, so it still matches the rows.
         selectedCount = 0;
         selectionActive = false;
@@ -67,7 +70,7 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements Select
 
         notifyDataSetChanged();
         ((HomeScreen) context).invalidateOptionsMenu();
-        ((AppCompatActivity) context).v().a(context.getString(R.string.app_name));
+        ((AppCompatActivity) context).getSupportActionBar().setTitle(context.getString(R.string.app_name));
     }
 
     /**
@@ -134,7 +137,7 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements Select
         if(!selectionActive) {
             themeHelper.vibrate(context, 100, settings);
             ((HomeScreen) context).invalidateOptionsMenu();
-            ((AppCompatActivity) context).v().a("");
+            ((AppCompatActivity) context).getSupportActionBar().setTitle("");
             selectionActive = true;
 
             checkedStates.set(position, true);
@@ -165,7 +168,7 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements Select
                 if (selectedCount < 1) {
                     selectionActive = false;
                     ((HomeScreen) context).invalidateOptionsMenu();
-                    ((AppCompatActivity) context).v().a(context.getString(R.string.app_name));
+                    ((AppCompatActivity) context).getSupportActionBar().setTitle(context.getString(R.string.app_name));
                 }
             }
             checkedStates.set(position, !checkedStates.get(position));

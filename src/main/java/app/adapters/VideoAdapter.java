@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -15,9 +16,9 @@ import app.files.actions.MediaHelper;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 import com.extraplayer.extraplayer.R;
 
-import d.b.a.d_2;
-import d.b.a.h;
-import d.b.a.o.i.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.adapter2.PagedAdapter;
 import app.media2.MediaActions;
@@ -60,8 +61,8 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
                 @Override
                 public void onClick(View view) {
                     PopupMenu popup = new PopupMenu(context, view);
-                    popup.b().inflate(R.menu.menu_history, popup.a());
-                    MenuItem download = popup.a().findItem(R.id.download);
+                    popup.getMenuInflater().inflate(R.menu.menu_history, popup.getMenu());
+                    MenuItem download = popup.getMenu().findItem(R.id.download);
 
                     try {
                         // Download is made visible only when the path parses as a URL. On a
@@ -73,7 +74,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
                     }
 
                     popup.setOnMenuItemClickListener(VideoViewHolder.this);
-                    popup.c();
+                    popup.show();
                 }
             });
 
@@ -90,10 +91,10 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
             // shown through HomeScreen, so context must be one.
             if(repository.removeHistory(items.get(position).getTrackNumber())) {
                 items.remove(position);
-                VideoAdapter.this.c();
-                ((HomeScreen) context).showMessage(context.getString(R.string.removed), -1);
+                VideoAdapter.this.notifyDataSetChanged();
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), -1);
             } else {
-                ((HomeScreen) context).showMessage(context.getString(R.string.error_deleting), -1);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), -1);
             }
         }
 
@@ -143,14 +144,14 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
     }
 
     @Override
-    public VideoViewHolder b(ViewGroup viewGroup, int deviceType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int deviceType) {
         // Build the list item from the layout.
         View view = LayoutInflater.from(context).inflate(R.layout.item_video, viewGroup, false);
         return new VideoViewHolder(view);
     }
 
     @Override
-    public void b(final VideoViewHolder holder, final int position) {
+    public void onBindViewHolder(final VideoViewHolder holder, final int position) {
         final MediaItem item = items.get(position);
 
         // Set the text fields
@@ -174,18 +175,18 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         }
 
         // Uri.fromFile needs a non-null file, so every item shown must have one.
-        d_2 thumbnailRequest = h.b(context)
-                .a( Uri.fromFile(item.getFile()));
-        thumbnailRequest.a_11(200, 140);
-        thumbnailRequest.c();
-        thumbnailRequest.h();
-        thumbnailRequest.a_9(b_2.RESULT);
-        thumbnailRequest.a_8(R.drawable.video_placeholder);
-        thumbnailRequest.b_5(R.drawable.video_placeholder);
-        thumbnailRequest.a(holder.thumbnailView);
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                .load( Uri.fromFile(item.getFile()));
+        thumbnailRequest.override(200, 140);
+        thumbnailRequest.centerCrop();
+        thumbnailRequest.dontAnimate();
+        thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        thumbnailRequest.placeholder(R.drawable.video_placeholder);
+        thumbnailRequest.error(R.drawable.video_placeholder);
+        thumbnailRequest.into(holder.thumbnailView);
 
         holder.durationView.setText(timeFormatter.formatDuration(item.getWidth()));
 
-        super.b(holder, position);
+        super.onBindViewHolder(holder, position);
     }
 }

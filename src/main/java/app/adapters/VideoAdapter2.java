@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageButton;
@@ -9,7 +10,9 @@ import android.widget.TextView;
 
 import com.extraplayer.extraplayer.R;
 
-import d.b.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.holders.BaseMediaHolder;
 import app.media.MediaItem;
@@ -43,7 +46,7 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
     }
 
     @Override
-    public void onBindViewHolder(final int position, final VideoHolder videoHolder) {
+    public void bindHolder(final int position, final VideoHolder videoHolder) {
         MediaItem video = videos.get(position);
         videoHolder.titleView.setText(video.getName2());
         videoHolder.sizeView.setVisibility(View.VISIBLE);
@@ -66,15 +69,15 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
             videoHolder.newBadgeView.setVisibility(View.GONE);
         }
 
-        d.b.a.d_2 requestBuilder = h.b(context).a(Uri.fromFile(video.getFile()));
-        requestBuilder.a_11(200, 140);
-        requestBuilder.c();
-        requestBuilder.h();
-        requestBuilder.a_9(d.b.a.o.i.b_2.RESULT);
-        requestBuilder.a_8(R.drawable.video_placeholder);
-        requestBuilder.b_5(R.drawable.video_placeholder);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Uri.fromFile(video.getFile()));
+        requestBuilder.override(200, 140);
+        requestBuilder.centerCrop();
+        requestBuilder.dontAnimate();
+        requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        requestBuilder.placeholder(R.drawable.video_placeholder);
+        requestBuilder.error(R.drawable.video_placeholder);
 
-        requestBuilder.a(videoHolder.thumbnailView);
+        requestBuilder.into(videoHolder.thumbnailView);
 
 
         // getWidth holds the MediaStore DURATION column (see VideoLoadTask.readVideo).

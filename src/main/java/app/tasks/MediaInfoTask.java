@@ -68,7 +68,8 @@ public class MediaInfoTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        // Zero means the value was unknown. For example, 48000 shows as "48000 Hz".
+        // Zero means the value was unknown. For example, 48000 shows as "48000 Hz", and a bit rate
+        // of 1500000 as "1500 kbps".
         if (sampleRate == 0) {
             sampleRateView.setText("-");
         } else {
@@ -78,7 +79,8 @@ public class MediaInfoTask extends AsyncTask<Void, Void, Void> {
         if (bitrate == 0) {
             bitrateView.setText("-");
         } else {
-            bitrateView.setText(bitrate + " kbps");
+            // KEY_BIT_RATE is in bits per second.
+            bitrateView.setText(bitrate / 1000 + " kbps");
         }
 
         if (frameRate == 0) {

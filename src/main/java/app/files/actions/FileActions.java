@@ -2,8 +2,6 @@ package app.files.actions;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.core.content.FileProvider;
 
 import com.extraplayer.extraplayer.Activity.AppController;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 import com.extraplayer.extraplayer.R;
 
 import app.adapters.SelectableAdapter;
+import app.info.ShareHelper;
 import app.listeners.DeleteListener;
 import app.listeners.FileActionCallback;
 import app.media.AppLog;
@@ -69,26 +67,8 @@ public class FileActions implements DeleteListener {
   }
 
   public void shareFiles(ArrayList<File> files) {
-    Intent sendIntent = new Intent();
-    sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-    sendIntent.setType("*/*");
-    ArrayList<Uri> uriList = new ArrayList<>();
-    Uri uri;
-    // Any failure while building content URIs or starting the chooser sends nothing and shows a
-    // toast; onChanged runs either way.
-    try {
-      for (File file : files) {
-        // The authority is the package name plus ".provider", so it must match the FileProvider
-        // declared for the app.
-        uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-        uriList.add(uri);
-      }
-      sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);
-      context.startActivity(Intent.createChooser(sendIntent, null));
-    } catch (Exception e) {
-
-      uiHelper.showToast(context, context.getString(R.string.error_sharing));
-    }
+    // Any failure sends nothing and shows a toast; onChanged runs either way.
+    ShareHelper.shareFiles(context, files, "*/*", context.getString(R.string.error_sharing));
     callback.onChanged();
   }
 
@@ -176,10 +156,11 @@ public class FileActions implements DeleteListener {
         // Integer division drops the remainder before formatting, e.g. 90500 becomes 90.
         long dura = mediaItem.getWidth() / 1000;
         duration.setText(TimeUtils.formatDuration(dura));
+        // Only a known video is read; for other files the rows keep the layout's "-".
+        MediaInfoTask task = new MediaInfoTask(mediaItem, sample_rate, bite_rate, frame_rate, channel);
+        task.execute();
       }
       absolute_path.setText(files.get(0).getPath());
-      MediaInfoTask task = new MediaInfoTask(mediaItem, sample_rate, bite_rate, frame_rate, channel);
-      task.execute();
     } else {
       ll_name.setVisibility(View.GONE);
       ll_type.setVisibility(View.GONE);

@@ -62,9 +62,9 @@ public abstract class BaseListFragment extends Fragment {
 
         // Setting color scheme for refresh style.
         swipeRefresh.setColorSchemeColors(
-                v().getColor(R.color.blue_status),
-                v().getColor(R.color.green_status),
-                v().getColor(R.color.orange_status));
+                getResources().getColor(R.color.blue_status),
+                getResources().getColor(R.color.green_status),
+                getResources().getColor(R.color.orange_status));
 
         // Reset the title and reload the list on refresh.
         swipeRefresh.setOnRefreshListener(
@@ -74,7 +74,7 @@ public abstract class BaseListFragment extends Fragment {
                     public void onRefresh() {
                         // Reset selection active flag
                         SelectableAdapter.selectionActive = false;
-                        ((HomeScreen) l()).v().a(c(R.string.app_name));
+                        ((HomeScreen) getActivity()).getSupportActionBar().setTitle(getString(R.string.app_name));
                         showRefreshing();
                     }
                 });

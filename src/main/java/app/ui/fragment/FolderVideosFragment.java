@@ -65,10 +65,10 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
         // same order.
         if(!isNetworkMode){
             try{
-                ((VideosFragment) ((HomeScreen) context).q().b().get(1)).sortItems();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).sortItems();
             }catch (ClassCastException e){// the videos tab may be the first fragment
 
-                ((VideosFragment) ((HomeScreen) context).q().b().get(0)).sortItems();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).sortItems();
             }
         }
 
@@ -85,7 +85,7 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
             new VideoLoadTask(context, this).execute();
         } else {
             // PATH is read only outside VIDEOS mode.
-            folderPath = j().getString("PATH");
+            folderPath = getArguments().getString("PATH");
 
             // Load videos from playlist in background
             new FolderLoadTask().execute();
@@ -97,10 +97,10 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
         super.showRefreshing();
         if(!isNetworkMode){
             try{
-                ((VideosFragment) ((HomeScreen) context).q().b().get(1)).showRefreshing();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).showRefreshing();
             }catch (ClassCastException e){ // the videos tab may be the first fragment
 
-                ((VideosFragment) ((HomeScreen) context).q().b().get(0)).showRefreshing();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).showRefreshing();
             }
         }
         // Cleared before reloading; FolderLoadTask only appends.
@@ -152,7 +152,7 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
             // Sorting and the new adapter run on the UI thread.
             sortItems();
 
-            if (swipeRefresh.b()) {
+            if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
             super.onPostExecute(result);

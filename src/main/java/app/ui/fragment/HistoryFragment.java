@@ -48,15 +48,15 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
     private void showClearDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(
-                l(),
-                Colorify.getAlertDialogTheme(l())
+                getActivity(),
+                Colorify.getAlertDialogTheme(getActivity())
         ));
 
-        builder.a(true);
-        builder.b(c(networkHistory ? R.string.clear_recent : R.string.clear_history));
-        builder.a(c(R.string.msg_clear_history));
+        builder.setCancelable(true);
+        builder.setTitle(getString(networkHistory ? R.string.clear_recent : R.string.clear_history));
+        builder.setMessage(getString(R.string.msg_clear_history));
 
-        builder.c(c(R.string.ok),
+        builder.setPositiveButton(getString(R.string.ok),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -73,7 +73,7 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
                     }
                 }
         );
-        builder.a(c(R.string.cancel),
+        builder.setNegativeButton(getString(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -84,14 +84,14 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
 
         // Buttons are tinted only after show(), since the dialog's buttons exist only once it is
         // shown.
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         //** Alter Ok and Cancel Text Color of Dialog
         UiHelper theme = new UiHelper();
-        int accentColor = theme.getAccentColor(l());
-        dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(accentColor);
-        dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(accentColor);
+        int accentColor = theme.getAccentColor(getActivity());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(accentColor);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(accentColor);
     }
 
     @Override
@@ -100,26 +100,27 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
     }
 
     public void reloadHistory() {
-        setAdapter(q());
+        // Queries the history again, so the list shows the table as it is now.
+        reload();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
     protected void onViewReady(View view) {
+        // Both helpers need the attached context, so they are created here and not at field init,
+        // and before super.onViewReady, whose reload starts the load task that uses them.
+        historyDatabase = new VideoDatabase(getActivity());
+        historyHelper = new PlayerSettings(getActivity());
         super.onViewReady(view);
 
-        // Both helpers need the attached context, so they are created here and not at field init.
-        historyDatabase = new VideoDatabase(l());
-        historyHelper = new PlayerSettings(l());
-
-        getStateView().getIconView().setPadding(20, 20, 20, 20);
-        getStateView().setIconColor(l(), R.color.gray);
-        getStateView().setIcon(R.drawable.history_big);
+        getStateView().getImage().setPadding(20, 20, 20, 20);
+        getStateView().setImageTint(getActivity(), R.color.gray);
+        getStateView().setImageResource(R.drawable.history_big);
         // Kept hidden until HistoryLoadTask has items to show.
         getRecyclerView().setVisibility(View.INVISIBLE);
     }
@@ -128,7 +129,7 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        Bundle b = j();
+        Bundle b = getArguments();
         if (b != null) {
             // Set by NetworkStreamFragment; without arguments the full history is shown.
             networkHistory = b.getBoolean("is_network_history");
@@ -144,15 +145,15 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
         inflater.inflate(R.menu.history_menu, menu);
 
         clearMenuItem = menu.findItem(R.id.action_clear);
-        HomeScreen homeScreen = (HomeScreen) l();
-        int menuIconColor = v().getColor(Colorify.getForegroundColor(l()));
+        HomeScreen homeScreen = (HomeScreen) getActivity();
+        int menuIconColor = getResources().getColor(Colorify.getForegroundColor(getActivity()));
         homeScreen.tintMenuItem(clearMenuItem, menuIconColor);
         // Kept so the load task can empty the menu when there is no history.
         optionsMenu = menu;
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_clear) {
             showClearDialog();
@@ -195,19 +196,19 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
             try {
                 // With history keeping off, the message is shown even if rows exist.
                 if (!historyHelper.isKeepHistory()) {
-                    showMessageWithRetry(false, c(R.string.history_disabled), false);
+                    showMessageWithRetry(false, getString(R.string.history_disabled), false);
                     return;
                 }
                 if (historyItems.size() < 1) {
                     // No history leaves nothing to clear, so the menu is emptied.
                     optionsMenu.clear();
-                    showMessageWithRetry(false, c(R.string.no_history), false);
+                    showMessageWithRetry(false, getString(R.string.no_history), false);
                     return;
                 } else {
 
                     clearMenuItem.setVisible(true);
                     getRecyclerView().setVisibility(View.VISIBLE);
-                    setAdapter(new VideoAdapter(l(), historyItems, clearMenuItem));
+                    setAdapter(new VideoAdapter(getActivity(), historyItems, clearMenuItem));
                     showContent(true);
                 }
             } catch (Exception e) {

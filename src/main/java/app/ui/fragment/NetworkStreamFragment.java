@@ -27,18 +27,18 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
     private TextInputLayout urlInputLayout;
 
     @Override
-    public void K() {
-        super.K();
-        ((HomeScreen) l()).updateToolbar(true);
+    public void onDestroy() {
+        super.onDestroy();
+        ((HomeScreen) getActivity()).updateToolbar(true);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
-        presenter = new VideoLauncher(l(), this);
-        f(true);
-        ((HomeScreen) l()).updateToolbar(false);
+        super.onCreate(savedInstanceState);
+        presenter = new VideoLauncher(getActivity(), this);
+        setHasOptionsMenu(true);
+        ((HomeScreen) getActivity()).updateToolbar(false);
     }
 
     @Override
@@ -57,20 +57,20 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
     protected void onViewReady(View view) {
 
         urlInputLayout = (TextInputLayout) view.findViewById(R.id.textInputLayout);
-        urlInputLayout.setHint(c(R.string.msg_network_stream));
+        urlInputLayout.setHint(getString(R.string.msg_network_stream));
 
         if (urlInputLayout.getEditText() != null) {
-            urlInputLayout.getEditText().setHint(c(R.string.example_video_url));
+            urlInputLayout.getEditText().setHint(getString(R.string.example_video_url));
         }
 
         view.findViewById(R.id.stream).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((MessageHost) l()).showMessage(c(R.string.please_wait), -1);
+                        ((MessageHost) getActivity()).showSnackbar(getString(R.string.please_wait), -1);
                         // The result comes back through openPlayer or showError.
                         presenter.launch(urlInputLayout.getEditText().getText().toString());
-                        hideKeyboard((Activity) l());
+                        hideKeyboard((Activity) getActivity());
                     }
                 });
 
@@ -78,12 +78,12 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
         Bundle b = new Bundle();
         // Makes HistoryFragment list only stream URLs and trim rather than wipe on clear.
         b.putBoolean("is_network_history", true);
-        historyFragment.m(b);
+        historyFragment.setArguments(b);
 
         // The history list is placed in R.id.fragment inside this screen's layout.
-        FragmentTransaction transaction = k().a();
-        transaction.a(R.id.fragment, historyFragment);
-        transaction.a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment, historyFragment);
+        transaction.commit();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
 
         // Clears the field once a player intent is ready.
         urlInputLayout.getEditText().setText("");
-        a(intent, 0x03E9);
+        startActivityForResult(intent, 0x03E9);
     }
 
     @Override
     public void showError(String message) {
-        ((MessageHost) l()).showMessage(message, -1);
+        ((MessageHost) getActivity()).showSnackbar(message, -1);
     }
 
     public void hideKeyboard(Activity activity) {

@@ -40,42 +40,42 @@ public class ScreenshotsFragment extends RecyclerFragment<ScreenshotAdapter> {
     private void showDeleteDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(
-                l(),
-                Colorify.getAlertDialogTheme(l())
+                getActivity(),
+                Colorify.getAlertDialogTheme(getActivity())
         ));
 
-        builder.a(true);
-        builder.b(c(R.string.delete_screenshots));
-        builder.a(c(R.string.msg_delete_screenshos));
+        builder.setCancelable(true);
+        builder.setTitle(getString(R.string.delete_screenshots));
+        builder.setMessage(getString(R.string.msg_delete_screenshos));
 
         // Positive Action
-        builder.c(c(R.string.ok),
+        builder.setPositiveButton(getString(R.string.ok),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Start Delete Task
-                        DeleteTask deleteTask = new DeleteTask(l(), screenshotFiles,
+                        DeleteTask deleteTask = new DeleteTask(getActivity(), screenshotFiles,
                                 new DeleteListener() {
                                     @Override
-                                    public void onDeleted(boolean success) {
+                                    public void onDeleteFinished(boolean hasFailure) {
 
-                                        ((MessageHost) l()).showMessage(c(R.string.deleted), -1);
+                                        ((MessageHost) getActivity()).showSnackbar(getString(hasFailure ? R.string.error_deleting : R.string.deleted), -1);
 
                                         // Detaching and reattaching this fragment rebuilds its
                                         // view, so the list reflects the deletion.
-                                        FragmentTransaction fragmentTransaction = d().q().a();
-                                        fragmentTransaction.b(ScreenshotsFragment.this);
-                                        fragmentTransaction.a(ScreenshotsFragment.this);
-                                        fragmentTransaction.a();
+                                        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                                        fragmentTransaction.detach(ScreenshotsFragment.this);
+                                        fragmentTransaction.attach(ScreenshotsFragment.this);
+                                        fragmentTransaction.commit();
                                     }
                                 });
-                        deleteTask.setTitle(c(R.string.deleting));
+                        deleteTask.setTitle(getString(R.string.deleting));
                         deleteTask.execute();
                     }
                 });
 
         // Negative Action
-        builder.a(c(R.string.cancel),
+        builder.setNegativeButton(getString(R.string.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -86,24 +86,24 @@ public class ScreenshotsFragment extends RecyclerFragment<ScreenshotAdapter> {
 
         // Buttons are tinted only after show(), since the dialog's buttons exist only once it is
         // shown.
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         //Alter Ok and Cancle Text Color of Dialog
         UiHelper theme = new UiHelper();
-        int accentColor = theme.getAccentColor(l());
-        dialog.b(DialogInterface.BUTTON_NEGATIVE).setTextColor(accentColor);
-        dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(accentColor);
+        int accentColor = theme.getAccentColor(getActivity());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(accentColor);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(accentColor);
     }
 
     @Override
     protected void onViewReady(View view) {
         super.onViewReady(view);
 
-        f(true);
-        getStateView().getIconView().setPadding(20, 20, 20, 20);
-        getStateView().setIconColor(l(), R.color.gray);
-        getStateView().setIcon(R.drawable.image_big);
+        setHasOptionsMenu(true);
+        getStateView().getImage().setPadding(20, 20, 20, 20);
+        getStateView().setImageTint(getActivity(), R.color.gray);
+        getStateView().setImageResource(R.drawable.image_big);
     }
 
     @Override
@@ -136,10 +136,10 @@ public class ScreenshotsFragment extends RecyclerFragment<ScreenshotAdapter> {
         // Also reached when the folder does not exist.
         if (screenshotFiles.size() < 1) {
             showMessageWithRetry(false,
-                    l().getString(R.string.no_screenshots), false);
+                    getActivity().getString(R.string.no_screenshots), false);
         } else {
             showContent(true);
-            setAdapter(new ScreenshotAdapter(l(), screenshotFiles, deleteMenuItem));
+            setAdapter(new ScreenshotAdapter(getActivity(), screenshotFiles, deleteMenuItem));
         }
     }
 
@@ -154,18 +154,18 @@ public class ScreenshotsFragment extends RecyclerFragment<ScreenshotAdapter> {
         // Delete is always offered here, even before files are loaded.
         deleteMenuItem.setVisible(true);
 
-        HomeScreen homeScreen = (HomeScreen) l();
-        int menuIconColor = v().getColor(Colorify.getForegroundColor(l()));
+        HomeScreen homeScreen = (HomeScreen) getActivity();
+        int menuIconColor = getResources().getColor(Colorify.getForegroundColor(getActivity()));
         homeScreen.tintMenuItem(deleteMenuItem, menuIconColor);
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_clear) {
             showDeleteDialog();
         }
         // Unlike HistoryFragment, the selection is passed on to the base class.
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 }

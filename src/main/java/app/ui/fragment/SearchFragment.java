@@ -91,7 +91,7 @@ public class SearchFragment extends BaseListFragment {
             adapter = new VideoAdapter2(context, searchResults);
             listView.setAdapter(adapter);
 
-            if (swipeRefresh.b()) {
+            if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
             super.onPostExecute(result);

@@ -31,6 +31,10 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
         // stops showing progress.
         listView.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.GONE);
+        // Stopped before the failure check too, so a scan that found nothing ends the refresh.
+        if (swipeRefresh.isRefreshing()) {
+            swipeRefresh.setRefreshing(false);
+        }
 
         if (failed) {
             themeHelper.vibrate(context, 500, ((HomeScreen) context).settings);
@@ -48,10 +52,6 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
             } else {
                 emptyLayout.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.INVISIBLE);
-            }
-
-            if (swipeRefresh.b()) {
-                swipeRefresh.setRefreshing(false);
             }
         }
     }
@@ -102,7 +102,7 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
     public void loadItems() {
 
         // The result arrives in onVideosLoaded.
-        new VideoLoadTask(d(), this).execute();
+        new VideoLoadTask(getActivity(), this).execute();
     }
 
     @Override
