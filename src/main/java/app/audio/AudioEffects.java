@@ -47,7 +47,7 @@ public final class AudioEffects {
 
     public AudioEffects(Context context, int audioSessionId) {
         super();
-        Intrinsics.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.audioSessionId = audioSessionId;
         this.presetDatabase = new PresetDatabase(context);
         this.settings = new SettingsStore(context);
@@ -417,8 +417,8 @@ public final class AudioEffects {
      */
     public AudioEffects(Context context, MediaPlayer mediaPlayer) {
         this(context, mediaPlayer.getAudioSessionId());
-        Intrinsics.b(context, "context");
-        Intrinsics.b(mediaPlayer, "mediaPlayer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "mediaPlayer");
         this.mediaPlayer = mediaPlayer;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.equalizer.preset.Preset;
 import app.equalizer.presets.DialogUtils;
 
@@ -38,13 +38,13 @@ public class PresetAdapter extends RecyclerView.Adapter<PresetViewHolder> {
         // Both visibilities are set on every bind. Otherwise a recycled holder would keep the last
         // row's state. System presets have no delete button, so they cannot be deleted from this
         // list.
-        holder.deleteButton.setVisibility(preset.system ? View.GONE : View.VISIBLE);
-        holder.systemIcon.setVisibility(preset.system ? View.VISIBLE : View.GONE);
+        holder.deleteButton.setVisibility(preset.isSystem ? View.GONE : View.VISIBLE);
+        holder.systemIcon.setVisibility(preset.isSystem ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public PresetViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        final View view = LayoutInflater.from(context).inflate(LayoutIds.item_preset, parent, false);
+        final View view = LayoutInflater.from(context).inflate(R.layout.item_preset, parent, false);
         return new PresetViewHolder(view, listener);
     }
 

@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.audio.AudioEffects;
-import app.audio.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.audio.MenuRes;
 import app.audio.RawRes;
 import app.audio.ViewIdRes;
@@ -77,7 +77,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
         super.onCreateOptionsMenu(menu, inflater);
         menu.clear();
         inflater.inflate(MenuRes.equalizer_menu, menu);
-        menu.findItem(ViewIdRes.action_switch).setActionView(LayoutIds.item_switch);
+        menu.findItem(ViewIdRes.action_switch).setActionView(R.layout.item_switch);
 
         SwitchCompat aSwitch = (SwitchCompat) menu.findItem(ViewIdRes.action_switch).getActionView().findViewById(ViewIdRes.switchCompat);
         // The listener is attached before setChecked. If the stored state differs from the
@@ -122,7 +122,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
 
     @Override
     protected int getLayoutResId() {
-        return LayoutIds.equalizer_fragment;
+        return R.layout.equalizer_fragment;
     }
 
     /**

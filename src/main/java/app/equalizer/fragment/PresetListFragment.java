@@ -31,7 +31,7 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
     protected void loadData() {
         // Works on a copy of the store's list. The adapter and the delete positions refer to this
         // copy, not to the store.
-        presets = new ArrayList<>(presetsActivity.presetStore.getPresets());
+        presets = new ArrayList<>(presetsActivity.presetStore.loadPresets());
         // True when at least one preset exists.
         boolean no_data = !presets.isEmpty();
         getStateView().setIcon(DrawableRes.equalizer);
@@ -48,7 +48,7 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
     @Override
     public void onDeleteClick(final int position) {
         // The current preset is refused before any delete is attempted.
-        if(presets.get(position).id == presetsActivity.presetRepository.getCurrentPresetId()) {
+        if(presets.get(position).id == presetsActivity.presetRepository.getPresetId()) {
             presetsActivity.showMessage(getString(StringResources.msg_current_preset_cannot_be_deleted), -1);
             return;
         }
@@ -60,9 +60,8 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
         }
         else presetsActivity.showMessage(getString(StringResources.error_deleting_prest), -1);
 
-        // Runs whether the delete succeeded or not, replacing this list's adapter with the one the
-        // activity provides.
-        setAdapter(presetsActivity.getPresetAdapter());
+        // Runs whether the delete succeeded or not, loading the list again from the store.
+        reload();
 
     }
 

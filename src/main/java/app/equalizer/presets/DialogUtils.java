@@ -26,13 +26,13 @@ public class DialogUtils {
                 new AlertDialog.Builder(context,
                         Colorify.getAlertDialogTheme(context));
 
-        builder.a(true);
-        builder.b(title);
-        builder.a(message);
-        builder.c(positiveButton, positiveButtonClickListener);
-        builder.a(negativeButton, negativeButtonClickListener);
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveButton, positiveButtonClickListener);
+        builder.setNegativeButton(negativeButton, negativeButtonClickListener);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         // getButton returns null before the dialog is shown, so the tinting must follow show().
         dialog.show();
@@ -57,14 +57,14 @@ public class DialogUtils {
                 new AlertDialog.Builder(context,
                         Colorify.getAlertDialogTheme(context));
 
-        builder.a(true);
-        builder.b(title);
-        builder.a(message);
-        builder.c(positiveButton, positiveButtonClickListener);
-        builder.a(negativeButton, negativeButtonClickListener);
-        builder.b(neutralButton, neutralButtonClickListener);
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveButton, positiveButtonClickListener);
+        builder.setNegativeButton(negativeButton, negativeButtonClickListener);
+        builder.setNeutralButton(neutralButton, neutralButtonClickListener);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         dialog.show();
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.audio.AudioEffects;
 import app.audio.StringResources;
@@ -31,7 +31,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     private EqualizerView equalizerView;
     private AlertDialog errorDialog;
     private AudioEffects equalizer;
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean interstitialShown = false;
     private boolean adsEnabled;
 

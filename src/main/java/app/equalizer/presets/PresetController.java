@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.audio.AudioEffects;
-import app.audio.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.audio.RawRes;
 import app.audio.StringResources;
 import app.audio.ViewIdRes;
@@ -54,15 +54,15 @@ public class PresetController {
      * message and nothing is saved.
      */
     private void showSavePresetDialog() {
-        final View dialogView = LayoutInflater.from(host).inflate(LayoutIds.popup_new_preset, null);
+        final View dialogView = LayoutInflater.from(host).inflate(R.layout.popup_new_preset, null);
         final EditText nameInput = (EditText) dialogView.findViewById(ViewIdRes.name);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host, Colorify.getAlertDialogTheme(host));
 
-        builder.b(host.getString(StringResources.save_preset));
-        builder.b(dialogView);
+        builder.setTitle(host.getString(StringResources.save_preset));
+        builder.setView(dialogView);
 
-        builder.c(host.getString(StringResources.save), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(host.getString(StringResources.save), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String name = nameInput.getText().toString();
@@ -79,14 +79,14 @@ public class PresetController {
             }
         });
 
-        builder.a(host.getString(StringResources.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(host.getString(StringResources.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         // Dialog buttons exist only once the dialog is shown, so the accent tint has to come after
         // show().

@@ -36,9 +36,12 @@ public class PresetDatabase extends SQLiteOpenHelper {
 
     /**
      * Each device preset goes through savePreset, which inserts or updates according to its id.
+     * Returns false when the device reports no presets.
      */
-    private void insertDefaults() {
-        for (Preset p : PresetController.getDevicePresets(context)) savePreset(p);
+    private boolean insertDefaults() {
+        ArrayList<Preset> defaults = PresetController.getDevicePresets(context);
+        for (Preset p : defaults) savePreset(p);
+        return !defaults.isEmpty();
     }
 
     /**
@@ -120,7 +123,7 @@ public class PresetDatabase extends SQLiteOpenHelper {
 
     /**
      * On first use the table is empty, so the device presets are saved and the table is read
-     * again.
+     * again, unless the device has none.
      */
     public ArrayList<Preset> loadPresets() {
         ArrayList<Preset> presets = new ArrayList<>();
@@ -134,8 +137,7 @@ public class PresetDatabase extends SQLiteOpenHelper {
             cursor.close();
         }
         db.close();
-        if (presets.isEmpty()) {
-            insertDefaults();
+        if (presets.isEmpty() && insertDefaults()) {
             presets = new ArrayList<>(loadPresets());
         }
 

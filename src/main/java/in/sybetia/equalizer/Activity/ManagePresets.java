@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import app.audio.common.activity.BaseActivity;
+import app.settings.BaseFragmentActivity2;
 import app.audio.MenuRes;
 import app.audio.StringResources;
 import app.audio.ViewIdRes;
@@ -17,15 +17,15 @@ import app.equalizer.storage.SettingsStore;
  * Activity for managing presets. On back it tells its caller, through the result, whether presets
  * were changed here.
  */
-public class ManagePresets extends BaseActivity<PresetListFragment> {
+public class ManagePresets extends BaseFragmentActivity2<PresetListFragment> {
     public PresetDatabase presetStore;
     public SettingsStore presetRepository;
     public boolean reloadNeeded = false;
 
     @Override
-    protected String initAndGetTitle() {
+    protected String getActivityTitle() {
         // Both stores are created when the base class asks for the title, so they are not set
-        // before initAndGetTitle has run.
+        // before getActivityTitle has run.
         presetStore = new PresetDatabase(this);
         presetRepository = new SettingsStore(this);
         return getString(StringResources.manage_presets);
@@ -83,12 +83,12 @@ public class ManagePresets extends BaseActivity<PresetListFragment> {
         reloadNeeded = true;
         presetStore.reset();
         showMessage(getString(StringResources.msg_all_presets_deleted), -1);
-        // Set the adapter on the fragment again after the reset
-        getFragment().setAdapter(getAdapter());
+        // Recreate the fragment's view after the reset, so its list is loaded again
+        getFragment().attachTo(getSupportFragmentManager());
     }
 
     @Override
-    protected PresetListFragment createPresenter() {
+    protected PresetListFragment createFragment() {
         return new PresetListFragment();
     }
 }

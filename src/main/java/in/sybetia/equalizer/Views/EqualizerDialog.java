@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.audio.AudioEffects;
-import app.audio.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.audio.ViewIdRes;
 import app.equalizer.presets.EqualizerErrorHandler;
 import app.equalizer.storage.SettingsStore;
@@ -33,7 +33,7 @@ public class EqualizerDialog extends Dialog {
 			layoutParams.gravity = Gravity.CENTER;
 			window.setAttributes(layoutParams);
 		}
-		setContentView(LayoutIds.equalizer_dialog);
+		setContentView(R.layout.equalizer_dialog);
 		EqualizerView uiController = findViewById(ViewIdRes.equalizerView);
 		// Must be set before bind, because bind is where the popup background is applied.
 		if(popupBackgroundRes != -1) {

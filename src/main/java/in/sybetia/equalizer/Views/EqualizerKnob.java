@@ -11,9 +11,10 @@ import android.widget.TextView;
 
 import com.hookedonplay.decoviewlib.DecoView;
 
-import app.audio.equalizer.ColorRes;
-import app.audio.equalizer.DimenRes;
+import app.res.DimensionResources;
 import app.audio.KnobType;
+
+import com.extraplayer.extraplayer.R;
 
 import in.sybetia.colorify.Colorify;
 
@@ -23,7 +24,7 @@ import in.sybetia.colorify.Colorify;
  */
 public class EqualizerKnob {
 
-	private static final int fourDp = DimenRes._4dp;
+	private static final int fourDp = DimensionResources._4dp;
 	public KnobType type;
 	public RotorKnob knob;
 	public LinearLayout container;
@@ -39,7 +40,7 @@ public class EqualizerKnob {
 		container.setLayoutParams(lp);
 		container.setOrientation(LinearLayout.VERTICAL);
 		container.setGravity(Gravity.CENTER_HORIZONTAL);
-		int margin = context.getResources().getDimensionPixelOffset(DimenRes.knob_margin);
+		int margin = context.getResources().getDimensionPixelOffset(DimensionResources.knob_margin);
 		// The container and the label share lp, so they get the same margins. Setting them after
 		// setLayoutParams still applies because it is the same object.
 		lp.setMargins(margin, margin, margin, margin);
@@ -74,48 +75,48 @@ public class EqualizerKnob {
 		float progressLineSize = context.getResources().getDimensionPixelSize(fourDp);
 
 		DecoView decoView = new DecoView(context);
-		int knobSize = context.getResources().getDimensionPixelSize(DimenRes.knob_size);
+		int knobSize = context.getResources().getDimensionPixelSize(DimensionResources.knob_size);
 		// Sized to knob_size, the same as the RotorKnob, so the two overlap exactly in the
 		// FrameLayout.
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(knobSize, knobSize);
 		decoView.setPadding(10, 5, 0, 2);
 		decoView.setLayoutParams(lp);
-		decoView.a(270, 0);
+		decoView.configureAngles(270, 0);
 
-		com.hookedonplay.decoviewlib.b.i.b_2 seriesFullBackground =
-				new com.hookedonplay.decoviewlib.b.i.b_2(context.getResources().getColor(ColorRes.gray_highlight));
-		seriesFullBackground.a(0f, 100f, 100f);
-		seriesFullBackground.a(true);
-		seriesFullBackground.a(progressLineSize);
-		int backSeriesIndex = decoView.a(seriesFullBackground.a());
-		com.hookedonplay.decoviewlib.c.a_2.b_2 backEvent = new com.hookedonplay.decoviewlib.c.a_2.b_2(100f);
-		backEvent.a(backSeriesIndex);
-		backEvent.a(0L);
-		decoView.b(backEvent.a());
+		com.hookedonplay.decoviewlib.charts.SeriesItem.Builder seriesFullBackground =
+				new com.hookedonplay.decoviewlib.charts.SeriesItem.Builder(context.getResources().getColor(R.color.gray_highlight));
+		seriesFullBackground.setRange(0f, 100f, 100f);
+		seriesFullBackground.setInitialVisibility(true);
+		seriesFullBackground.setLineWidth(progressLineSize);
+		int backSeriesIndex = decoView.addSeries(seriesFullBackground.build());
+		com.hookedonplay.decoviewlib.events.DecoEvent.Builder backEvent = new com.hookedonplay.decoviewlib.events.DecoEvent.Builder(100f);
+		backEvent.setIndex(backSeriesIndex);
+		backEvent.setDuration(0L);
+		decoView.addEvent(backEvent.build());
 
-		com.hookedonplay.decoviewlib.b.i.b_2 series1Item =
-				new com.hookedonplay.decoviewlib.b.i.b_2(Colorify.getAccentColor(context));
-		series1Item.a(0f, 100f, 0f);
-		com.hookedonplay.decoviewlib.b.e_2 edgeEffect =
-				new com.hookedonplay.decoviewlib.b.e_2(com.hookedonplay.decoviewlib.b.e_2.a_2.EDGE_OUTER,
+		com.hookedonplay.decoviewlib.charts.SeriesItem.Builder series1Item =
+				new com.hookedonplay.decoviewlib.charts.SeriesItem.Builder(Colorify.getAccentColor(context));
+		series1Item.setRange(0f, 100f, 0f);
+		com.hookedonplay.decoviewlib.charts.EdgeDetail edgeEffect =
+				new com.hookedonplay.decoviewlib.charts.EdgeDetail(com.hookedonplay.decoviewlib.charts.EdgeDetail.EdgeType.EDGE_OUTER,
 						Color.parseColor("#22000000"), 0.4f);
-		series1Item.a(edgeEffect);
-		series1Item.a(progressLineSize);
-		series1Item.a(101L);
-		series1Item.a(false);
+		series1Item.addEdgeDetail(edgeEffect);
+		series1Item.setLineWidth(progressLineSize);
+		series1Item.setSpinDuration(101L);
+		series1Item.setInitialVisibility(false);
 		// setValue moves this series, so seriesIndex must refer to the accent series, not the
 		// background one.
-		seriesIndex = decoView.a(series1Item.a());
+		seriesIndex = decoView.addSeries(series1Item.build());
 
-		com.hookedonplay.decoviewlib.c.a_2.b_2 shadowEvent = new com.hookedonplay.decoviewlib.c.a_2.b_2(100f);
-		shadowEvent.a(backSeriesIndex);
-		shadowEvent.a(seconds);
-		decoView.b(shadowEvent.a());
+		com.hookedonplay.decoviewlib.events.DecoEvent.Builder shadowEvent = new com.hookedonplay.decoviewlib.events.DecoEvent.Builder(100f);
+		shadowEvent.setIndex(backSeriesIndex);
+		shadowEvent.setDuration(seconds);
+		decoView.addEvent(shadowEvent.build());
 
-		com.hookedonplay.decoviewlib.c.a_2.b_2 event = new com.hookedonplay.decoviewlib.c.a_2.b_2(0f);
-		event.a(seriesIndex);
-		event.a(seconds);
-		decoView.b(event.a());
+		com.hookedonplay.decoviewlib.events.DecoEvent.Builder event = new com.hookedonplay.decoviewlib.events.DecoEvent.Builder(0f);
+		event.setIndex(seriesIndex);
+		event.setDuration(seconds);
+		decoView.addEvent(event.build());
 		return decoView;
 	}
 
@@ -123,10 +124,10 @@ public class EqualizerKnob {
 		// newValue is used directly as the percentage, so callers pass 0–100, as createKnob does
 		// after dividing by 10.
 		float percent = newValue;
-		com.hookedonplay.decoviewlib.c.a_2.b_2 event = new com.hookedonplay.decoviewlib.c.a_2.b_2(percent);
-		event.a(seriesIndex);
-		event.a(0L);
-		decoView.b(event.a());
+		com.hookedonplay.decoviewlib.events.DecoEvent.Builder event = new com.hookedonplay.decoviewlib.events.DecoEvent.Builder(percent);
+		event.setIndex(seriesIndex);
+		event.setDuration(0L);
+		decoView.addEvent(event.build());
 	}
 
 	public void setActive(boolean active) {

@@ -14,12 +14,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.audio.AudioEffects;
-import app.audio.equalizer.DimenRes;
+import app.res.DimensionResources;
 import app.audio.DrawableRes;
 import app.audio.KnobType;
-import app.audio.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.audio.StringResources;
-import app.audio.equalizer.StyleableRes;
 import app.equalizer.callback.EqualizerCallback;
 import app.equalizer.preset.Preset;
 import app.equalizer.ui.spinner.PresetSpinner;
@@ -58,10 +57,10 @@ public class EqualizerView extends LinearLayout {
 		init(context);
 		// Style attributes are read only in this constructor. The other constructors keep the
 		// defaults: bars shown and no split screen.
-		TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.EqualizerView, 0, 0);
+		TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EqualizerView, 0, 0);
 		try {
-			showBars = ta.getBoolean(StyleableRes.EqualizerView_showFrequencyBars, true);
-			splitScreen = ta.getBoolean(StyleableRes.EqualizerView_showSplitScreen, false);
+			showBars = ta.getBoolean(R.styleable.EqualizerView_showFrequencyBars, true);
+			splitScreen = ta.getBoolean(R.styleable.EqualizerView_showSplitScreen, false);
 		} finally {
 			// Recycled in finally so the TypedArray is released even if reading an attribute
 			// throws.
@@ -91,8 +90,8 @@ public class EqualizerView extends LinearLayout {
 	private EqualizerKnob createKnob(int value, final KnobType type, String label) {
 		// The same knob_size is used for the ring in EqualizerKnob, so the ring lines up with the
 		// knob.
-		int knobSize = context.getResources().getDimensionPixelOffset(DimenRes.knob_size);
-		int margin = context.getResources().getDimensionPixelOffset(DimenRes.knob_margin);
+		int knobSize = context.getResources().getDimensionPixelOffset(DimensionResources.knob_size);
+		int margin = context.getResources().getDimensionPixelOffset(DimensionResources.knob_margin);
 
 		final RotorKnob rotorKnob = new RotorKnob(context, DrawableRes.stator, DrawableRes.rotoron, DrawableRes.rotoroff, knobSize, knobSize);
 		rotorKnob.setRotorPercentage(value);
@@ -311,7 +310,7 @@ public class EqualizerView extends LinearLayout {
 		// The landscape layout is used only when split screen is set and the orientation is
 		// landscape at inflation time.
 		boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-		int layoutRes = splitScreen && isLandscape ? LayoutIds.equalizer_view_land : LayoutIds.equalizer_view;
+		int layoutRes = splitScreen && isLandscape ? R.layout.equalizer_view_land : R.layout.equalizer_view;
 		View parent = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
 		addView(parent);
 		// Every other method uses views, so none of them can run before inflation has finished.
