@@ -34,8 +34,8 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
         presets = new ArrayList<>(presetsActivity.presetStore.loadPresets());
         // True when at least one preset exists.
         boolean no_data = !presets.isEmpty();
-        getStateView().setIcon(DrawableRes.equalizer);
-        getStateView().setTint(getContext(), Colorify.getTextSecondaryColor(getContext()));
+        getStateView().setImageResource(DrawableRes.equalizer);
+        getStateView().setImageTint(getContext(), Colorify.getTextSecondaryColor(getContext()));
         showMessageWithRetry(no_data, getString(StringResources.no_presets_found), false);
         // An adapter is set only when there is something to list.
         if (no_data) {
