@@ -17,6 +17,7 @@ import android.media.audiofx.LoudnessEnhancer;
 import android.media.audiofx.PresetReverb;
 import android.media.audiofx.Virtualizer;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,8 @@ import in.sybetia.equalizer.Views.RotorKnob;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 import org.json.JSONException;
@@ -50,10 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -64,31 +68,43 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @Config(shadows = {EqualizerActivityTest.DeviceEqualizer.class, EqualizerActivityTest.DeviceEffect.class})
 public class EqualizerActivityTest {
 
-    @Implements(Equalizer.class)
-    public static class DeviceEqualizer extends ShadowEqualizer {
-        @Override
-        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
-            int id = parameter.duplicate().order(ByteOrder.nativeOrder()).getInt(0);
-            if (id == Equalizer.PARAM_LEVEL_RANGE) return shorts(-1500, 1500);
-            if (id == Equalizer.PARAM_BAND_LEVEL) return shorts(0);
-            return super.getDefaultParameter(parameter);
-        }
-    }
-
+    /** Bass boost and virtualizer that take a strength; each effect made is kept in created. */
     @Implements(AudioEffect.class)
     public static class DeviceEffect extends ShadowAudioEffect {
+        static final List<AudioEffect> created = new ArrayList<>();
+        @RealObject AudioEffect effect;
+
+        @Implementation(minSdk = 30)
+        protected int native_setup(Object self, String type, String uuid, int priority, int session, int deviceType,
+                String deviceAddress, int[] id, Object[] descriptor, Parcel attribution, boolean probe) {
+            created.add(effect);
+            return 0;
+        }
+
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
-            int id = parameter.duplicate().order(ByteOrder.nativeOrder()).getInt(0);
-            return id == BassBoost.PARAM_STRENGTH_SUPPORTED ? shorts(1, 0) : super.getDefaultParameter(parameter);
+            return parameter(parameter.duplicate().order(ByteOrder.nativeOrder()).getInt(0));
+        }
+
+        protected Optional<ByteBuffer> parameter(int id) {
+            return id == BassBoost.PARAM_STRENGTH_SUPPORTED ? Optional.of(ByteBuffer.wrap(AudioEffect.intToByteArray(1))) : Optional.empty();
         }
     }
 
-    private static Optional<ByteBuffer> shorts(int... values) {
-        ByteBuffer buffer = ByteBuffer.allocate(values.length * 2).order(ByteOrder.nativeOrder());
-        for (int value : values) buffer.putShort((short) value);
-        buffer.rewind();
-        return Optional.of(buffer);
+    /** Five bands from -15 to +15 dB, all at 0, and no presets of its own. */
+    @Implements(Equalizer.class)
+    public static class DeviceEqualizer extends DeviceEffect {
+        @Override
+        protected Optional<ByteBuffer> parameter(int id) {
+            return shorts(id == Equalizer.PARAM_LEVEL_RANGE ? new short[] {-1500, 1500} : new short[] {(short) (id == Equalizer.PARAM_NUM_BANDS ? 5 : 0)});
+        }
+
+        private static Optional<ByteBuffer> shorts(short[] values) {
+            ByteBuffer buffer = ByteBuffer.allocate(values.length * 2).order(ByteOrder.nativeOrder());
+            for (short value : values) buffer.putShort(value);
+            buffer.rewind();
+            return Optional.of(buffer);
+        }
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -98,6 +114,7 @@ public class EqualizerActivityTest {
 
     @Before
     public void setUp() throws JSONException {
+        DeviceEffect.created.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         flat = preset("Flat", true, 0);
         mine = preset("Mine", false, 300);
@@ -126,7 +143,7 @@ public class EqualizerActivityTest {
 
     private static <T extends AudioEffect> T effect(Class<T> type) {
         T last = null;
-        for (AudioEffect effect : ShadowAudioEffect.getAudioEffects()) if (type.isInstance(effect)) last = type.cast(effect);
+        for (AudioEffect effect : DeviceEffect.created) if (type.isInstance(effect)) last = type.cast(effect);
         return last;
     }
 
