@@ -47,7 +47,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
             if (enabled) {
                 String message = presetSelector.getUnsupportedMessage();
                 if (message != null) {
-                    activity.showMessage(message, -1);
+                    activity.showSnackbar(message, -1);
                 }
             }
         } catch (IllegalStateException e) {

@@ -231,7 +231,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
         // Prefers the host's own message display, using Toast.LENGTH_SHORT as the duration. Any
         // other context falls back to AppLog.
         if (context instanceof MessageHost) {
-            ((MessageHost) context).showMessage(message, android.widget.Toast.LENGTH_SHORT);
+            ((MessageHost) context).showSnackbar(message, android.widget.Toast.LENGTH_SHORT);
         } else {
             AppLog.showMessage(context, message);
         }

@@ -67,13 +67,13 @@ public class PresetController {
             public void onClick(DialogInterface dialog, int which) {
                 String name = nameInput.getText().toString();
                 if (name.isEmpty()) {
-                    host.showMessage(host.getString(StringResources.msg_enter_a_valid_name), -1);
+                    host.showSnackbar(host.getString(StringResources.msg_enter_a_valid_name), -1);
                 } else {
                     dialog.dismiss();
                     if (savePreset(-1, name)) {
-                        host.showMessage(host.getString(StringResources.msg_preset_saved_successfully), -1);
+                        host.showSnackbar(host.getString(StringResources.msg_preset_saved_successfully), -1);
                     } else {
-                        host.showMessage(host.getString(StringResources.error_saving_custom_preset), -1);
+                        host.showSnackbar(host.getString(StringResources.error_saving_custom_preset), -1);
                     }
                 }
             }
@@ -194,9 +194,9 @@ public class PresetController {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             if (savePreset(preset.id, preset.name)) {
-                                host.showMessage(host.getString(StringResources.msg_preset_updated_successfully), -1);
+                                host.showSnackbar(host.getString(StringResources.msg_preset_updated_successfully), -1);
                             } else {
-                                host.showMessage(host.getString(StringResources.error_updating_custom_preset), -1);
+                                host.showSnackbar(host.getString(StringResources.error_updating_custom_preset), -1);
                             }
                         }
                     },

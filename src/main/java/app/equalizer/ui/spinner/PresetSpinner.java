@@ -31,6 +31,8 @@ public class PresetSpinner extends SpinnerController {
 
     @Override
     public void selectItem(int index) {
+        // The spinner still reports position 0 once a reload left the list empty (no device presets).
+        if (index >= presets.size()) return;
         int pid = (int) presets.get(index).id;
         settings.setPresetId(pid);
         Preset pr = null;

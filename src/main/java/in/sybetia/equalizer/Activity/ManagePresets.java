@@ -82,7 +82,7 @@ public class ManagePresets extends BaseFragmentActivity2<PresetListFragment> {
         // Marked before the reset so that going back afterwards reports RESULT_OK.
         reloadNeeded = true;
         presetStore.reset();
-        showMessage(getString(StringResources.msg_all_presets_deleted), -1);
+        showSnackbar(getString(StringResources.msg_all_presets_deleted), -1);
         // Recreate the fragment's view after the reset, so its list is loaded again
         getFragment().attachTo(getSupportFragmentManager());
     }
