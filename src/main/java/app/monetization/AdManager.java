@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import app.resources.BooleanResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,11 +50,11 @@ public final class AdManager {
      * the flag again, and showAd uses the value from the latest call.
      */
     public final InterstitialAd createInterstitial(Context context, String adId) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(adId, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
 
         // do the actual disabling
-        adsDisabled = context.getResources().getBoolean(BoolResources.status);
+        adsDisabled = context.getResources().getBoolean(BooleanResources.status);
 
         if (adsDisabled) {
             return null;
@@ -68,15 +69,15 @@ public final class AdManager {
                 : adId;
         interstitial.setAdUnitId(adUnitId);
 
-        AdRequest AdRequest = new AdRequest.Builder().a();
+        AdRequest AdRequest = new AdRequest.Builder().build();
         interstitial.loadAd(AdRequest);
 
         // reload the next ad once this one is closed
         interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
-                AdRequest AdRequest = new AdRequest.Builder().a();
+            public void onAdClosed() {
+                super.onAdClosed();
+                AdRequest AdRequest = new AdRequest.Builder().build();
                 interstitial.loadAd(AdRequest);
             }
         });
@@ -84,14 +85,14 @@ public final class AdManager {
     }
 
     public final boolean showAd(InterstitialAd ad) {
-        Intrinsics.b(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Before any createInterstitial call this flag is false.
         if (this.adsDisabled) {
             return false;
         }
-        // The ad is shown only when b() returns true; otherwise showAd returns false.
-        if (ad.b()) {
-            ad.c();
+        // The ad is shown only when isLoaded() returns true; otherwise showAd returns false.
+        if (ad.isLoaded()) {
+            ad.show();
             return true;
         }
         return false;
@@ -116,7 +117,7 @@ public final class AdManager {
             if (it != null) {
                 return it;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 

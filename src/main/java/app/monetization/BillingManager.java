@@ -85,7 +85,7 @@ public final class BillingManager implements PurchasesUpdatedListener,
             if (it != null) {
                 return it;
             }
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -101,20 +101,20 @@ public final class BillingManager implements PurchasesUpdatedListener,
         BillingClient.Builder $this$apply = BillingClient.newBuilder(context);
         // Registers this instance to receive purchase results in onPurchasesUpdated.
         $this$apply.setListener(this);
-        $this$apply.b();
-        BillingClient built = $this$apply.a();
-        Intrinsics.a(built, "BillingClient.newBuilder\u2026\n                .build()");
+        $this$apply.enablePendingPurchases();
+        BillingClient built = $this$apply.build();
+        Intrinsics.checkNotNullExpressionValue(built, "BillingClient.newBuilder\u2026\n                .build()");
         // Each connection builds a new client and replaces the old one.
         this.billingClient = built;
         BillingClient client = this.billingClient;
         if (client == null) {
-            Intrinsics.c("_billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("_billingClient");
             throw null;
         }
         client.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult != null && billingResult.a() == 0) {
+                if (billingResult != null && billingResult.getResponseCode() == 0) {
                     BillingManager.this.state = BillingManager.BillingState.INITIALIZED;
                 }
             }
@@ -131,7 +131,7 @@ public final class BillingManager implements PurchasesUpdatedListener,
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         // A null result is ignored.
         if (billingResult != null) {
-            switch (billingResult.a()) {
+            switch (billingResult.getResponseCode()) {
                 // Result 0 sends each purchase to handlePurchase; a null list does nothing.
                 case 0:
                     if (list != null) {
@@ -148,7 +148,7 @@ public final class BillingManager implements PurchasesUpdatedListener,
                         for (Purchase purchase2 : list) {
                             PurchaseListener purchaseListener2 = this.purchaseListener;
                             if (purchaseListener2 != null) {
-                                purchaseListener2.onPurchaseCancelled(purchase2.e());
+                                purchaseListener2.onPurchaseCancelled(purchase2.getSkus().get(0));
                             }
                         }
                         return;
@@ -166,7 +166,7 @@ public final class BillingManager implements PurchasesUpdatedListener,
                         for (Purchase purchase3 : list) {
                             PurchaseListener purchaseListener4 = this.purchaseListener;
                             if (purchaseListener4 != null) {
-                                purchaseListener4.onPurchaseError(purchase3.e());
+                                purchaseListener4.onPurchaseError(purchase3.getSkus().get(0));
                             }
                         }
                         return;
@@ -182,23 +182,23 @@ public final class BillingManager implements PurchasesUpdatedListener,
     }
 
     private void handlePurchase(Purchase purchase) {
-        // Only purchases where b() returns 1 are reported and acknowledged.
-        if (purchase.b() == 1) {
+        // Only purchases where getPurchaseState() returns 1 are reported and acknowledged.
+        if (purchase.getPurchaseState() == 1) {
             PurchaseListener purchaseListener2 = this.purchaseListener;
             if (purchaseListener2 != null) {
-                purchaseListener2.onPurchased(purchase.e(), purchase.c());
+                purchaseListener2.onPurchased(purchase.getSkus().get(0), purchase.getPurchaseToken());
             }
-            // Acknowledges only when f() is false, using the same c() value that was passed to the
-            // listener.
-            if (!purchase.f()) {
-                AcknowledgePurchaseParams.Builder $this$apply = AcknowledgePurchaseParams.c();
-                $this$apply.a(purchase.c());
-                AcknowledgePurchaseParams params = $this$apply.a();
+            // Acknowledges only when isAcknowledged() is false, using the same token that was passed
+            // to the listener.
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams.Builder $this$apply = AcknowledgePurchaseParams.newBuilder();
+                $this$apply.setPurchaseToken(purchase.getPurchaseToken());
+                AcknowledgePurchaseParams params = $this$apply.build();
                 BillingClient client = this.billingClient;
                 if (client != null) {
                     client.acknowledgePurchase(params, this);
                 } else {
-                    Intrinsics.c("_billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("_billingClient");
                     throw null;
                 }
             }
@@ -217,8 +217,8 @@ public final class BillingManager implements PurchasesUpdatedListener,
      * means the query was sent.
      */
     public final boolean queryDonations(Context context, Function1<? super List<? extends SkuDetails>, Unit> callback) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         if (!ensureInitialized(context))
             return false;
@@ -227,40 +227,40 @@ public final class BillingManager implements PurchasesUpdatedListener,
         skuList.add(context.getString(StringResources.donate1));
         skuList.add(context.getString(StringResources.donate2));
         skuList.add(context.getString(StringResources.donate3));
-        SkuDetailsParams.Builder $this$apply = SkuDetailsParams.c();
+        SkuDetailsParams.Builder $this$apply = SkuDetailsParams.newBuilder();
         $this$apply.setSkusList(skuList);
         $this$apply.setType("inapp");
         BillingClient client = this.billingClient;
         if (client != null) {
-            client.querySkuDetailsAsync($this$apply.a(), new SkuDetailsResponseListener() {
+            client.querySkuDetailsAsync($this$apply.build(), new SkuDetailsResponseListener() {
                 @Override
                 public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                    Intrinsics.a((Object) billingResult, "billingResult");
+                    Intrinsics.checkNotNullExpressionValue((Object) billingResult, "billingResult");
                     // On any other result, or a null list, the callback is never called.
-                    if (billingResult.a() == 0 && skuDetailsList != null) {
+                    if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
                         callback.invoke(skuDetailsList);
                     }
                 }
             });
             return true;
         }
-        Intrinsics.c("_billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("_billingClient");
         throw null;
     }
 
     public final boolean launchPurchaseFlow(Activity context, SkuDetails product, PurchaseListener listener) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(product, "product");
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         if(! ensureInitialized(context))
             return false;
 
         // Stored before the flow starts so that onPurchasesUpdated reaches this listener.
         purchaseListener = listener;
-        BillingFlowParams.Builder $this$apply = BillingFlowParams.j();
+        BillingFlowParams.Builder $this$apply = BillingFlowParams.newBuilder();
         $this$apply.setSkuDetails(product);
-        BillingFlowParams billingFlowParams = $this$apply.a();
+        BillingFlowParams billingFlowParams = $this$apply.build();
         BillingClient client = this.billingClient;
         if (client != null) {
             BillingResult responseCode = client.launchBillingFlow(context, billingFlowParams);
@@ -270,7 +270,7 @@ public final class BillingManager implements PurchasesUpdatedListener,
             System.out.print(responseCode);
             return true;
         }
-        Intrinsics.c("_billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("_billingClient");
         throw null;
     }
 
@@ -281,8 +281,8 @@ public final class BillingManager implements PurchasesUpdatedListener,
     }
 
     public final boolean queryPurchases(Context context, PurchaseListener listener) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         if (!ensureInitialized(context)) {
             return false;
@@ -294,12 +294,12 @@ public final class BillingManager implements PurchasesUpdatedListener,
             // Reads the in-app purchases the client already knows about. They go through
             // onPurchasesUpdated so they are handled and acknowledged the same way as new
             // purchases.
-            Purchase.PurchasesResult result = client.a("inapp");
-            Intrinsics.a((Object) result, "result");
-            onPurchasesUpdated(result.a(), result.b());
+            Purchase.PurchasesResult result = client.queryPurchases("inapp");
+            Intrinsics.checkNotNullExpressionValue((Object) result, "result");
+            onPurchasesUpdated(result.getBillingResult(), result.getPurchasesList());
             return true;
         }
-        Intrinsics.c("_billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("_billingClient");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class PollingThread extends Thread {
      */
     public PollingThread(Function0<Boolean> condition) {
         super();
-        Intrinsics.b(condition, "_function");
+        Intrinsics.checkNotNullParameter(condition, "_function");
         this.condition = condition;
         this.running = true;
     }

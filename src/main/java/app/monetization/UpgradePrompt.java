@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.AppLog;
+import app.resources.BooleanResources;
 import com.google.android.material.snackbar.Snackbar;
 
 public class UpgradePrompt {
@@ -18,7 +19,7 @@ public class UpgradePrompt {
     public static boolean showUpgradePrompt(final AppCompatActivity activity) {
 
         // When the flag is true, nothing is shown.
-        boolean canShowAds = activity.getResources().getBoolean(BoolResources.status);
+        boolean canShowAds = activity.getResources().getBoolean(BooleanResources.status);
 
         if (canShowAds) {
             return true;
@@ -32,12 +33,12 @@ public class UpgradePrompt {
                 Snackbar.make(contextView, activity.getString(StringResources.paid_message),
                         Snackbar.LENGTH_INDEFINITE);
 
-        View view = snackbar.f();
+        View view = snackbar.getView();
         // If snackbar_text does not match the message view, findViewById returns null and
         // setTextColor throws.
         TextView textView = view.findViewById(ViewIds.snackbar_text);
         textView.setTextColor(Color.WHITE);
-        snackbar.e(Color.YELLOW);
+        snackbar.setActionTextColor(Color.YELLOW);
 
         snackbar.setAction(activity.getString(StringResources.upgrade),
                 new View.OnClickListener() {
@@ -53,7 +54,7 @@ public class UpgradePrompt {
                     }
                 });
 
-        snackbar.k();
+        snackbar.show();
         return false;
     }
 }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.res.dimen.Dimen;
-import app.res.dimen.Sizes;
+import com.extraplayer.extraplayer.R;
 
 /**
  * A horizontal row with an icon on the left and a TextInputLayout on the right.
@@ -26,7 +26,7 @@ public final class CoolInput extends LinearLayout {
     private InputType _inputType;
     private Boolean _showEyeIcon;
     private ImageView _imageView;
-    private k _editText;
+    private AppCompatEditText _editText;
     private Integer _icon;
     private Integer _iconTint;
     private String _hint;
@@ -46,11 +46,11 @@ public final class CoolInput extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.BOTTOM);
         setPadding(20, 0, 20, 0);
-        int size = getResources().getDimensionPixelOffset(Sizes.coolInputIconSize);
+        int size = getResources().getDimensionPixelOffset(Dimen.coolInputIconSize);
         _imageView = new ImageView(getContext());
 
         LinearLayout.LayoutParams imageLayout = new LinearLayout.LayoutParams(size, size);
-        imageLayout.setMargins(0, 0, getResources().getDimensionPixelOffset(Sizes.coolInputOffset), 8);
+        imageLayout.setMargins(0, 0, getResources().getDimensionPixelOffset(Dimen.coolInputOffset), 8);
         _imageView.setLayoutParams(imageLayout);
         _imageView.setAlpha(0.6F);
 
@@ -58,7 +58,7 @@ public final class CoolInput extends LinearLayout {
 
         _textInput = new TextInputLayout(getContext());
         _textInput.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        _editText = new k(getContext());
+        _editText = new AppCompatEditText(getContext());
         _editText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         _editText.setSingleLine();
         _textInput.addView(_editText);
@@ -168,28 +168,28 @@ public final class CoolInput extends LinearLayout {
         // applying them to the views.
         initViews();
         
-        TypedArray typeArray = context.getTheme().obtainStyledAttributes(attrs, Dimen.CoolInput, 0, 0);
+        TypedArray typeArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CoolInput, 0, 0);
         
         try {
             // -1 marks the attribute as absent, so the icon is left unset.
-            int icon = typeArray.getResourceId(Dimen.CoolInput_icon, -1);
+            int icon = typeArray.getResourceId(R.styleable.CoolInput_icon, -1);
             if (icon != -1) {
                 setIcon(icon);
             }
             
-            int iconTint = typeArray.getResourceId(Dimen.CoolInput_iconTint, -1);
+            int iconTint = typeArray.getResourceId(R.styleable.CoolInput_iconTint, -1);
             if (iconTint != -1) {
                 setIconTint(iconTint);
             }
             
-            setHint(typeArray.getString(Dimen.CoolInput_hint));
+            setHint(typeArray.getString(R.styleable.CoolInput_hint));
             
             // The eye toggle is on when the attribute is not given.
-            setShowEyeIcon(typeArray.getBoolean(Dimen.CoolInput_showEyeIcon, true));
+            setShowEyeIcon(typeArray.getBoolean(R.styleable.CoolInput_showEyeIcon, true));
             
             // The attribute's int is used as an InputType ordinal. An out-of-range value throws
             // ArrayIndexOutOfBoundsException.
-            setInputType(CoolInput.InputType.values()[typeArray.getInt(Dimen.CoolInput_inputType, InputType.TEXT.ordinal())]);
+            setInputType(CoolInput.InputType.values()[typeArray.getInt(R.styleable.CoolInput_inputType, InputType.TEXT.ordinal())]);
         }
         finally {
             // In finally, so the TypedArray is recycled even if a setter throws.

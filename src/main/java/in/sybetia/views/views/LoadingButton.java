@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import app.res.dimen.Dimen;
-import app.res.dimen.Sizes;
-import app.res.dimen.Styles;
+import com.extraplayer.extraplayer.R;
 import app.res.dimen.utils.ViewUtils;
 
 /**
@@ -88,7 +87,7 @@ public final class LoadingButton extends FrameLayout {
 
         FrameLayout layout = new FrameLayout(getContext());
         FrameLayout.LayoutParams loadingLayout =
-                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(Sizes.loading_button_progress_height));
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(Dimen.loading_button_progress_height));
 
         loadingLayout.gravity = Gravity.CENTER;
         _loading = new ProgressBar(getContext());
@@ -98,7 +97,7 @@ public final class LoadingButton extends FrameLayout {
         layout.addView(_loading);
         // buttonStyle is read here, so it must be set before this method runs. The one-argument
         // constructor always uses the default style.
-        _button = new Button((Context) (new ContextThemeWrapper(getContext(), buttonStyle != null ? buttonStyle : Styles.LoadingButtonDefault)), null, buttonStyle != null ? buttonStyle.intValue() : Styles.LoadingButtonDefault);
+        _button = new Button((Context) (new ContextThemeWrapper(getContext(), buttonStyle != null ? buttonStyle : R.style.LoadingButtonDefault)), null, buttonStyle != null ? buttonStyle.intValue() : R.style.LoadingButtonDefault);
         _button.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.addView(_button);
         _button.setText((CharSequence) title);
@@ -108,12 +107,12 @@ public final class LoadingButton extends FrameLayout {
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.show = true;
-        TypedArray typeArray = context.getTheme().obtainStyledAttributes(attrs, Dimen.LoadingButton, 0, 0);
+        TypedArray typeArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LoadingButton, 0, 0);
         try {
             // _button does not exist yet, so only the field is stored. initViews applies the title
             // afterwards.
-            setTitle(typeArray.getString(Dimen.LoadingButton_title));
-            int attrValue = typeArray.getResourceId(Dimen.LoadingButton_buttonStyle, -1);
+            setTitle(typeArray.getString(R.styleable.LoadingButton_title));
+            int attrValue = typeArray.getResourceId(R.styleable.LoadingButton_buttonStyle, -1);
             if (attrValue != -1) {
                 buttonStyle = attrValue;
             }
