@@ -31,7 +31,8 @@ public class PresetSpinner extends SpinnerController {
 
     @Override
     public void selectItem(int index) {
-        // The spinner still reports position 0 once a reload left the list empty (no device presets).
+        // The spinner still reports position 0 when a reload left the list empty, as after
+        // delete-all on a device with no presets of its own.
         if (index >= presets.size()) return;
         int pid = (int) presets.get(index).id;
         settings.setPresetId(pid);

@@ -36,7 +36,6 @@ import app.audio.AudioEffects;
 import app.equalizer.preset.Preset;
 import app.equalizer.storage.PresetDatabase;
 import app.equalizer.storage.SettingsStore;
-import in.sybetia.equalizer.Views.RotorKnob;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -83,11 +82,12 @@ public class EqualizerActivityTest {
 
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
-            return parameter(parameter.duplicate().order(ByteOrder.nativeOrder()).getInt(0));
+            byte[] value = value(parameter.duplicate().order(ByteOrder.nativeOrder()).getInt(0));
+            return value == null ? Optional.empty() : Optional.of(ByteBuffer.wrap(value));
         }
 
-        protected Optional<ByteBuffer> parameter(int id) {
-            return id == BassBoost.PARAM_STRENGTH_SUPPORTED ? Optional.of(ByteBuffer.wrap(AudioEffect.intToByteArray(1))) : Optional.empty();
+        protected byte[] value(int parameter) {
+            return parameter == BassBoost.PARAM_STRENGTH_SUPPORTED ? AudioEffect.intToByteArray(1) : null;
         }
     }
 
@@ -95,15 +95,11 @@ public class EqualizerActivityTest {
     @Implements(Equalizer.class)
     public static class DeviceEqualizer extends DeviceEffect {
         @Override
-        protected Optional<ByteBuffer> parameter(int id) {
-            return shorts(id == Equalizer.PARAM_LEVEL_RANGE ? new short[] {-1500, 1500} : new short[] {(short) (id == Equalizer.PARAM_NUM_BANDS ? 5 : 0)});
-        }
-
-        private static Optional<ByteBuffer> shorts(short[] values) {
-            ByteBuffer buffer = ByteBuffer.allocate(values.length * 2).order(ByteOrder.nativeOrder());
-            for (short value : values) buffer.putShort(value);
-            buffer.rewind();
-            return Optional.of(buffer);
+        protected byte[] value(int parameter) {
+            if (parameter == Equalizer.PARAM_LEVEL_RANGE) {
+                return AudioEffect.concatArrays(AudioEffect.shortToByteArray((short) -1500), AudioEffect.shortToByteArray((short) 1500));
+            }
+            return AudioEffect.shortToByteArray((short) (parameter == Equalizer.PARAM_NUM_BANDS ? 5 : 0));
         }
     }
 
@@ -152,8 +148,12 @@ public class EqualizerActivityTest {
         idle();
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    private static void touch(View knob, float x, float y, int... actions) {
+        for (int action : actions) knob.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    private static View knob(ViewGroup knobs, int index) {
+        return ((ViewGroup) ((ViewGroup) knobs.getChildAt(index)).getChildAt(0)).getChildAt(0);
     }
 
     @Test
@@ -198,14 +198,12 @@ public class EqualizerActivityTest {
         ViewGroup knobs = activity.findViewById(R.id.ll_knobs);
         assertEquals(3, knobs.getChildCount());
         for (int i = 0; i < 3; i++) {
-            View knob = ((ViewGroup) ((ViewGroup) knobs.getChildAt(i)).getChildAt(0)).getChildAt(0);
+            View knob = knob(knobs, i);
             float middle = knob.getWidth() / 2f;
-            touch(knob, MotionEvent.ACTION_DOWN, middle, middle);
-            touch(knob, MotionEvent.ACTION_UP, middle, middle);
-            // to the right of the middle: a quarter turn past the top, 83 %
-            touch(knob, MotionEvent.ACTION_DOWN, middle, middle);
-            touch(knob, MotionEvent.ACTION_MOVE, 2 * middle, middle);
-            touch(knob, MotionEvent.ACTION_UP, 2 * middle, middle);
+            touch(knob, middle, middle, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+            // a drag to the right of the middle: a quarter turn past the top, 83 %
+            touch(knob, middle, middle, MotionEvent.ACTION_DOWN);
+            touch(knob, 2 * middle, middle, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
         }
         assertTrue(settings.isBassEnabled() && effect(BassBoost.class).getEnabled());
         assertTrue(settings.isVirtualizerEnabled() && effect(Virtualizer.class).getEnabled());
@@ -217,9 +215,7 @@ public class EqualizerActivityTest {
         assertEquals(830, settings.getLoudnessEnhancer());
         assertEquals(830f, effect(LoudnessEnhancer.class).getTargetGain(), 0);
 
-        View bass = ((ViewGroup) ((ViewGroup) knobs.getChildAt(0)).getChildAt(0)).getChildAt(0);
-        touch(bass, MotionEvent.ACTION_DOWN, 1, 1);
-        touch(bass, MotionEvent.ACTION_UP, 1, 1);
+        touch(knob(knobs, 0), 1, 1, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         assertFalse(settings.isBassEnabled() || effect(BassBoost.class).getEnabled());
     }
 
