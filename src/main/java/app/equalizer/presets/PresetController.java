@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import app.audio.AudioEffects;
-import app.audio.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.audio.RawRes;
 import app.audio.StringResources;
 import app.audio.ViewIdRes;
@@ -54,39 +54,39 @@ public class PresetController {
      * message and nothing is saved.
      */
     private void showSavePresetDialog() {
-        final View dialogView = LayoutInflater.from(host).inflate(LayoutIds.popup_new_preset, null);
+        final View dialogView = LayoutInflater.from(host).inflate(R.layout.popup_new_preset, null);
         final EditText nameInput = (EditText) dialogView.findViewById(ViewIdRes.name);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host, Colorify.getAlertDialogTheme(host));
 
-        builder.b(host.getString(StringResources.save_preset));
-        builder.b(dialogView);
+        builder.setTitle(host.getString(StringResources.save_preset));
+        builder.setView(dialogView);
 
-        builder.c(host.getString(StringResources.save), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(host.getString(StringResources.save), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String name = nameInput.getText().toString();
                 if (name.isEmpty()) {
-                    host.showMessage(host.getString(StringResources.msg_enter_a_valid_name), -1);
+                    host.showSnackbar(host.getString(StringResources.msg_enter_a_valid_name), -1);
                 } else {
                     dialog.dismiss();
                     if (savePreset(-1, name)) {
-                        host.showMessage(host.getString(StringResources.msg_preset_saved_successfully), -1);
+                        host.showSnackbar(host.getString(StringResources.msg_preset_saved_successfully), -1);
                     } else {
-                        host.showMessage(host.getString(StringResources.error_saving_custom_preset), -1);
+                        host.showSnackbar(host.getString(StringResources.error_saving_custom_preset), -1);
                     }
                 }
             }
         });
 
-        builder.a(host.getString(StringResources.cancel), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(host.getString(StringResources.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         // Dialog buttons exist only once the dialog is shown, so the accent tint has to come after
         // show().
@@ -194,9 +194,9 @@ public class PresetController {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             if (savePreset(preset.id, preset.name)) {
-                                host.showMessage(host.getString(StringResources.msg_preset_updated_successfully), -1);
+                                host.showSnackbar(host.getString(StringResources.msg_preset_updated_successfully), -1);
                             } else {
-                                host.showMessage(host.getString(StringResources.error_updating_custom_preset), -1);
+                                host.showSnackbar(host.getString(StringResources.error_updating_custom_preset), -1);
                             }
                         }
                     },
