@@ -30,6 +30,7 @@ import app.ui.option.SortOrder;
 import app.ui.option.ViewMode;
 
 import in.sybetia.colorify.Colorify;
+import in.sybetia.equalizer.Activity.EqualizerActivity;
 
 /**
  * The launcher: the video library (its folders, or all videos when the list type is VIDEOS), loaded
@@ -113,6 +114,9 @@ public class HomeScreen extends BaseDrawerActivity {
                 break;
             case R.id.nav_screenshots:
                 navigateTo(getString(R.string.screenshots), new ScreenshotsFragment());
+                break;
+            case R.id.nav_equalizer:
+                startActivityAndClose(new Intent(this, EqualizerActivity.class), true);
                 break;
             case R.id.nav_theme:
                 startActivityAndClose(new Intent(this, Colorify.class), true);

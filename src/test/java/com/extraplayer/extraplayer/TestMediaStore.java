@@ -1,0 +1,78 @@
+package com.extraplayer.extraplayer;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore.Video.Media;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The device's video MediaStore for Robolectric, which has none: one SQLite table of the columns
+ * the app reads, under the "media" authority. video() also writes the file the row names.
+ */
+public class TestMediaStore extends ContentProvider {
+
+    private SQLiteDatabase db;
+
+    public static void install() {
+        Robolectric.setupContentProvider(TestMediaStore.class, "media");
+    }
+
+    /** Puts a video at external storage/dir/name, last modified ageDays ago, into the store. */
+    public static File video(String dir, String name, int ageDays) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        file.setLastModified(System.currentTimeMillis() - ageDays * 86400000L);
+        ContentValues row = new ContentValues();
+        row.put(Media.DATA, file.getPath());
+        row.put(Media.DISPLAY_NAME, name);
+        row.put(Media.RESOLUTION, "1280x720");
+        row.put(Media.SIZE, "1572864");
+        row.put(Media.DURATION, 65000);
+        org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, row);
+        return file;
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, resolution TEXT, _size TEXT, duration INTEGER)");
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        return db.query("video", projection, selection, args, null, null, order);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return Uri.withAppendedPath(uri, String.valueOf(db.insert("video", null, values)));
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return db.delete("video", selection, args);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return db.update("video", values, selection, args);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
