@@ -62,9 +62,12 @@ public class ScreenshotsFragment extends RecyclerFragment<ScreenshotAdapter> {
                                         ((MessageHost) getActivity()).showSnackbar(getString(hasFailure ? R.string.error_deleting : R.string.deleted), -1);
 
                                         // Detaching and reattaching this fragment rebuilds its
-                                        // view, so the list reflects the deletion.
+                                        // view, so the list reflects the deletion. They are two
+                                        // transactions: the fragment library skips the pair in one.
                                         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                                         fragmentTransaction.detach(ScreenshotsFragment.this);
+                                        fragmentTransaction.commitNow();
+                                        fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                                         fragmentTransaction.attach(ScreenshotsFragment.this);
                                         fragmentTransaction.commit();
                                     }

@@ -12,7 +12,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import androidx.core.content.FileProvider;
+
+import java.util.HashMap;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The device's video MediaStore for Robolectric, which has none: one SQLite table of the columns
@@ -22,8 +28,19 @@ public class TestMediaStore extends ContentProvider {
 
     private SQLiteDatabase db;
 
+    /** Installs the store; external storage is the folder of the public ones, as on a device. */
     public static void install() {
         Robolectric.setupContentProvider(TestMediaStore.class, "media");
+        externalStorage(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile());
+    }
+
+    /**
+     * Makes root the external storage, the FileProvider's external-path. FileProvider keeps the
+     * roots it read first, and each test has new folders, so they are read again.
+     */
+    public static void externalStorage(File root) {
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /** Puts a video at external storage/dir/name, last modified ageDays ago, into the store. */

@@ -140,13 +140,13 @@ public class HomeScreen extends BaseDrawerActivity {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
                 searchFragment = new SearchFragment();
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment, searchFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment, searchFragment).commitNow();
                 return true;
             }
 
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
-                getSupportFragmentManager().beginTransaction().remove(searchFragment).commit();
+                getSupportFragmentManager().beginTransaction().remove(searchFragment).commitNow();
                 return true;
             }
         });
@@ -158,7 +158,9 @@ public class HomeScreen extends BaseDrawerActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                searchFragment.search(newText);
+                // The view also clears its text as it collapses, after the search has closed.
+                if (searchFragment.isAdded())
+                    searchFragment.search(newText);
                 return true;
             }
         });

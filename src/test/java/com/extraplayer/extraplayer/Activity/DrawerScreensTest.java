@@ -1,0 +1,157 @@
+package com.extraplayer.extraplayer.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.extraplayer.extraplayer.R;
+import com.extraplayer.extraplayer.TestMediaStore;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.media.MediaItem;
+import app.media2.MediaActions;
+import app.ui.fragment.HistoryFragment;
+import app.ui.fragment.NetworkStreamFragment;
+import app.ui.fragment.ScreenshotsFragment;
+import database.VideoDatabase;
+import in.sybetia.vidplayer.Activity.Player;
+
+/** The screens the drawer opens: history, network stream, screenshots. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerScreensTest {
+
+    private HomeScreen home;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoDatabase db = new VideoDatabase(RuntimeEnvironment.getApplication());
+        for (String path : new String[]{"/sdcard/Movies/a.mp4", "http://example.com/live.mp4"}) {
+            MediaItem video = new MediaItem(path);
+            video.setArtist("1024");
+            db.addHistory((int) db.saveVideo(video, false));
+        }
+        home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private Fragment open(int drawerItem) {
+        home.onNavigationItemSelected(new RoboMenuItem(drawerItem));
+        idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    private static void click(RecyclerView list, int position, int menuItem) {
+        ((PopupMenu.OnMenuItemClickListener) list.findViewHolderForAdapterPosition(position)).onMenuItemClick(new RoboMenuItem(menuItem));
+        idle();
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private String snackbar() {
+        return ((TextView) home.findViewById(R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void historyListsPlaysRemovesAndClears() {
+        HistoryFragment history = (HistoryFragment) open(R.id.nav_history);
+        RecyclerView list = history.getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        click(list, 0, R.id.play);
+        Intent player = shadowOf(home).getNextStartedActivity();
+        assertEquals(Player.class.getName(), player.getComponent().getClassName());
+        assertEquals(2, player.getIntegerArrayListExtra("ids").size());
+
+        click(list, 0, R.id.remove);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Removed", snackbar());
+
+        history.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear));
+        confirm();
+        assertEquals("No videos played yet", ((TextView) history.getView().findViewById(R.id.msg)).getText().toString());
+    }
+
+    @Test
+    public void networkStreamPlaysTheAddressAndListsRecentStreams() {
+        NetworkStreamFragment stream = (NetworkStreamFragment) open(R.id.nav_network_stream);
+        HistoryFragment recent = (HistoryFragment) stream.getChildFragmentManager().findFragmentById(R.id.fragment);
+        assertEquals(1, recent.getRecyclerView().getAdapter().getItemCount());
+
+        ((TextInputLayout) stream.getView().findViewById(R.id.textInputLayout)).getEditText().setText("http://example.com/v.mp4");
+        stream.getView().findViewById(R.id.stream).performClick();
+        idle();
+        Intent player = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Player.class.getName(), player.getComponent().getClassName());
+        assertEquals(Uri.parse("http://example.com/v.mp4"), player.getData());
+    }
+
+    @Test
+    public void screenshotsListOpenShareDeleteAndClear() throws Exception {
+        File dir = new File(MediaActions.SCREENSHOT_DIRECTORY);
+        TestMediaStore.externalStorage(dir.getParentFile().getParentFile());
+        dir.mkdirs();
+        for (String name : new String[]{"older.jpg", "newer.jpg", "note.png"}) {
+            new FileOutputStream(new File(dir, name)).close();
+        }
+        new File(dir, "older.jpg").setLastModified(System.currentTimeMillis() - 60000);
+        ScreenshotsFragment screenshots = (ScreenshotsFragment) open(R.id.nav_screenshots);
+        RecyclerView list = screenshots.getRecyclerView();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        click(list, 0, R.id.open);
+        Intent view = shadowOf(home).getNextStartedActivity();
+        assertEquals("image/*", view.getType());
+        assertTrue(view.getData().getPath().endsWith("newer.jpg"));
+        click(list, 0, R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+
+        click(list, 0, R.id.delete);
+        assertFalse(new File(dir, "newer.jpg").exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        screenshots.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear));
+        confirm();
+        assertFalse(new File(dir, "older.jpg").exists());
+        assertEquals("Deleted", snackbar());
+        assertEquals("No screenshots yet", ((TextView) screenshots.getView().findViewById(R.id.msg)).getText().toString());
+    }
+}
