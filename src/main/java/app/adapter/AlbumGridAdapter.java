@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 import app.res.Resources;
 import app.res.ViewIds;
 import app.holder.AudioViewHolder;
@@ -39,7 +39,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<GridViewHolder> imple
 
     @Override
     public GridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(Layouts.item_grid, parent,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_grid, parent,
                 false);
         return new GridViewHolder(context, view, this);
     }

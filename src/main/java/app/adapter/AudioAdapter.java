@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 import app.res.Resources;
 import app.res.StringIds;
 import app.res.ViewIds;
@@ -21,8 +21,8 @@ import app.info.ShareHelper;
 
 import in.sybetia.audioplayer.Activity.AudioInfoActivity;
 import in.sybetia.audioplayer.Activity.TagEditing;
-import in.sybetia.audioplayer.Fragment.songs.SongListFragment;
-import in.sybetia.audioplayer.Fragment.playing.NowPlayingFragment;
+import in.sybetia.audioplayer.Fragment.list.SongListFragment;
+import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Helper.AudioUtils;
 import in.sybetia.audioplayer.Player.PlayerService;
 
@@ -51,7 +51,7 @@ public class AudioAdapter extends RecyclerView.Adapter<ListViewHolder> implement
 
     @Override
     public AudioViewHolder.ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(Layouts.item_audio, parent,
+        View view = LayoutInflater.from(context).inflate(R.layout.item_audio, parent,
                 false);
         return new ListViewHolder(context, view, this);
     }

@@ -3,7 +3,7 @@ package audio.loading;
 import android.content.Context;
 import android.os.Handler;
 
-import in.sybetia.audioplayer.Helper.data.AudioPreferences;
+import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
 
 /**
  * Polls AudioPreferences on the handler's thread and calls CompletionListener once the now-playing

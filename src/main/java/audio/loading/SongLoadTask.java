@@ -12,7 +12,7 @@ import app.model.MediaCollection;
 import app.model.Song;
 import app.media.AppLog;
 import in.sybetia.audioplayer.Helper.AudioUtils;
-import in.sybetia.audioplayer.Helper.data.AudioDatabaseHelper;
+import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
 import in.sybetia.audioplayer.Player.PlayerService;
 
 import java.io.File;

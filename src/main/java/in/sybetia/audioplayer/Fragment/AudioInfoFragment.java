@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.model.Song;
@@ -35,7 +35,7 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
 
     @Override
     protected int getContentLayoutId() {
-        return Layouts.recyclerview_fast;
+        return R.layout.recyclerview_fast;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
 
         @Override
         public InfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LayoutInflater.from(context).inflate(Layouts.item_audio_info, parent, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_audio_info, parent, false);
             return new InfoViewHolder(v);
         }
 

@@ -17,11 +17,11 @@ import app.ui.base.TabbedFragment;
 import app.model2.Payload;
 import in.sybetia.audioplayer.Activity.AudioListActivity;
 import in.sybetia.audioplayer.Fragment.list.SearchableListFragment;
-import in.sybetia.audioplayer.Fragment.tabs.AlbumsFragment;
-import in.sybetia.audioplayer.Fragment.tabs.AllSongsFragment;
-import in.sybetia.audioplayer.Fragment.tabs.ArtistsFragment;
-import in.sybetia.audioplayer.Fragment.tabs.FoldersFragment;
-import in.sybetia.audioplayer.Fragment.tabs.NowPlayingFragment;
+import in.sybetia.audioplayer.Fragment.library.AlbumGridFragment;
+import in.sybetia.audioplayer.Fragment.library.AllSongsFragment;
+import in.sybetia.audioplayer.Fragment.library.ArtistGridFragment;
+import in.sybetia.audioplayer.Fragment.library.FolderGridFragment;
+import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Player.PlaybackController;
 import in.sybetia.audioplayer.Player.PlayerService;
 import in.sybetia.colorify.Colorify;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Top-level tabbed list. It asks for storage permissions, runs the watcher, then loads songs and
  * builds the tabs.
  */
-public class AudioListFragment extends TabbedFragment implements ScanListener, TabLayout.d_2, PermissionHelper.GrantedListener {
+public class AudioListFragment extends TabbedFragment implements ScanListener, TabLayout.OnTabSelectedListener, PermissionHelper.GrantedListener {
     private ArrayList<Payload> tabs = new ArrayList<>();
     private PermissionHelper permissionHelper;
     private PlaybackWatcher mediaScanner;
@@ -44,20 +44,20 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
     private String[] permissions = new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET};
 
     @Override
-    public void b(TabLayout.g tab) {
-        // tabs is indexed by tab.c(), so tabs must stay in the same order as the tabs in the
+    public void onTabUnselected(TabLayout.Tab tab) {
+        // tabs is indexed by tab.getPosition(), so tabs must stay in the same order as the tabs in the
         // layout.
-        SearchableListFragment fragment = (SearchableListFragment) tabs.get(tab.c()).getTarget();
+        SearchableListFragment fragment = (SearchableListFragment) tabs.get(tab.getPosition()).getTarget();
         fragment.searchView.setIconified(true);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Created here, so loadData does nothing if it runs before this.
-        permissionHelper = new PermissionHelper((MessageHost) l(), Colorify.getPrimaryColor(l()), Colorify.getAccentColor(l()), AudioListFragment.this, permissions, c(StringIds.msg_need_for_storage));
-        ((MessageHost) l()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        permissionHelper = new PermissionHelper((MessageHost) getActivity(), Colorify.getAlertDialogTheme(getActivity()), Colorify.getAccentColor(getActivity()), AudioListFragment.this, permissions, getString(StringIds.msg_need_for_storage));
+        ((MessageHost) getActivity()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
     @Override
     protected void setupViews() {
         getTabLayout().setTabMode(TabLayout.MODE_SCROLLABLE);
-        tabConfig.selectedTextColor = androidx.core.content.a_2.a(l(), Colorify.getSelectedTextColorRes(l()));
-        tabConfig.textColor = androidx.core.content.a_2.a(l(), Colorify.getTextColorRes(l()));
+        tabConfig.textSelectedColor = androidx.core.content.ContextCompat.getColor(getActivity(), Colorify.getForegroundColor(getActivity()));
+        tabConfig.textUnselectedColor = androidx.core.content.ContextCompat.getColor(getActivity(), Colorify.getSecondaryForegroundColor(getActivity()));
     }
 
     /**
@@ -99,54 +99,54 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
      */
     @Override
     public void onGranted() {
-        mediaScanner = new PlaybackWatcher(l(), new PlaybackWatcher.CompletionListener() {
+        mediaScanner = new PlaybackWatcher(getActivity(), new PlaybackWatcher.CompletionListener() {
             @Override
             public void onFinished() {
                 AudioListFragment listFragment = AudioListFragment.this;
-                listFragment.playerManager = new PlaybackController(listFragment.l(), ((AudioListActivity) l()).playerView);
+                listFragment.playerManager = new PlaybackController(listFragment.getActivity(), ((AudioListActivity) getActivity()).playerView);
                 listFragment.playerManager.startPlayback();
-                new SongLoadTask(l(), listFragment).execute();
+                new SongLoadTask(getActivity(), listFragment).execute();
             }
         });
         mediaScanner.start();
     }
 
     @Override
-    public void c(TabLayout.g tab) {
-        SearchableListFragment fragment = (SearchableListFragment) tabs.get(tab.c()).getTarget();
+    public void onTabSelected(TabLayout.Tab tab) {
+        SearchableListFragment fragment = (SearchableListFragment) tabs.get(tab.getPosition()).getTarget();
         setTabCount(fragment.getAdapter().getItemCount(), false);
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
     public void onScanComplete(MediaCollection collection) {
-        ((AudioListActivity) l()).mediaCollection = collection;
-        ((AudioListActivity) l()).onCollectionLoaded();
+        ((AudioListActivity) getActivity()).mediaCollection = collection;
+        ((AudioListActivity) getActivity()).onCollectionLoaded();
 
-        showMessage(true, c(StringIds.success));
+        showMessage(true, getString(StringIds.success));
 
         // Add tab pages
         NowPlayingFragment playerFragment = new NowPlayingFragment();
 
         // This order fixes the tab indexes used by the listener callbacks and setTabCount.
-        tabs.add(new Payload(c(StringIds.playing), playerFragment));
-        tabs.add(new Payload(c(StringIds.all), new AllSongsFragment()));
-        tabs.add(new Payload(c(StringIds.artists), new ArtistsFragment()));
-        tabs.add(new Payload(c(StringIds.albums), new AlbumsFragment()));
-        tabs.add(new Payload(c(StringIds.folders), new FoldersFragment()));
+        tabs.add(new Payload(getString(StringIds.playing), playerFragment));
+        tabs.add(new Payload(getString(StringIds.all), new AllSongsFragment()));
+        tabs.add(new Payload(getString(StringIds.artists), new ArtistGridFragment()));
+        tabs.add(new Payload(getString(StringIds.albums), new AlbumGridFragment()));
+        tabs.add(new Payload(getString(StringIds.folders), new FolderGridFragment()));
 
         setTabs(tabs);
         // Registered after setTabs, so the callbacks only ever see tabs that exist.
-        getTabLayout().a(this);
+        getTabLayout().addOnTabSelectedListener(this);
     }
 
     @Override
     public void onError(ErrorType error) {
-        showMessageWithRetry(false, c(error.getMessageRes()), true);
+        showMessageWithRetry(false, getString(error.getMessageRes()), true);
     }
 
     /**
@@ -161,17 +161,17 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
 
         // Set titles for all tabs
         for (int i = 0; i < tabs.size(); i++) {
-            TabLayout.g tab = getTabLayout().b(i);
+            TabLayout.Tab tab = getTabLayout().getTabAt(i);
             if (tab != null)
-                tab.b(tabs.get(i).getName());
+                tab.setText(tabs.get(i).getName());
         }
 
         // Set tab title for currently open tab
-        TabLayout.g t = getTabLayout().b(activeTabIndex);
+        TabLayout.Tab t = getTabLayout().getTabAt(activeTabIndex);
         if (t != null) {
             // The active title gets the count appended. For example, "All" with 42 matches becomes
             // "All (42)".
-            t.b(tabs.get(activeTabIndex).getName() + " (" + count + ")");
+            t.setText(tabs.get(activeTabIndex).getName() + " (" + count + ")");
         }
     }
 }

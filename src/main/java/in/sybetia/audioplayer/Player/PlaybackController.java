@@ -3,8 +3,8 @@ package in.sybetia.audioplayer.Player;
 import android.content.Context;
 import android.content.Intent;
 
-import in.sybetia.audioplayer.Player.callbacks.PlayerDismissable;
-import in.sybetia.audioplayer.Player.views.BottomSheetPlayer;
+import in.sybetia.audioplayer.Player.Contract.PlayerDismissable;
+import in.sybetia.audioplayer.Player.BottomSheet.BottomSheetPlayer;
 
 /**
  * Starts and stops PlayerService, and registers itself as its connector.

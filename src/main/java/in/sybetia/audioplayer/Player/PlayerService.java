@@ -23,16 +23,16 @@ import app.media.AppLog;
 import app.model.Playlist;
 import app.model.Song;
 
-import in.sybetia.audioplayer.Fragment.nowplaying.NowPlayingFragment;
+import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Helper.AudioUtils;
 import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
 import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
-import in.sybetia.audioplayer.Player.controls.MediaSessionController;
-import in.sybetia.audioplayer.Player.controls.PlaybackNotification;
-import in.sybetia.audioplayer.Player.controls.ProgressUpdater;
-import in.sybetia.audioplayer.Player.callbacks.PlayerDismissable;
-import in.sybetia.audioplayer.Player.callbacks.PlayerMarker;
-import in.sybetia.audioplayer.Player.callbacks.PlayerView;
+import in.sybetia.audioplayer.Player.playback.MediaSessionController;
+import in.sybetia.audioplayer.Player.playback.PlaybackNotification;
+import in.sybetia.audioplayer.Player.playback.ProgressUpdater;
+import in.sybetia.audioplayer.Player.Contract.PlayerDismissable;
+import in.sybetia.audioplayer.Player.Contract.PlayerMarker;
+import in.sybetia.audioplayer.Player.Contract.PlayerView;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

@@ -5,7 +5,7 @@ import app.model.MediaCollection;
 import app.model.Song;
 
 import in.sybetia.audioplayer.Activity.AudioListActivity;
-import in.sybetia.audioplayer.Fragment.base.GridListFragment;
+import in.sybetia.audioplayer.Fragment.list.GridListFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

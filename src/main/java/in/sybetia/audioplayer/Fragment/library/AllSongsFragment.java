@@ -5,10 +5,10 @@ import android.view.animation.LinearInterpolator;
 import app.model.MediaCollection;
 import app.model.Song;
 
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 
 import in.sybetia.audioplayer.Activity.AudioListActivity;
-import in.sybetia.audioplayer.Fragment.base.SongListFragment;
+import in.sybetia.audioplayer.Fragment.list.SongListFragment;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class AllSongsFragment extends SongListFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return Layouts.recyclerview_in_cardview;
+        return R.layout.recyclerview_in_cardview;
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.model.Song;
 import app.res.StringIds;
 
 import in.sybetia.audioplayer.Activity.AudioListActivity;
-import in.sybetia.audioplayer.Fragment.base.GridListFragment;
+import in.sybetia.audioplayer.Fragment.list.GridListFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,9 +8,9 @@ import app.adapter.AudioAdapter;
 import app.model.Song;
 
 import app.res.DimensionResources;
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 
-import in.sybetia.audioplayer.Fragment.base.SongListFragment;
+import in.sybetia.audioplayer.Fragment.list.SongListFragment;
 import in.sybetia.audioplayer.Helper.AudioUtils;
 import in.sybetia.audioplayer.Player.PlayerService;
 
@@ -38,7 +38,7 @@ public class NowPlayingFragment extends SongListFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return Layouts.recyclerview_in_cardview;
+        return R.layout.recyclerview_in_cardview;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.DimensionResources;
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 import app.res.MenuIds;
 import app.res.Resources;
 import app.res.StringIds;
@@ -64,7 +64,7 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
 
     @Override
     protected int getContentLayoutId() {
-        return Layouts.recyclerview_fast;
+        return R.layout.recyclerview_fast;
     }
 
     @Override

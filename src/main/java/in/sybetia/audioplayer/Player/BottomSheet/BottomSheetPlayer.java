@@ -28,7 +28,7 @@ import in.sybetia.audioplayer.Activity.AudioInfoActivity;
 import in.sybetia.audioplayer.Activity.AudioListActivity;
 import in.sybetia.audioplayer.Activity.TagEditing;
 import in.sybetia.audioplayer.Helper.AudioUtils;
-import in.sybetia.audioplayer.Helper.Prefs.AudioPreferences;
+import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
 import in.sybetia.audioplayer.Player.PlayerService;
 import in.sybetia.audioplayer.Player.Contract.PlayerView;
 import in.sybetia.colorify.Colorify;

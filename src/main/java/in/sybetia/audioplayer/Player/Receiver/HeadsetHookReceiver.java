@@ -10,7 +10,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.media.AppLog;
 
-import in.sybetia.audioplayer.Helper.prefs.AudioPreferences;
+import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
 import in.sybetia.audioplayer.Player.PlayerService;
 
 public class HeadsetHookReceiver extends BroadcastReceiver {

@@ -3,7 +3,7 @@ package in.sybetia.audioplayer.Player.playback;
 import android.os.Handler;
 
 import in.sybetia.audioplayer.Player.PlayerService;
-import in.sybetia.audioplayer.Player.ui.PlayerView;
+import in.sybetia.audioplayer.Player.Contract.PlayerView;
 
 /**
  * Pushes the playback position to the PlayerView once per second between start() and stop().
