@@ -13,7 +13,6 @@ import app.model.Song;
 import app.media.AppLog;
 import in.sybetia.audioplayer.Helper.AudioUtils;
 import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
-import in.sybetia.audioplayer.Player.PlayerService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -158,11 +157,7 @@ public class SongLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         AppLog.log("Audio loading complete");
         if (loaded) {
-            // On success the listener is only called while PlayerService.instance exists;
-            // otherwise no callback happens at all.
-            if (PlayerService.instance != null) {
-                listener.onScanComplete(library);
-            }
+            listener.onScanComplete(library);
         } else
             listener.onError(loadError);
     }

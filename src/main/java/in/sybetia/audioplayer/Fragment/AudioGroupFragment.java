@@ -32,15 +32,15 @@ public class AudioGroupFragment extends SongListFragment {
         super.onViewReady(view);
         // Keeps the list out of nested scrolling with its parent.
         getRecyclerView().setNestedScrollingEnabled(false);
-        getRecyclerView().setBackgroundColor(Colorify.getBackgroundColor(l()));
+        getRecyclerView().setBackgroundColor(Colorify.getBackgroundColor(getActivity()));
     }
 
     @Override
     protected ArrayList<Song> getSongs() {
         ArrayList<Song> songList = new ArrayList<>();
-        if (j() != null) {
-            ArrayList<Integer> list = j().getIntegerArrayList("list");
-            ArrayList<Song> allSong = groupHelper.getAllSongs();
+        if (getArguments() != null) {
+            ArrayList<Integer> list = getArguments().getIntegerArrayList("list");
+            ArrayList<Song> allSong = groupHelper.getAllAudios();
             if (list != null) {
                 for (int id : list) {
                     for (Song song : allSong) {
@@ -58,7 +58,7 @@ public class AudioGroupFragment extends SongListFragment {
         for(Song song:songList){
             duration = duration + song.duration;
         }
-        ((AudioGroupActivity) l()).totalDurationView.setText(TextFormat.formatDuration(duration));
+        ((AudioGroupActivity) getActivity()).totalDurationView.setText(TextFormat.formatDuration(duration));
         return songList;
     }
 }

@@ -42,7 +42,7 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be an AudioInfoActivity. The song is read from it in loadData.
-        activity = (AudioInfoActivity) l();
+        activity = (AudioInfoActivity) getActivity();
     }
 
     @Override
@@ -52,30 +52,30 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
 
         // With no song, only a retry message is shown and no rows are built.
         if (song == null) {
-            showMessageWithRetry(false, c(StringIds.there_was_a_problem), true);
+            showMessageWithRetry(false, getString(StringIds.there_was_a_problem), true);
             return;
         }
 
         // Row order is fixed. The callback below updates rows 6, 7 and 8 (bitrate, sample rate,
         // channels) by index, so inserting or moving a row above them shifts those updates.
-        items.add(new InfoItem(c(StringIds.title), song.title));
-        items.add(new InfoItem(c(StringIds.artist), song.artist));
-        items.add(new InfoItem(c(StringIds.album), song.album));
-        items.add(new InfoItem(c(StringIds.year), song.year));
-        items.add(new InfoItem(c(StringIds.format), song.getKey()));
-        items.add(new InfoItem(c(StringIds.location), song.getPath()));
+        items.add(new InfoItem(getString(StringIds.title), song.title));
+        items.add(new InfoItem(getString(StringIds.artist), song.artist));
+        items.add(new InfoItem(getString(StringIds.album), song.album));
+        items.add(new InfoItem(getString(StringIds.year), song.year));
+        items.add(new InfoItem(getString(StringIds.format), song.getKey()));
+        items.add(new InfoItem(getString(StringIds.location), song.getPath()));
         // Placeholders until AudioInfoTask reports the real values.
-        items.add(new InfoItem(c(StringIds.bitrate), "-"));
-        items.add(new InfoItem(c(StringIds.sample_rate), "-"));
-        items.add(new InfoItem(c(StringIds.channels), "-"));
-        items.add(new InfoItem(c(StringIds.size), TextFormat.formatSize(song.size)));
-        items.add(new InfoItem(c(StringIds.duration), TextFormat.formatDuration(song.duration)));
+        items.add(new InfoItem(getString(StringIds.bitrate), "-"));
+        items.add(new InfoItem(getString(StringIds.sample_rate), "-"));
+        items.add(new InfoItem(getString(StringIds.channels), "-"));
+        items.add(new InfoItem(getString(StringIds.size), TextFormat.formatSize(song.size)));
+        items.add(new InfoItem(getString(StringIds.duration), TextFormat.formatDuration(song.duration)));
         // Only the lyrics row is marked highlighted.
-        items.add(new InfoItem(c(StringIds.lyrics), song.lyrics, true));
+        items.add(new InfoItem(getString(StringIds.lyrics), song.lyrics, true));
 
         // The adapter gets this same list, so the in-place updates in the callback appear after
         // notifyDataSetChanged.
-        setAdapter(new InfoAdapter(l(), items));
+        setAdapter(new InfoAdapter(getActivity(), items));
         showContent(true);
 
         // Rows are already visible. These three values fill in whenever the task finishes.

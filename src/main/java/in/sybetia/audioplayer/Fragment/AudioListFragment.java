@@ -124,7 +124,7 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
 
     @Override
     public void onScanComplete(MediaCollection collection) {
-        ((AudioListActivity) getActivity()).mediaCollection = collection;
+        ((AudioListActivity) getActivity()).mediaSource = collection;
         ((AudioListActivity) getActivity()).onCollectionLoaded();
 
         showMessage(true, getString(StringIds.success));

@@ -18,7 +18,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import d.b.a.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.media.AppLog;
 import app.model.Song;
@@ -41,12 +44,12 @@ public class AudioUtils {
                                    String negativeButtonText,
                                    DialogInterface.OnClickListener negativeButtonListener) {
         // The dialog is not cancelable and is shown immediately.
-        AlertDialog.Builder builder = new AlertDialog.Builder(new b.a.n.d_2(con, Colorify.getAlertDialogTheme(con)));
-        builder.a(false);
-        builder.a(msg);
-        builder.c(positiveButtonText, positiveButtonListener);
-        builder.a(negativeButtonText, negativeButtonListener);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(new androidx.appcompat.view.ContextThemeWrapper(con, Colorify.getAlertDialogTheme(con)));
+        builder.setCancelable(false);
+        builder.setMessage(msg);
+        builder.setPositiveButton(positiveButtonText, positiveButtonListener);
+        builder.setNegativeButton(negativeButtonText, negativeButtonListener);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // Button colours are set after show(), because AlertDialog.getButton returns null before
         // the dialog is shown.
@@ -217,25 +220,25 @@ public class AudioUtils {
     }
 
     public static void loadImage(Context context, ImageView imageView, Uri uri, int placeholder, int overrideSize) {
-        d.b.a.d_2 glideRequest = h.b(context)
-                .a(uri);
+        RequestBuilder<android.graphics.drawable.Drawable> glideRequest = Glide.with(context)
+                .load(uri);
 
         // Only a positive size forces a square override. Zero or less keeps the request's default
         // size.
         if (overrideSize > 0)
-            glideRequest.a_11(overrideSize, overrideSize);
+            glideRequest.override(overrideSize, overrideSize);
 
-        glideRequest.h();
+        glideRequest.transition(DrawableTransitionOptions.withCrossFade());
 
-        glideRequest.a_9(d.b.a.o.i.b_2.NONE);
+        glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        glideRequest.a_10(true);
+        glideRequest.skipMemoryCache(true);
 
-        glideRequest.b_5(placeholder);
+        glideRequest.error(placeholder);
 
-        glideRequest.a_8(placeholder);
+        glideRequest.placeholder(placeholder);
 
-        glideRequest.a(imageView);
+        glideRequest.into(imageView);
     }
 
     // Horizontally centred crop with the screen's aspect ratio and the bitmap's full height.

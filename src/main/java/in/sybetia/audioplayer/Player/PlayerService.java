@@ -179,7 +179,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             playbackListener.setPlayIcon();
         }
 
-        nowPlayingFragment.highlightCurrent();
+        if (null != nowPlayingFragment)
+            nowPlayingFragment.highlightCurrent();
     }
 
     public void play() {
@@ -206,7 +207,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             playbackListener.setPauseIcon();
         }
 
-        nowPlayingFragment.highlightCurrent();
+        if (null != nowPlayingFragment)
+            nowPlayingFragment.highlightCurrent();
     }
 
     public void playPrevious() {

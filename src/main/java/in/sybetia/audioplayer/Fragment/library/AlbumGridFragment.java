@@ -16,9 +16,9 @@ public class AlbumGridFragment extends GridListFragment {
     // Groups all songs by album; each entry shows the album's artist.
     @Override
     protected ArrayList<Album> getGridItems() {
-        // The cast throws ClassCastException unless l() returns an AudioListActivity. A new
+        // The cast throws ClassCastException unless getActivity() returns an AudioListActivity. A new
         // MediaCollection is built on every call.
-        MediaCollection mediaCollection = new MediaCollection(((AudioListActivity) l()).mediaSource);
+        MediaCollection mediaCollection = new MediaCollection(((AudioListActivity) getActivity()).mediaSource);
         ArrayList<Album> albums = new ArrayList<>();
         HashMap<String, ArrayList<Song>> map = new HashMap<>();
         // Songs are keyed by album name alone, so different albums that share a name end up in one

@@ -20,7 +20,7 @@ public class AllSongsFragment extends SongListFragment {
     @Override
     protected void loadData() {
         super.loadData();
-        listAnimator.animate(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
+        counter.startFade(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class AllSongsFragment extends SongListFragment {
 
     @Override
     protected ArrayList<Song> getSongs() {
-        // The cast requires l() to return an AudioListActivity. Songs are read again from
+        // The cast requires getActivity() to return an AudioListActivity. Songs are read again from
         // mediaSource on each call.
-        return new MediaCollection(((AudioListActivity) l()).mediaSource).getSongs();
+        return new MediaCollection(((AudioListActivity) getActivity()).mediaSource).getSongs();
     }
 
 }

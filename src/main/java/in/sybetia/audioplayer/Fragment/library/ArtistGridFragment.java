@@ -18,8 +18,8 @@ public class ArtistGridFragment extends GridListFragment {
     // Groups all songs by artist; each entry shows its song count.
     @Override
     protected ArrayList<Album> getGridItems() {
-        // The cast throws unless l() returns an AudioListActivity.
-        MediaCollection mediaCollection = new MediaCollection(((AudioListActivity) l()).mediaSource);
+        // The cast throws unless getActivity() returns an AudioListActivity.
+        MediaCollection mediaCollection = new MediaCollection(((AudioListActivity) getActivity()).mediaSource);
         ArrayList<Album> albums = new ArrayList<>();
         HashMap<String, ArrayList<Song>> map = new HashMap<>();
         // Songs are keyed by the exact artist string, so spelling or case differences produce

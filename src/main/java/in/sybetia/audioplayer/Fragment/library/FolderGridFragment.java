@@ -20,7 +20,7 @@ public class FolderGridFragment extends GridListFragment {
     // Groups all songs by the folder that contains them.
     @Override
     protected ArrayList<Album> getGridItems() {
-        MediaCollection mediaCollection = new MediaCollection(((AudioListActivity) l()).mediaSource);
+        MediaCollection mediaCollection = new MediaCollection(((AudioListActivity) getActivity()).mediaSource);
         ArrayList<Album> albums = new ArrayList<>();
         // File keys compare by pathname, so each distinct path becomes its own entry.
         HashMap<File, ArrayList<Song>> map = new HashMap<>();

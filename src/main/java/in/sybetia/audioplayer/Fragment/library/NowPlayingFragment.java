@@ -61,15 +61,15 @@ public class NowPlayingFragment extends SongListFragment {
         // Any failure, such as a missing adapter or layout manager, is caught and logged, so a
         // refresh never crashes the screen.
         try {
-            getAdapter().c();
+            getAdapter().notifyDataSetChanged();
             if (scrollToCenter) {
                 int panelHeight = getResources().getDimensionPixelOffset(DimensionResources.player_bottom_view_height);
                 int noOfItemsCountedDown;
                 noOfItemsCountedDown = 2;
                 // The offset is half the screen minus two panel heights. With a 1920 px screen and
                 // a 150 px panel: 960 - 300 = 660.
-                int height = AudioUtils.getDisplayMetrics2(l()).heightPixels / 2 - panelHeight * noOfItemsCountedDown;
-                ((LinearLayoutManager) getRecyclerView().getLayoutManager()).f(findCurrentPosition(), height);
+                int height = AudioUtils.getDisplayMetrics2(getActivity()).heightPixels / 2 - panelHeight * noOfItemsCountedDown;
+                ((LinearLayoutManager) getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(findCurrentPosition(), height);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class NowPlayingFragment extends SongListFragment {
     }
 
     public void highlightCurrent() {
-        getAdapter().c(findCurrentPosition());
+        getAdapter().notifyItemChanged(findCurrentPosition());
     }
 
 }

@@ -23,12 +23,12 @@ import java.util.Comparator;
 public abstract class GridListFragment extends SearchableListFragment<AlbumGridAdapter, Album> {
     private void configureGridColumns() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        d().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         int dp = 170;
         // One column per 170dp of screen width
-        int columnCount = (int) (displayMetrics.widthPixels / AudioUtils.dpToPx(d(), dp));
-        GridLayoutManager layoutManager = new GridLayoutManager(l(), columnCount);
+        int columnCount = (int) (displayMetrics.widthPixels / AudioUtils.dpToPx(getActivity(), dp));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), columnCount);
         getRecyclerView().setLayoutManager(layoutManager);
     }
 
@@ -55,9 +55,9 @@ public abstract class GridListFragment extends SearchableListFragment<AlbumGridA
             }
         });
 
-        showMessageWithRetry(filteredItems.size() > 0, c(StringIds.msg_no_files), false);
+        showMessageWithRetry(filteredItems.size() > 0, getString(StringIds.msg_no_files), false);
 
-        setAdapter(new AlbumGridAdapter(l(), filteredItems));
+        setAdapter(new AlbumGridAdapter(getActivity(), filteredItems));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * List whose filteredItems is shown and refilled from allItems on every query change.
  */
-public abstract class SearchableListFragment<AdapterType extends RecyclerView.Adapter, Data> extends RecyclerFragment<AdapterType> implements SearchView.m {
+public abstract class SearchableListFragment<AdapterType extends RecyclerView.Adapter, Data> extends RecyclerFragment<AdapterType> implements SearchView.OnQueryTextListener {
     public SearchView searchView;
     protected ArrayList<Data> filteredItems = new ArrayList<>();
     protected ArrayList<Data> allItems = new ArrayList<>();
@@ -41,9 +41,9 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        f(true);
-        settings = new AudioPreferences(l());
-        counter = new FadeAnimator(l());
+        setHasOptionsMenu(true);
+        settings = new AudioPreferences(getActivity());
+        counter = new FadeAnimator(getActivity());
     }
 
     @Override
@@ -51,13 +51,13 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
         super.onViewReady(view);
 
         // 8 is View.GONE, which hides the progress indicator.
-        getStateView().setProgressVisibility(8);
+        getView().findViewById(ViewIds.progress_bar).setVisibility(8);
 
         // The bottom margin equals the player bar height, so the last rows are not covered by the
         // bar.
         if (hasPlayerBar) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getRecyclerView().getLayoutParams();
-            layoutParams.setMargins(0, 0, 0, v().getDimensionPixelOffset(DimensionResources.player_bottom_view_height));
+            layoutParams.setMargins(0, 0, 0, getResources().getDimensionPixelOffset(DimensionResources.player_bottom_view_height));
             getRecyclerView().setLayoutParams(layoutParams);
         }
     }
@@ -82,7 +82,7 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
      * list. An empty query matches everything, because contains("") is true.
      */
     @Override
-    public final boolean a(String s) {
+    public final boolean onQueryTextChange(String s) {
         filteredItems.clear();
         s = s.toLowerCase();
 
@@ -93,26 +93,26 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
         notifyDataChanged();
 
         // Only an AudioListActivity host has a tab title to update with the match count.
-        if (l() instanceof AudioListActivity) {
-            AudioListFragment f = ((AudioListActivity) l()).getListFragment();
+        if (getActivity() instanceof AudioListActivity) {
+            AudioListFragment f = ((AudioListActivity) getActivity()).getListFragment();
             f.setTabCount(getAdapter().getItemCount(), true);
         }
 
         if (getAdapter().getItemCount() == 0) {
             // Either the list is empty or nothing matched the query
-            getStateView().setIcon(Resources.search);
-            getStateView().setIconColor(l(), Colorify.getIconColor(l()));
-            getStateView().setMessage(c(StringIds.no_search_results));
-            getStateView().setStateVisibility(View.VISIBLE);
+            getStateView().setImageResource(Resources.search);
+            getStateView().setImageTint(getActivity(), Colorify.getColorResource(getActivity()));
+            getStateView().setMessage(getString(StringIds.no_search_results));
+            getStateView().setVisibility(View.VISIBLE);
         } else {
-            getStateView().setStateVisibility(View.GONE);
+            getStateView().setVisibility(View.GONE);
         }
 
         return true;
     }
 
     @Override
-    public final boolean b(String s) {
+    public final boolean onQueryTextSubmit(String s) {
         // Returning false leaves submit handling to the SearchView.
         return false;
     }

@@ -23,9 +23,9 @@ public abstract class SongListFragment extends SearchableListFragment<AudioAdapt
         // A separate copy, because a search clears filteredItems in place (it is the list the
         // adapter shows) and refills it from allItems.
         allItems = new ArrayList<>(filteredItems);
-        setAdapter(new AudioAdapter(l(), filteredItems, SongListFragment.this));
+        setAdapter(new AudioAdapter(getActivity(), filteredItems, SongListFragment.this));
         // The message is shown when no songs were found.
-        showMessage(filteredItems.size() > 0, c(StringIds.msg_no_files));
+        showMessage(filteredItems.size() > 0, getString(StringIds.msg_no_files));
     }
 
     @Override

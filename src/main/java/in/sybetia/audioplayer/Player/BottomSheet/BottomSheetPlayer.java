@@ -72,7 +72,7 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
         views = new PlayerViews(container);
         sheetBehavior = BottomSheetBehavior.from(container);
 
-        sheetBehavior.a(this);
+        sheetBehavior.addBottomSheetCallback(this);
 
         // Backdrop alpha is 0.5 on light themes and 0.25 on dark ones.
         views.blurryImage.setAlpha(
@@ -83,7 +83,7 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
                 Colorify.getPopupOverlayTheme(context)
         );
 
-        views.toolbar.a(MenuIds.menu_audio);
+        views.toolbar.inflateMenu(MenuIds.menu_audio);
         // These menu entries are hidden; the sheet has its own play button.
         views.toolbar.getMenu().findItem(ViewIds.play).setVisible(false);
         views.toolbar.getMenu().findItem(ViewIds.add_to_queue).setVisible(false);
@@ -124,7 +124,7 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     }
 
     private void expand() {
-        sheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -174,7 +174,7 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     }
 
     public boolean isExpanded() {
-        return sheetBehavior.b() ==
+        return sheetBehavior.getState() ==
                 BottomSheetBehavior.STATE_EXPANDED;
     }
 
@@ -280,7 +280,7 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     }
 
     public void collapse() {
-        sheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     public void hide() {

@@ -81,7 +81,7 @@ public class HeadsetHookReceiver extends BroadcastReceiver {
             Crashlytics.log("Headset hook receiver crash");
             if (PlayerService.instance != null) {
                 Crashlytics.setBool("Instance = null", false);
-                Crashlytics.setBool("Service running", PlayerService.instance.isActive);
+                Crashlytics.setBool("Service running", PlayerService.instance.active);
             } else {
                 Crashlytics.setBool("Instance = null", true);
                 Crashlytics.setString("Service running", "Cant tell service is null");

@@ -20,7 +20,7 @@ import in.sybetia.audioplayer.Player.Receiver.HeadsetHookReceiver;
 /**
  * Owns the media session and forwards its transport callbacks to PlayerService.
  */
-public class MediaSessionController extends MediaSessionCompat.c_2 {
+public class MediaSessionController extends MediaSessionCompat.Callback {
     private MediaSessionCompat mediaSession;
     private PlayerService service;
 
@@ -30,15 +30,15 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
         // component.
         ComponentName rec = new ComponentName(service, HeadsetHookReceiver.class);
         mediaSession = new MediaSessionCompat(service, "AudioPlayer", rec, null);
-        mediaSession.a(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
-        mediaSession.a((PendingIntent) null);
-        mediaSession.a(this);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaSession.setMediaButtonReceiver((PendingIntent) null);
+        mediaSession.setCallback(this);
         Context context = service.getApplicationContext();
         Intent mediaButtonIntent = new Intent(context, AudioListActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 99, mediaButtonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        mediaSession.b(pendingIntent);
-        mediaSession.a(new Bundle());
-        mediaSession.a(true);
+        mediaSession.setSessionActivity(pendingIntent);
+        mediaSession.setExtras(new Bundle());
+        mediaSession.setActive(true);
         // The session starts out reporting the paused state.
         updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
         this.service = service;
@@ -51,39 +51,39 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
         // Metadata is rebuilt from scratch on each call, so when no art bitmap is decoded the art
         // key is simply absent.
         Bitmap bitmap = AudioUtils.decodeScaledBitmap(service, song.artUri, 0);
-        MediaMetadataCompat.b_2 metadataBuilder = new MediaMetadataCompat.b_2();
-        metadataBuilder.a(MediaMetadataCompat.METADATA_KEY_ARTIST, song.artist);
-        metadataBuilder.a(MediaMetadataCompat.METADATA_KEY_ALBUM, song.album);
-        metadataBuilder.a(MediaMetadataCompat.METADATA_KEY_TITLE, song.title);
+        MediaMetadataCompat.Builder metadataBuilder = new MediaMetadataCompat.Builder();
+        metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, song.artist);
+        metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM, song.album);
+        metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, song.title);
         if (bitmap != null) {
-            metadataBuilder.a(MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
+            metadataBuilder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART,
                     bitmap);
         }
-        mediaSession.a(metadataBuilder.a());
+        mediaSession.setMetadata(metadataBuilder.build());
     }
 
     /**
      * The session must not be used after this call.
      */
     public void releaseSession() {
-        mediaSession.a(false);
-        mediaSession.b();
+        mediaSession.setActive(false);
+        mediaSession.release();
     }
 
     public MediaSessionCompat.Token getSessionToken() {
-        return mediaSession.a();
+        return mediaSession.getSessionToken();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onPause() {
+        super.onPause();
         // Pauses the service after the base class has handled the call.
         service.pause();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onPlay() {
+        super.onPlay();
         // Starts playback on the service after the base class has handled the call.
         service.play();
 
@@ -91,8 +91,8 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onSkipToNext() {
+        super.onSkipToNext();
         // Skipping forward is ignored until the service reports a prepared track.
         if (service.isPrepared()) {
             service.playNext();
@@ -100,8 +100,8 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onSkipToPrevious() {
+        super.onSkipToPrevious();
         // Skipping back is ignored until the service reports a prepared track.
         if (service.isPrepared()) {
             service.playPrevious();
@@ -126,10 +126,10 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
 
     public void updatePlaybackState(int state) {
         MediaSessionCompat session = mediaSession;
-        PlaybackStateCompat.b_2 playbackState = new PlaybackStateCompat.b_2()
-                .a(toPlaybackStateCode(state))
-                .a(state, 0, 1.0f);
-        session.a(playbackState.a());
+        PlaybackStateCompat.Builder playbackState = new PlaybackStateCompat.Builder()
+                .setActions(toPlaybackStateCode(state))
+                .setState(state, 0, 1.0f);
+        session.setPlaybackState(playbackState.build());
     }
 
 }

@@ -15,7 +15,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
-import androidx.core.app.g;
+import androidx.core.app.NotificationCompat;
 
 import app.res.Resources;
 import app.res.StringIds;
@@ -34,11 +34,11 @@ public class PlaybackNotification {
     private static final String TAG = "a";
     private final PlayerService service;
     private final NotificationManager notificationManager;
-    private final g.a_2 playAction;
-    private final g.a_2 pauseAction;
-    private final g.a_2 nextAction;
-    private final g.a_2 prevAction;
-    private final g.a_2 closeAction;
+    private final NotificationCompat.Action playAction;
+    private final NotificationCompat.Action pauseAction;
+    private final NotificationCompat.Action nextAction;
+    private final NotificationCompat.Action prevAction;
+    private final NotificationCompat.Action closeAction;
     private Notification notification;
     private Song currentSong;
     private MediaSessionCompat.Token mediaToken;
@@ -68,12 +68,12 @@ public class PlaybackNotification {
         closeIntent.putExtra("DO", "close");
         PendingIntent closePI = PendingIntent.getBroadcast(service, 4, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        playAction = new g.a_2(Resources.play_normal_white, service.getString(StringIds.play), playPI);
+        playAction = new NotificationCompat.Action(Resources.play_normal_white, service.getString(StringIds.play), playPI);
         // Play and pause share one PendingIntent; the handler reads the service state to decide.
-        pauseAction = new g.a_2(Resources.pause_normal_white, service.getString(StringIds.pause), playPI);
-        nextAction = new g.a_2(Resources.next_v, service.getString(StringIds.next), nextPI);
-        prevAction = new g.a_2(Resources.prev_v, service.getString(StringIds.previous), prevPI);
-        closeAction = new g.a_2(Resources.cross_v, service.getString(StringIds.close), closePI);
+        pauseAction = new NotificationCompat.Action(Resources.pause_normal_white, service.getString(StringIds.pause), playPI);
+        nextAction = new NotificationCompat.Action(Resources.next_v, service.getString(StringIds.next), nextPI);
+        prevAction = new NotificationCompat.Action(Resources.prev_v, service.getString(StringIds.previous), prevPI);
+        closeAction = new NotificationCompat.Action(Resources.cross_v, service.getString(StringIds.close), closePI);
 
         // Clears notifications left over from earlier runs before the first post.
         if (notificationManager != null) {
@@ -143,22 +143,22 @@ public class PlaybackNotification {
         if (supportsChannels()) {
             createChannel();
         }
-        g.c_2 builder = new g.c_2(service, "PlaybackNotification");
-        androidx.media.q.a_2 notificationStyle = new androidx.media.q.a_2();
-        notificationStyle.a(mediaToken);
-        notificationStyle.a(0, 1, 2);
-        builder.a(notificationStyle);
-        builder.b(isPlaying ? Resources.play_normal_white : Resources.pause_normal_white);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "PlaybackNotification");
+        androidx.media.app.NotificationCompat.MediaStyle notificationStyle = new androidx.media.app.NotificationCompat.MediaStyle();
+        notificationStyle.setMediaSession(mediaToken);
+        notificationStyle.setShowActionsInCompactView(0, 1, 2);
+        builder.setStyle(notificationStyle);
+        builder.setSmallIcon(isPlaying ? Resources.play_normal_white : Resources.pause_normal_white);
         PendingIntent contentIntent = buildOpenAppIntent();
-        builder.a(contentIntent);
+        builder.setContentIntent(contentIntent);
 
-        builder.a(prevAction);
-        builder.a(isPlaying ? pauseAction : playAction);
-        builder.a(nextAction);
-        builder.a(closeAction);
-        builder.c(true);
-        builder.b(androidx.media.r.a_2.a(service, PlaybackStateCompat.ACTION_STOP));
-        builder.c(1);
+        builder.addAction(prevAction);
+        builder.addAction(isPlaying ? pauseAction : playAction);
+        builder.addAction(nextAction);
+        builder.addAction(closeAction);
+        builder.setOngoing(true);
+        builder.setDeleteIntent(androidx.media.session.MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_STOP));
+        builder.setVisibility(1);
 
         // Until a song has been given, no title, artist or image is set.
         if (currentSong != null) {
@@ -187,12 +187,12 @@ public class PlaybackNotification {
                 // Falls back to the bundled headphones image when no art was decoded.
                 bitmap = BitmapFactory.decodeResource(service.getResources(), Resources.headphones);
             }
-            builder.b(currentSong.title);
-            builder.a(currentSong.artist);
-            builder.a(bitmap);
+            builder.setContentTitle(currentSong.title);
+            builder.setContentText(currentSong.artist);
+            builder.setLargeIcon(bitmap);
 
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**
