@@ -53,6 +53,7 @@ import in.sybetia.audioplayer.Player.PlayerService;
 import in.sybetia.audioplayer.Player.Receiver.HeadsetHookReceiver;
 import in.sybetia.audioplayer.Player.Receiver.NotiClickHandler;
 import in.sybetia.colorify.Colorify;
+import in.sybetia.equalizer.Activity.EqualizerActivityTest;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -69,11 +70,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The music screen on songs placed in the MediaStore: library tabs, player, notification, controls. */
+/**
+ * The music screen on songs placed in the MediaStore: library tabs, player, notification, controls.
+ * It runs on the equalizer test's device shadows: the player makes audio effects, and Robolectric
+ * keeps the shadows first bound to the effect classes, which would leave that test without its own.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {EqualizerActivityTest.DeviceEqualizer.class, EqualizerActivityTest.DeviceEffect.class})
 public class MusicScreenTest {
 
     /** The MediaStore's audio table: rows inserted through the ContentResolver, queried back. */
@@ -315,6 +322,7 @@ public class MusicScreenTest {
         // close: the screen finishes and the service stops; when it ends the queue is saved.
         new NotiClickHandler().onReceive(app, shadowOf(notification.actions[3].actionIntent).getSavedIntent());
         assertTrue(screen.get().isFinishing());
+        assertTrue(shadowOf(player).isStoppedBySelf());
         service.destroy();
         Playlist saved = null;
         for (int i = 0; i < 100 && (saved == null || new AudioPreferences(app).isNowPlayingListSaving()); i++) {
