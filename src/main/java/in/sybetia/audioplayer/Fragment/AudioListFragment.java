@@ -45,8 +45,8 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        // tabs is indexed by tab.getPosition(), so tabs must stay in the same order as the tabs in the
-        // layout.
+        // tabs is indexed by tab.getPosition(), so tabs must stay in the same order as the tabs in
+        // the layout.
         SearchableListFragment fragment = (SearchableListFragment) tabs.get(tab.getPosition()).getTarget();
         fragment.searchView.setIconified(true);
     }
