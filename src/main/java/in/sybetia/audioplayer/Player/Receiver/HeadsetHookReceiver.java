@@ -10,7 +10,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.media.AppLog;
 
-import in.sybetia.audioplayer.Helper.prefs.AudioPreferences;
+import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
 import in.sybetia.audioplayer.Player.PlayerService;
 
 public class HeadsetHookReceiver extends BroadcastReceiver {
@@ -81,7 +81,7 @@ public class HeadsetHookReceiver extends BroadcastReceiver {
             Crashlytics.log("Headset hook receiver crash");
             if (PlayerService.instance != null) {
                 Crashlytics.setBool("Instance = null", false);
-                Crashlytics.setBool("Service running", PlayerService.instance.isActive);
+                Crashlytics.setBool("Service running", PlayerService.instance.active);
             } else {
                 Crashlytics.setBool("Instance = null", true);
                 Crashlytics.setString("Service running", "Cant tell service is null");
