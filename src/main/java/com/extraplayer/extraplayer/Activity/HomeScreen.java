@@ -29,6 +29,7 @@ import app.ui.fragment.VideosFragment;
 import app.ui.option.SortOrder;
 import app.ui.option.ViewMode;
 
+import in.sybetia.audioplayer.Activity.AudioListActivity;
 import in.sybetia.colorify.Colorify;
 import in.sybetia.equalizer.Activity.EqualizerActivity;
 
@@ -114,6 +115,9 @@ public class HomeScreen extends BaseDrawerActivity {
                 break;
             case R.id.nav_screenshots:
                 navigateTo(getString(R.string.screenshots), new ScreenshotsFragment());
+                break;
+            case R.id.nav_music:
+                startActivityAndClose(new Intent(this, AudioListActivity.class), true);
                 break;
             case R.id.nav_equalizer:
                 startActivityAndClose(new Intent(this, EqualizerActivity.class), true);

@@ -41,6 +41,9 @@ import app.ui.fragment.HistoryFragment;
 import app.ui.fragment.NetworkStreamFragment;
 import app.ui.fragment.ScreenshotsFragment;
 import database.VideoDatabase;
+import in.sybetia.audioplayer.Activity.AudioListActivity;
+import in.sybetia.colorify.Colorify;
+import in.sybetia.equalizer.Activity.EqualizerActivity;
 import in.sybetia.vidplayer.Activity.Player;
 
 /** The screens the drawer opens: history, network stream, screenshots. */
@@ -86,6 +89,16 @@ public class DrawerScreensTest {
 
     private String snackbar() {
         return ((TextView) home.findViewById(R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void drawerStartsTheOtherScreens() {
+        Class<?>[] screens = {AudioListActivity.class, EqualizerActivity.class, Colorify.class};
+        int[] items = {R.id.nav_music, R.id.nav_equalizer, R.id.nav_theme};
+        for (int i = 0; i < items.length; i++) {
+            open(items[i]);
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
