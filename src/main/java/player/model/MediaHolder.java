@@ -1,6 +1,6 @@
 package player.model;
 
-import com.google.android.exoplayer2.j;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Both fields are set only in the constructor, and no setters exist.
@@ -9,14 +9,14 @@ public class MediaHolder {
 
     private int index;
 
-    private j media;
+    private Format media;
 
-    public MediaHolder(int index, j media) {
+    public MediaHolder(int index, Format media) {
         this.index = index;
         this.media = media;
     }
 
-    public j getMedia() {
+    public Format getMedia() {
         return media;
     }
 

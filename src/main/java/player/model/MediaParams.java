@@ -1,6 +1,6 @@
 package player.model;
 
-import com.google.android.exoplayer2.j;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Media params holder; the constructor keeps neither of its arguments.
@@ -9,6 +9,6 @@ public class MediaParams {
     /**
      * Instances carry no state, so any two are interchangeable.
      */
-    public MediaParams(int index, j media) {
+    public MediaParams(int index, Format media) {
     }
 }

@@ -8,13 +8,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
-import com.google.android.exoplayer2.source.h;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import d.c.a.a.d_2;
-import d.c.a.a.j.d.b_2;
+import com.devbrackets.android.exomedia.ExoMedia;
+import com.devbrackets.android.exomedia.core.exoplayer.ExoMediaPlayer;
+import com.devbrackets.android.exomedia.core.listener.ExoPlayerListener;
 
 import player.api.PlayerControls;
 import player.api.PlayerListener;
@@ -37,7 +38,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
 
     private Context context;
 
-    protected d.c.a.a.j.c.a_2 player;
+    protected ExoMediaPlayer player;
 
     private ProgressTicker controller;
 
@@ -80,7 +81,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     public void seekTo(int i) {
-        this.videoView.a(i);
+        this.videoView.seekTo(i);
     }
 
     @Override
@@ -91,7 +92,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     public boolean isVideoPlaying() {
-        return this.videoView.a();
+        return this.videoView.isPlaying();
     }
 
     public boolean hasVideoSource() {
@@ -101,9 +102,9 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     protected void attachPlayerListener() {
-        player.a(new b_2() {
+        player.addListener(new ExoPlayerListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onStateChanged(boolean playWhenReady, int playbackState) {
                 if (!hasVideoSource()) return;
 
                 // 2: buffering, 3: ready
@@ -117,24 +118,24 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
             }
 
             @Override
-            public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+            public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
 
             }
 
             @Override
-            public void a(d.c.a.a.j.c.a_2 p, Exception e) {
+            public void onError(ExoMediaPlayer p, Exception e) {
 
             }
 
             @Override
-            public void b() {
+            public void onSeekComplete() {
 
             }
         });
     }
 
     public int getAudioSessionId() {
-        return this.player.e();
+        return this.player.getAudioSessionId();
     }
 
     public ArrayList<MediaHolder> getAudioTracks() {
@@ -157,7 +158,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         return (int) videoView.getDuration();
     }
 
-    public d.c.a.a.j.c.a_2 getExoMediaPlayer() {
+    public ExoMediaPlayer getExoMediaPlayer() {
         return player;
     }
 
@@ -175,12 +176,12 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
 
     public void play() {
         controller.stop();
-        this.videoView.c();
+        this.videoView.pause();
     }
 
     public void pause() {
         controller.stop();
-        this.videoView.d();
+        this.videoView.release();
     }
 
     public void clearSubtitles() {
@@ -190,17 +191,17 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
 
     public void stop() {
         controller.stop();
-        this.videoView.e();
+        this.videoView.reset();
     }
 
     public void release() {
         controller.start();
-        this.videoView.g();
+        this.videoView.start();
     }
 
     public void reset() {
         controller.stop();
-        this.videoView.h();
+        this.videoView.stopPlayback();
     }
 
     public void setCallbacks(PlayerListener playerListener) {
@@ -210,15 +211,15 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     public void setPlaybackSpeed(float speed) {
-        videoView.a(speed);
+        videoView.setPlaybackSpeed(speed);
     }
 
     public void setSource(Uri mUri) {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
                 Util.getUserAgent(context, "Extra Player"), bandwidthMeter);
-        h.b_2 mediaSourceFactory = new h.b_2(dataSourceFactory);
-        mediaSourceFactory.a(mUri);
+        ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+        mediaSourceFactory.createMediaSource(mUri);
         this.videoView.setVideoURI(mUri);
     }
 
@@ -236,10 +237,10 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         // A null holder passes 0.0f and selects no track. Otherwise 1.0f is passed, then the
         // holder's track group index.
         if (holder == null) {
-            this.videoView.b(0.0f);
+            this.videoView.setVolume(0.0f);
         } else {
-            this.videoView.b(1.0f);
-            this.videoView.a(d_2.AUDIO, holder.getIndex());
+            this.videoView.setVolume(1.0f);
+            this.videoView.setTrack(ExoMedia.RendererType.AUDIO, holder.getIndex());
         }
     }
 }

@@ -14,14 +14,15 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import d.c.a.a.k.a_2;
-import d.c.a.a.k.b_2;
-import d.c.a.a.k.c_2;
-import d.c.a.a.k.d_2;
-import d.c.a.a.k.e_2;
-import d.c.a.a.k.f_2;
+import com.devbrackets.android.exomedia.ExoMedia;
+import com.devbrackets.android.exomedia.listener.OnBufferUpdateListener;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnErrorListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+import com.devbrackets.android.exomedia.listener.OnSeekCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnVideoSizeChangedListener;
 
-import app.core.player.Layout;
+import com.extraplayer.extraplayer.R;
 import player.res.ViewIds;
 import player.error.PlayerError;
 import player.model.MediaHolder;
@@ -33,8 +34,8 @@ import java.util.Map;
  * Video view built on the ExoMedia VideoView. It registers itself for the player's events and
  * forwards them to callbacks, so setCallbacks must run before playback begins.
  */
-public class ExoMediaVideoView extends BaseVideoView implements b_2, c_2, a_2,
-        d_2, e_2, f_2 {
+public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateListener, OnCompletionListener, OnErrorListener,
+        OnPreparedListener, OnSeekCompletionListener, OnVideoSizeChangedListener {
 
     public ExoMediaVideoView(Context context) {
         super(context);
@@ -63,7 +64,7 @@ public class ExoMediaVideoView extends BaseVideoView implements b_2, c_2, a_2,
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without attaching, then added by hand, so rootView is the layout's own root and
         // the lookups below search only inside it.
-        View rootView = inflater.inflate(Layout.exo_video_view, this, false);
+        View rootView = inflater.inflate(R.layout.exo_video_view, this, false);
 
         addView(rootView);
 
@@ -78,19 +79,19 @@ public class ExoMediaVideoView extends BaseVideoView implements b_2, c_2, a_2,
         videoView.setOnSeekCompletionListener(this);
         videoView.setOnVideoSizedChangedListener(this);
 
-        textureView = (TextureView) videoView.e;
+        textureView = (TextureView) videoView.videoViewImpl;
 
         subView = rootView.findViewById(ViewIds.subText);
         subView.setPlayer(this);
 
-        player = ((ExoTextureVideoView) textureView).getDelegate().e();
+        player = ((ExoTextureVideoView) textureView).getDelegate().getExoMediaPlayer();
 
         // Must follow the player assignment above, since the listener is attached to that player.
         attachPlayerListener();
     }
 
     @Override
-    public boolean a(Exception e) {
+    public boolean onError(Exception e) {
         // A decoder that fails to initialise is reported as UNSUPPORTED_CODEC; any other cause
         // becomes GENERAL_ERROR.
         e.printStackTrace();
@@ -104,14 +105,14 @@ public class ExoMediaVideoView extends BaseVideoView implements b_2, c_2, a_2,
     }
 
     @Override
-    public void a(int percent) {
+    public void onBufferingUpdate(int percent) {
         // Buffer updates are dropped while there is no source with a host.
         if (!hasVideoSource()) return;
         this.callbacks.onIndexChanged(percent);
     }
 
     @Override
-    public void a() {
+    public void onPrepared() {
         // From here on, isPlaying reports true.
         prepared = true;
         progressBar.setVisibility(GONE);
@@ -125,37 +126,37 @@ public class ExoMediaVideoView extends BaseVideoView implements b_2, c_2, a_2,
         // Each format stores the index of its track group, not its own position within the group.
         // For example, group 1 with two audio formats yields two holders, both with index 1. Track
         // types other than audio and closed captions are ignored.
-        Map<d.c.a.a.d_2, TrackGroupArray> tracks = videoView.getAvailableTracks();
+        Map<ExoMedia.RendererType, TrackGroupArray> tracks = videoView.getAvailableTracks();
         if (tracks != null) {
-            for (d.c.a.a.d_2 type : tracks.keySet()) {
+            for (ExoMedia.RendererType type : tracks.keySet()) {
                 TrackGroupArray item = tracks.get(type);
                 for (int i = 0; i < item.length; i++) {
                     TrackGroup trackGroup = item.get(i);
                     for (int index = 0; index < trackGroup.length; index++) {
-                        if (type == d.c.a.a.d_2.AUDIO) {
+                        if (type == ExoMedia.RendererType.AUDIO) {
                             audioTracks.add(new MediaHolder(i, trackGroup.getFormat(index)));
-                        } else if (type == d.c.a.a.d_2.CLOSED_CAPTION) {
+                        } else if (type == ExoMedia.RendererType.CLOSED_CAPTION) {
                             subTracks.add(new MediaParams(i, trackGroup.getFormat(index)));
                         }
                     }
                 }
             }
         }
-        this.videoView.a(d.c.a.a.d_2.AUDIO, true);
-        this.videoView.a(d.c.a.a.d_2.CLOSED_CAPTION, true);
+        this.videoView.setRendererEnabled(ExoMedia.RendererType.AUDIO, true);
+        this.videoView.setRendererEnabled(ExoMedia.RendererType.CLOSED_CAPTION, true);
     }
 
     @Override
-    public void c() {
+    public void onCompletion() {
         this.callbacks.onCompletion();
     }
 
     @Override
-    public void b() {
+    public void onSeekComplete() {
     }
 
     @Override
-    public void a(int width, int height, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, float pixelWidthHeightRatio) {
         // Only width and height are passed on; the pixel aspect ratio is dropped.
         this.callbacks.onSizeChanged(new Point(width, height));
     }
