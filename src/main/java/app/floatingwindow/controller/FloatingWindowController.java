@@ -85,7 +85,7 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     }
 
     private void applyFitCenter() {
-        binding.player.getVideoView().setScaleType(media.video.player.core.render.view.scale.ScaleType.FIT_CENTER);
+        binding.player.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.FIT_CENTER);
     }
 
     private void applyAudioBoost() {

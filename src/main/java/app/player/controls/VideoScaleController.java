@@ -35,7 +35,7 @@ public class VideoScaleController {
 
 
     private void useScale100p() {
-        videoView.getVideoView().setScaleType(d.c.a.a.j.g.d.b_2.CENTER);
+        videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.CENTER);
 
         // Set icons
         activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables._100p);
@@ -44,7 +44,7 @@ public class VideoScaleController {
     }
 
     private void useCrop() {
-        videoView.getVideoView().setScaleType(d.c.a.a.j.g.d.b_2.CENTER_CROP);
+        videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.CENTER_CROP);
         // Set icons
         activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables.crop);
 
@@ -52,7 +52,7 @@ public class VideoScaleController {
     }
 
     private void useFitToScreen() {
-        videoView.getVideoView().setScaleType(d.c.a.a.j.g.d.b_2.FIT_CENTER);
+        videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.FIT_CENTER);
 
         // Set icons
         activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables.fit_to_screen);
@@ -61,7 +61,7 @@ public class VideoScaleController {
 
 
     private void useStretch() {
-        videoView.getVideoView().setScaleType(d.c.a.a.j.g.d.b_2.FIT_XY);
+        videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.FIT_XY);
         // Set icons
         activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables.stretch);
         // Save current stretch mode
