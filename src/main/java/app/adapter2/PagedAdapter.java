@@ -39,7 +39,7 @@ public abstract class PagedAdapter<Data, VH extends RecyclerView.ViewHolder> ext
         // items and page size 15 it never fires.
         if (position == pageSize - 1 && items.size() > pageSize) {
             if (context instanceof MessageHost)
-                ((MessageHost) context).showMessage(context.getString(StringRes.loading_more), 500);
+                ((MessageHost) context).showSnackbar(context.getString(StringRes.loading_more), 500);
             if (loadingItem != null) {
                 ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyle);
                 progressBar.setPadding(15, 15, 15, 15);
@@ -51,10 +51,10 @@ public abstract class PagedAdapter<Data, VH extends RecyclerView.ViewHolder> ext
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    c();
+                    notifyDataSetChanged();
                     if (loadingItem != null)
                         loadingItem.setActionView(null);
-                    recyclerView.i(position + 1);
+                    recyclerView.scrollToPosition(position + 1);
                 }
             }, 500);
         }
@@ -71,8 +71,8 @@ public abstract class PagedAdapter<Data, VH extends RecyclerView.ViewHolder> ext
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Stored so the delayed refresh can reach the list.
         this.recyclerView = recyclerView;
     }
