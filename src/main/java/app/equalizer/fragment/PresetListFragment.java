@@ -31,11 +31,11 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
     protected void loadData() {
         // Works on a copy of the store's list. The adapter and the delete positions refer to this
         // copy, not to the store.
-        presets = new ArrayList<>(presetsActivity.presetStore.getPresets());
+        presets = new ArrayList<>(presetsActivity.presetStore.loadPresets());
         // True when at least one preset exists.
         boolean no_data = !presets.isEmpty();
-        getStateView().setIcon(DrawableRes.equalizer);
-        getStateView().setTint(getContext(), Colorify.getTextSecondaryColor(getContext()));
+        getStateView().setImageResource(DrawableRes.equalizer);
+        getStateView().setImageTint(getContext(), Colorify.getTextSecondaryColor(getContext()));
         showMessageWithRetry(no_data, getString(StringResources.no_presets_found), false);
         // An adapter is set only when there is something to list.
         if (no_data) {
@@ -48,21 +48,20 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
     @Override
     public void onDeleteClick(final int position) {
         // The current preset is refused before any delete is attempted.
-        if(presets.get(position).id == presetsActivity.presetRepository.getCurrentPresetId()) {
-            presetsActivity.showMessage(getString(StringResources.msg_current_preset_cannot_be_deleted), -1);
+        if(presets.get(position).id == presetsActivity.presetRepository.getPresetId()) {
+            presetsActivity.showSnackbar(getString(StringResources.msg_current_preset_cannot_be_deleted), -1);
             return;
         }
         if(presetsActivity.presetStore.deletePreset(presets.get(position).id)) {
-            presetsActivity.showMessage(getString(StringResources.msg_preset_deleted), -1);
+            presetsActivity.showSnackbar(getString(StringResources.msg_preset_deleted), -1);
             // Tells the hosting activity that presets changed, so it can signal a reload to its
             // caller.
             presetsActivity.reloadNeeded = true;
         }
-        else presetsActivity.showMessage(getString(StringResources.error_deleting_prest), -1);
+        else presetsActivity.showSnackbar(getString(StringResources.error_deleting_prest), -1);
 
-        // Runs whether the delete succeeded or not, replacing this list's adapter with the one the
-        // activity provides.
-        setAdapter(presetsActivity.getPresetAdapter());
+        // Runs whether the delete succeeded or not, loading the list again from the store.
+        reload();
 
     }
 
