@@ -35,10 +35,10 @@ public class MediaActions {
     @SuppressLint("SimpleDateFormat")
     public static void saveScreenshot(String fileName, final AppCompatActivity context, TextureView target) {
         Date date = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
 
         try {
-            File imageFile = new File(SCREENSHOT_DIRECTORY + fileName + date + ".jpg");
+            File imageFile = new File(SCREENSHOT_DIRECTORY + fileName + stamp + ".jpg");
             // Creates the screenshot folder on first use. The mkdirs result is ignored, so a
             // failure shows up as an exception when the stream is opened.
             if (!imageFile.getParentFile().exists()) {

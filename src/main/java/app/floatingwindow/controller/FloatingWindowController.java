@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 
 import app.audio.AudioEffects;
 import app.equalizer.storage.SettingsStore;
-import app.core.floatingwindow.DimenIds;
+import app.res.dimen.Dimen;
 import app.equalizer.res.DrawableIds;
-import app.core.floatingwindow.LayoutIds;
+import com.extraplayer.extraplayer.R;
 import app.equalizer.res.ViewIds;
 import app.floatingwindow.listeners.ControlsListener;
 import app.floatingwindow.listeners.LayoutListener;
@@ -206,7 +206,7 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     }
 
     private void refreshControls() {
-        boolean playing = binding.player.isPlaying2();
+        boolean playing = binding.player.isVideoPlaying();
         // While paused, the controls stay shown with no auto-hide. While playing, a tap toggles
         // them and restarts the hide timer when showing them.
         if (!playing) {
@@ -259,7 +259,7 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         overlayView.setLayoutParams(fl);
-        View view = inflater.inflate(LayoutIds.floating_window, overlayView, false);
+        View view = inflater.inflate(R.layout.floating_window, overlayView, false);
         overlayView.addView(view);
         // FLAG_NOT_FOCUSABLE keeps key input going to the window underneath.
         layoutParams = new WindowManager.LayoutParams(
@@ -270,8 +270,8 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
                 PixelFormat.TRANSLUCENT);
         // The window starts at 250 by 150 dp converted to pixels. It is anchored top-left, so the
         // x and y set in moveTo are offsets from that corner.
-        layoutParams.width = context.getResources().getDimensionPixelOffset(DimenIds._250dp);
-        layoutParams.height = context.getResources().getDimensionPixelOffset(DimenIds._150dp);
+        layoutParams.width = context.getResources().getDimensionPixelOffset(Dimen._250dp);
+        layoutParams.height = context.getResources().getDimensionPixelOffset(Dimen._150dp);
         layoutParams.x = 0;
         layoutParams.y = 0;
         layoutParams.gravity = Gravity.TOP | Gravity.LEFT;

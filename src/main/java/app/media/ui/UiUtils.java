@@ -38,13 +38,13 @@ public class UiUtils {
     }
 
     /**
-     * Shows the message resource with no background dimming, positioned by the given Gravity
+     * Shows the layout resource (message) with no background dimming, positioned by the given Gravity
      * flags.
      */
     public static AlertDialog createTransparentDialog(Context context, int message, int gravity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
         builder.setCancelable(true);
-        builder.setMessage(message);
+        builder.setView(message);
         AlertDialog dialog = builder.create();
 
         // The window attributes must be passed back through setAttributes for the gravity change
@@ -67,7 +67,7 @@ public class UiUtils {
         builder.setCancelable(true);
         builder.setPositiveButton(neutral, ok);
         builder.setNegativeButton(cancel, b2);
-        builder.setMessage(message);
+        builder.setView(message);
         AlertDialog dialog = builder.create();
 
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();

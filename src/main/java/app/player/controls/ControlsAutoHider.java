@@ -24,21 +24,21 @@ public class ControlsAutoHider {
         this.hideTopBarTask = new Runnable() {
             @Override
             public void run() {
-                activity.orientationHelper.setTopBarVisible(false);
+                activity.orientationHelper.setControlsVisible(false);
             }
         };
 
         this.hideBottomBarTask = new Runnable() {
             @Override
             public void run() {
-                activity.viewHolder.bottomBar.setVisibility(View.GONE);
+                activity.viewHolder.lockButton.setVisibility(View.GONE);
             }
         };
 
         this.hideVolumeTask = new Runnable() {
             @Override
             public void run() {
-                activity.orientationHelper.setVolumeVisible(false);
+                activity.orientationHelper.updateLevelIndicator(false);
             }
         };
     }

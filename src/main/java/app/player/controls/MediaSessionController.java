@@ -9,6 +9,8 @@ import android.content.IntentFilter;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import in.sybetia.vidplayer.Activity.BaseVideoActivity;
 import in.sybetia.vidplayer.Receiver.HeadsetHookReceiver;
 
@@ -16,7 +18,7 @@ import in.sybetia.vidplayer.Receiver.HeadsetHookReceiver;
  * Media session callback that forwards media button events to the player
  *
  */
-public class MediaSessionController extends MediaSessionCompat.c_2 {
+public class MediaSessionController extends MediaSessionCompat.Callback {
 
     private MediaSessionCompat mediaSession;
     /**
@@ -35,30 +37,30 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
             int clickCount = intent.getIntExtra("clickCount", 1);
             switch (clickCount) {
                 case 1:
-                    if(activity.videoView.isPlaying2())MediaSessionController.this.b();
-                    else MediaSessionController.this.c();
+                    if(activity.videoView.isVideoPlaying())MediaSessionController.this.onPause();
+                    else MediaSessionController.this.onPlay();
                     break;
                 case 2:
-                    f();
+                    onSkipToNext();
                     break;
                 case 3:
-                    g();
+                    onSkipToPrevious();
                     break;
             }
         }
     };
     private BaseVideoActivity activity;
 
-    private b.m.a.a_2 broadcastManager;
+    private LocalBroadcastManager broadcastManager;
 
     public MediaSessionController(Context context){
         ComponentName mediaButtonReceiver = new ComponentName(context, HeadsetHookReceiver.class);
         mediaSession = new MediaSessionCompat(context, "VideoPlayer", mediaButtonReceiver, null);
         // handles media buttons and transport controls
-        mediaSession.a(3);
-        mediaSession.a((PendingIntent) null);
-        mediaSession.a(this);
-        mediaSession.a(true);
+        mediaSession.setFlags(3);
+        mediaSession.setMediaButtonReceiver((PendingIntent) null);
+        mediaSession.setCallback(this);
+        mediaSession.setActive(true);
         // paused
         setPlaybackState(2);
 
@@ -66,14 +68,14 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
         if(context instanceof BaseVideoActivity){
             activity=(BaseVideoActivity) context;
         }
-        broadcastManager=b.m.a.a_2.a(context);
-        broadcastManager.a(headsetReceiver,new IntentFilter("mediabuttonlistener"));
+        broadcastManager=LocalBroadcastManager.getInstance(context);
+        broadcastManager.registerReceiver(headsetReceiver,new IntentFilter("mediabuttonlistener"));
     }
     @Override
-    public void b() {
+    public void onPause() {
         // The session's own handling runs first. The player is paused next, then the paused state
         // is published.
-        super.b();
+        super.onPause();
         if(activity!=null)
             activity.controls.pausePlayback();
         // paused
@@ -83,18 +85,18 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
 
     void setPlaybackState(int state) {
         MediaSessionCompat mediaSession1 = mediaSession;
-        PlaybackStateCompat.b_2 stateBuilder = new PlaybackStateCompat.b_2();
-        stateBuilder.a(toPlaybackAction(state));
-        stateBuilder.a(state, 0L, 1.0F);
-        mediaSession1.a(stateBuilder.a());
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
+        stateBuilder.setActions(toPlaybackAction(state));
+        stateBuilder.setState(state, 0L, 1.0F);
+        mediaSession1.setPlaybackState(stateBuilder.build());
     }
 
     /**
      * skip to next video
      */
     @Override
-    public void f() {
-        super.f();
+    public void onSkipToNext() {
+        super.onSkipToNext();
         if(activity!=null)
             activity.playNext();
     }
@@ -103,8 +105,8 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
      * Go to the previous video
      */
     @Override
-    public void g() {
-        super.g();
+    public void onSkipToPrevious() {
+        super.onSkipToPrevious();
         if(activity!=null) activity.playPrevious();
     }
 
@@ -112,15 +114,15 @@ public class MediaSessionController extends MediaSessionCompat.c_2 {
      * Unregisters the receiver too; after this the session no longer delivers button events.
      */
     public void release(){
-        mediaSession.a(false);
-        mediaSession.b();
+        mediaSession.setActive(false);
+        mediaSession.release();
         if(broadcastManager!=null)
-        broadcastManager.a(headsetReceiver);
+        broadcastManager.unregisterReceiver(headsetReceiver);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onPlay() {
+        super.onPlay();
         if(activity!=null)
         activity.controls.startPlayback();
         // playing

@@ -52,7 +52,7 @@ public class PlaybackController {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())){
-                if (activity.videoView.isPlaying()){
+                if (activity.videoView.isVideoPlaying()){
                     pausePlayback();
                 }
             }
@@ -77,49 +77,49 @@ public class PlaybackController {
     }
 
     /**
-     * Order matters: the receiver is dropped and the position updater stopped, so nothing keeps
-     * ticking while paused.
+     * The receiver is dropped, and the video view's play() (which pauses) stops its position
+     * ticker, so nothing keeps ticking while paused.
      */
     public void pausePlayback() {
-        activity.videoView.pause();
+        activity.videoView.play();
         unregisterNoisyReceiver();
-        activity.positionUpdater.stop();
-        activity.viewHolder.playerControls.playPauseButton.setImageResource(Drawables.play);
+        activity.viewHolder.dashboard.playButton.setImageResource(Drawables.play);
 
-        activity.mediaSessionHelper.setPlaybackState(2);
+        activity.lifecycleHelper.setPlaybackState(2);
     }
 
     public void startPlayback() {
-        activity.videoView.play();
+        // The video view's release() starts playback and its position ticker.
+        activity.videoView.release();
         // Focus is requested before the noisy receiver is registered, once playback has been
         // started.
         overlayManager.requestFocus();
         registerNoisyReceiver();
-        activity.viewHolder.playerControls.playPauseButton.setImageResource(Drawables.pause);
+        activity.viewHolder.dashboard.playButton.setImageResource(Drawables.pause);
 
-        activity.mediaSessionHelper.setPlaybackState(3);
+        activity.lifecycleHelper.setPlaybackState(3);
     }
 
     /**
-     * Saves the current position through setHeight unless playback ended, then rebuilds and
-     * reattaches the surface. playbackEnded is cleared even when videoView is null.
+     * Saves the current position through setHeight unless playback ended, then stops the player and
+     * drops its media and subtitles. playbackEnded is cleared even when videoView is null.
      */
     public void resetPlayback() {
         if (activity.videoView != null) {
-            activity.viewHolder.progressLayout.setVisibility(View.VISIBLE);
+            activity.viewHolder.progressBar.setVisibility(View.VISIBLE);
             if (activity.currentVideo != null && !playbackEnded) {
                 activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
-                activity.settingsHelper.saveHistory(activity.currentVideo);
+                activity.settingsHelper.upsertVideo(activity.currentVideo);
             }
-            activity.videoView.resetSurface();
-            activity.videoView.attachSurface();
-            activity.videoView.resume();
+            activity.videoView.reset();
+            activity.videoView.stop();
+            activity.videoView.clearSubtitles();
         }
         playbackEnded = false;
     }
 
     public void togglePlayback() {
-        if (activity.videoView.isPlaying()) {
+        if (activity.videoView.isVideoPlaying()) {
             pausePlayback();
         } else {
             startPlayback();
@@ -127,14 +127,14 @@ public class PlaybackController {
     }
 
     public void onPlaybackCompleted() {
-        // Set before the isCompleted check, so later saves are skipped even when that check fails.
+        // Set before the isPlaying (prepared) check, so later saves are skipped even when that check fails.
         playbackEnded = true;
-        if (activity.videoView.isCompleted()){
+        if (activity.videoView.isPlaying()){
             // Position 0 is stored so the finished video reopens from the start.
             activity.currentVideo.setHeight(0);
-            activity.settingsHelper.saveHistory(activity.currentVideo);
+            activity.settingsHelper.upsertVideo(activity.currentVideo);
             pausePlayback();
-            activity.viewHolder.playerControls.seekBar.setProgress(activity.viewHolder.playerControls.seekBar.getMax());
+            activity.viewHolder.dashboard.seekBar.setProgress(activity.viewHolder.dashboard.seekBar.getMax());
             // If there is no next video to play, the screen closes.
             if (!activity.playNext()){
                 activity.finish();
@@ -155,11 +155,11 @@ public class PlaybackController {
             UiUtils.logError("Saving video duration "+ activity.videoView.getDuration());
             activity.currentVideo.setWidth(activity.videoView.getDuration());
         }
-        activity.settingsHelper.saveHistory(activity.currentVideo);
+        activity.settingsHelper.upsertVideo(activity.currentVideo);
         if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {
-            UiUtils.logError("History id = "+activity.settingsHelper.findHistoryId(activity.currentVideo.getTrackNumber()));
+            UiUtils.logError("History id = "+activity.settingsHelper.addHistory(activity.currentVideo.getTrackNumber()));
         }
-        activity.viewHolder.progressLayout.setVisibility(View.GONE);
+        activity.viewHolder.progressBar.setVisibility(View.GONE);
         textStyler.styleAndRefresh(activity.videoView.getSubView());
         activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getVolume());
     }
@@ -177,10 +177,11 @@ public class PlaybackController {
         // Save playback progress
         if (!playbackEnded) {
             activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
-            activity.settingsHelper.saveHistory(activity.currentVideo);
+            activity.settingsHelper.upsertVideo(activity.currentVideo);
         }
-        activity.videoView.resetSurface();
-        activity.videoView.release();
+        activity.videoView.reset();
+        // The video view's pause() releases the player.
+        activity.videoView.pause();
         activity.videoView = null;
     }
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.resources.Drawables;
-import app.player.IntegerResources;
+import app.resources.DimenIds;
 import app.player.control.PlayerControls;
 import app.player.gesture.GestureTouchHandler;
 import app.media.ui.TimeUtils;
@@ -41,8 +41,8 @@ public class PlayerControlImpl implements PlayerControls {
     public PlayerControlImpl(Context context) {
         this.activity = (BaseVideoActivity)context;
         this.settings=new PlayerSettings(context);
-        volumeBoost= activity.getResources().getInteger(IntegerResources.player_volume_boost_scale);
-        minBrightness= activity.getResources().getInteger(IntegerResources.player_min_brightness_percentage_allowed);
+        volumeBoost= activity.getResources().getInteger(DimenIds.player_volume_boost_scale);
+        minBrightness= activity.getResources().getInteger(DimenIds.player_min_brightness_percentage_allowed);
         window = activity.getWindow();
         windowParams = window.getAttributes();
         initialVolume= activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -59,7 +59,7 @@ public class PlayerControlImpl implements PlayerControls {
      */
     private boolean showControlsIfLocked() {
         if (activity.backBlocked) {
-            activity.viewHolder.lockView.setVisibility(View.VISIBLE);
+            activity.viewHolder.lockButton.setVisibility(View.VISIBLE);
             activity.seekGesture.hideBottomBarNow();
             return true;
         }
@@ -93,9 +93,9 @@ public class PlayerControlImpl implements PlayerControls {
     public void onPlayPause() {
         if (showControlsIfLocked()) return;
         activity.controls.togglePlayback();
-        activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.play_normal_white);
+        activity.viewHolder.notification.levelIcon.setImageResource(Drawables.play_normal_white);
 
-        activity.viewHolder.levelIndicator.icon.setVisibility(activity.videoView.isPlaying2()? View.GONE: View.VISIBLE);
+        activity.viewHolder.notification.levelIcon.setVisibility(activity.videoView.isVideoPlaying()? View.GONE: View.VISIBLE);
     }
 
     @Override
@@ -140,14 +140,14 @@ public class PlayerControlImpl implements PlayerControls {
         windowParams.screenBrightness = newBrightness;
         window.setAttributes(windowParams);
 
-        activity.viewHolder.levelIndicator.text.setText((int) (newBrightness * 100) + "");
+        activity.viewHolder.notification.levelText.setText((int) (newBrightness * 100) + "");
 
         if (newBrightness >= 0.8f) {
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.brightness2);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.brightness2);
         } else if (newBrightness >= 0.1f && newBrightness < 0.8f) {
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.brightness1);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.brightness1);
         } else {
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.brightness0);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.brightness0);
         }
     }
 
@@ -167,8 +167,8 @@ public class PlayerControlImpl implements PlayerControls {
         if (showControlsIfLocked()) return;
         activity.videoView.getVideoView().setScaleX(currentZoom);
         activity.videoView.getVideoView().setScaleY(currentZoom);
-        activity.viewHolder.levelIndicator.text.setText(Integer.toString((int) (currentZoom * 100)) + "%");
-        activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.zoom_v);
+        activity.viewHolder.notification.levelText.setText(Integer.toString((int) (currentZoom * 100)) + "%");
+        activity.viewHolder.notification.levelIcon.setImageResource(Drawables.zoom_v);
     }
 
     @Override
@@ -182,17 +182,17 @@ public class PlayerControlImpl implements PlayerControls {
             targetVolume = 0;
         }
         activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, targetVolume,0);
-        activity.viewHolder.levelIndicator.text.setText((targetVolume)+"");
+        activity.viewHolder.notification.levelText.setText((targetVolume)+"");
 
         if(targetVolume>=0.7*maxVolume)
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.volume2);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.volume2);
         else if(targetVolume>=0.3*maxVolume&&targetVolume<0.7*maxVolume)
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.volume1);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.volume1);
         else
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.volume0);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.volume0);
         // Overrides the low icon when muted.
         if(targetVolume==0)
-            activity.viewHolder.levelIndicator.icon.setImageResource(Drawables.volume_no);
+            activity.viewHolder.notification.levelIcon.setImageResource(Drawables.volume_no);
 
     }
 
@@ -209,10 +209,10 @@ public class PlayerControlImpl implements PlayerControls {
         }
 
         activity.videoView.seekTo(finalPosition);
-        activity.viewHolder.controlBar.seekBar.setProgress(finalPosition);
-        activity.viewHolder.levelIndicator.icon.setVisibility(View.GONE);
+        activity.viewHolder.dashboard.seekBar.setProgress(finalPosition);
+        activity.viewHolder.notification.levelIcon.setVisibility(View.GONE);
 
-        activity.viewHolder.levelIndicator.text.setText(TimeUtils.formatDuration(finalPosition/1000));
+        activity.viewHolder.notification.levelText.setText(TimeUtils.formatDuration(finalPosition/1000));
     }
 
 

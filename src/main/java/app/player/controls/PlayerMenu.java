@@ -22,10 +22,9 @@ import app.floatingwindow.controller.FloatingWindowController;
 import player.model.MediaHolder;
 import app.resources.DimenIds;
 import app.resources.Drawables;
-import app.resources.LayoutRes;
 import app.resources.StringResources;
-import app.resources.StyleRes;
 import app.resources.ViewIds;
+import com.extraplayer.extraplayer.R;
 import app.ui.adapter.FilterAdapter;
 import app.player.gesture.HoldRepeatTouchListener;
 import app.player.control.Marker;
@@ -68,7 +67,7 @@ public class PlayerMenu implements Marker {
     }
 
     private void showFilterDialog(){
-        AlertDialog dialog = UiUtils.createTransparentDialog(activity, LayoutRes.popup_filters, Gravity.CENTER);
+        AlertDialog dialog = UiUtils.createTransparentDialog(activity, R.layout.popup_filters, Gravity.CENTER);
         dialog.show();
         RecyclerView r = (RecyclerView) dialog.findViewById(ViewIds.recyclerView);
         r.setLayoutManager(new GridLayoutManager(activity, 2));
@@ -76,7 +75,7 @@ public class PlayerMenu implements Marker {
     }
 
     private void showPlaybackSpeedDialog(){
-        AlertDialog dialog = UiUtils.createTransparentDialog(activity, LayoutRes.popup_sync_subtitles, Gravity.BOTTOM|Gravity.RIGHT);
+        AlertDialog dialog = UiUtils.createTransparentDialog(activity, R.layout.popup_sync_subtitles, Gravity.BOTTOM|Gravity.RIGHT);
         dialog.show();
         final TextView speedLabel = (TextView) dialog.findViewById(ViewIds.text);
         FloatingActionButton increment = (FloatingActionButton) dialog.findViewById(ViewIds.plus);
@@ -112,7 +111,7 @@ public class PlayerMenu implements Marker {
     }
 
     private void showRotateDialog(){
-        AlertDialog dialog  = UiUtils.createTransparentDialog(activity, LayoutRes.popup_video_rotate, Gravity.BOTTOM|Gravity.RIGHT);
+        AlertDialog dialog  = UiUtils.createTransparentDialog(activity, R.layout.popup_video_rotate, Gravity.BOTTOM|Gravity.RIGHT);
         dialog.show();
 
         final TextView mText = (TextView) dialog.findViewById(ViewIds.text);
@@ -127,7 +126,7 @@ public class PlayerMenu implements Marker {
                 rotationDegrees = progress;
                 activity.videoView.getVideoView().setVideoRotation(rotationDegrees);
                 mText.setText(Integer.toString(rotationDegrees) + (char) 0x00B0);
-                activity.fullScreenHelper.refresh();
+                activity.fullScreenHelper.applyScaleMode();
             }
 
             @Override
@@ -143,7 +142,7 @@ public class PlayerMenu implements Marker {
     private void takeScreenshot(){
 
         /* hide the top bar */
-        activity.orientationHelper.setTopBarVisible(false);
+        activity.orientationHelper.setControlsVisible(false);
 
         /* capture the screenshot 1.5 seconds after hiding the bar */
         android.os.Handler handler = new android.os.Handler();
@@ -161,14 +160,14 @@ public class PlayerMenu implements Marker {
     }
 
     private void showAudioTrackDialog(){
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, StyleRes.TransparentDialog);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.TransparentDialog);
         dialog.setTitle(activity.getString(StringResources.audio_tracks));
         // The list holds one entry per track plus a final "disable" entry. Picking index
         // tracks.length turns audio off.
         final MediaHolder[] tracks = activity.videoView.getAudioTracks().toArray(new MediaHolder[0]);
         ArrayList<String> tracksList = new ArrayList<>();
         for (int i=0; i<tracks.length; i++){
-            tracksList.add(activity.getString(StringResources.audio_track)+" "+(i+1)+" ["+tracks[i].getMedia().title+"]");
+            tracksList.add(activity.getString(StringResources.audio_track)+" "+(i+1)+" ["+tracks[i].getMedia().label+"]");
         }
         tracksList.add(activity.getString(StringResources.disable));
         dialog.setSingleChoiceItems(tracksList.toArray(new String[0]), selectedAudioTrack, new DialogInterface.OnClickListener() {
@@ -177,10 +176,10 @@ public class PlayerMenu implements Marker {
                 // Remembered as the preselected row for the next time the dialog opens.
                 selectedAudioTrack = which;
                 if (which >= tracks.length){
-                    activity.videoView.setAudioTrack(null);
+                    activity.videoView.selectAudioTrack(null);
 
                 } else {
-                    activity.videoView.setAudioTrack(tracks[which]);
+                    activity.videoView.selectAudioTrack(tracks[which]);
                 }
                 dialog.dismiss();
             }
@@ -190,7 +189,7 @@ public class PlayerMenu implements Marker {
 
     private void showEqualizerDialog(){
         new EqualizerDialog(activity, activity.equalizer,
-                StyleRes.TransparentDialog, Drawables.frame_background_much_darker).show();
+                R.style.TransparentDialog, Drawables.frame_background_much_darker).show();
     }
 
     /**
@@ -222,7 +221,7 @@ public class PlayerMenu implements Marker {
         boolean pass = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
             pass = false;
-            AlertDialog.Builder dialog = new AlertDialog.Builder(activity, StyleRes.TransparentDialog);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity, R.style.TransparentDialog);
             dialog.setCancelable(true);
             dialog.setMessage(activity.getString(StringResources.dialog_msg_floating_window_permission));
             dialog.setPositiveButton(activity.getString(StringResources.grant), new DialogInterface.OnClickListener() {

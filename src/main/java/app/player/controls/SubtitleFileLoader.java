@@ -3,7 +3,6 @@ package app.player.controls;
 import android.net.Uri;
 
 import in.sybetia.vidplayer.Activity.BaseVideoActivity;
-import in.sybetia.videoview.subtitle.CaptionsView;
 
 import java.io.File;
 
@@ -16,12 +15,12 @@ public class SubtitleFileLoader {
     }
 
     public void resumePlayer() {
-        activity.videoView.resume();
+        activity.videoView.clearSubtitles();
     }
 
     /**
-     * Does nothing when subtitles are disabled or the file is null. The file is always parsed as
-     * SubRip, whatever its extension.
+     * Does nothing when subtitles are disabled or the file is null. The captions view picks the
+     * format by the file's extension.
      */
     public void loadSubtitleFile(File subtitleFile) {
 
@@ -30,7 +29,7 @@ public class SubtitleFileLoader {
         }
 
         if (subtitleFile != null) {
-            activity.videoView.loadSubtitle(Uri.fromFile(subtitleFile), CaptionsView.SubtitleFormat.SUBRIP);
+            activity.videoView.loadSubtitle(Uri.fromFile(subtitleFile), null);
         }
     }
 }

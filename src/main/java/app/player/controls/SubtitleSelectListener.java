@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.resources.DimenIds;
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.ui.adapter.FileBrowserAdapter;
@@ -68,7 +68,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private void showSearchDialog(){
         // Precondition: onTrigger has created subtitleDialog.
         subtitleDialog.dismiss();
-        searchDialog = UiUtils.createTransparentDialog(activity, LayoutRes.popup_search_subtitles, Gravity.CENTER);
+        searchDialog = UiUtils.createTransparentDialog(activity, R.layout.popup_search_subtitles, Gravity.CENTER);
         searchDialog.show();
 
         TextView searchButton = (TextView) searchDialog.findViewById(ViewIds.search);
@@ -92,7 +92,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     }
 
     void showSyncDialog(){
-        AlertDialog dialog = UiUtils.createTransparentDialog(activity, LayoutRes.popup_sync_subtitles, Gravity.BOTTOM|Gravity.RIGHT);
+        AlertDialog dialog = UiUtils.createTransparentDialog(activity, R.layout.popup_sync_subtitles, Gravity.BOTTOM|Gravity.RIGHT);
         dialog.show();
         final TextView syncLabel = (TextView) dialog.findViewById(ViewIds.text);
         FloatingActionButton increment = (FloatingActionButton) dialog.findViewById(ViewIds.plus);
@@ -166,7 +166,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         if (activity.isFinishing()) {
             return;
         }
-        subtitleDialog = UiUtils.createTransparentDialog(activity, LayoutRes.popup_subtitles, Gravity.CENTER);
+        subtitleDialog = UiUtils.createTransparentDialog(activity, R.layout.popup_subtitles, Gravity.CENTER);
         subtitleDialog.show();
 
         SwitchCompat enableSubSwitch = (SwitchCompat) subtitleDialog.findViewById(ViewIds.switchSubtitles);
@@ -224,7 +224,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
                 return;
             }
             activity.releaseInterstitial();
-            downloadDialog = UiUtils.createTransparentDialog(activity, LayoutRes.popup_subtitle_download, Gravity.CENTER);
+            downloadDialog = UiUtils.createTransparentDialog(activity, R.layout.popup_subtitle_download, Gravity.CENTER);
             downloadDialog.show();
             final TextView name = (TextView) downloadDialog.findViewById(ViewIds.name);
             RecyclerView recyclerView = (RecyclerView) downloadDialog.findViewById(ViewIds.recyclerView);

@@ -51,6 +51,6 @@ class TextViewStyler {
     }
 
     private void refreshOverlay() {
-        activity.fullScreenHelper.refresh();
+        activity.fullScreenHelper.applyScaleMode();
     }
 }

@@ -38,7 +38,7 @@ public class VideoScaleController {
         videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.CENTER);
 
         // Set icons
-        activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables._100p);
+        activity.viewHolder.dashboard.fullScreenButton.setImageResource(Drawables._100p);
 
         scaleMode=ScaleMode._100P;
     }
@@ -46,7 +46,7 @@ public class VideoScaleController {
     private void useCrop() {
         videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.CENTER_CROP);
         // Set icons
-        activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables.crop);
+        activity.viewHolder.dashboard.fullScreenButton.setImageResource(Drawables.crop);
 
         scaleMode=ScaleMode.CROP;
     }
@@ -55,7 +55,7 @@ public class VideoScaleController {
         videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.FIT_CENTER);
 
         // Set icons
-        activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables.fit_to_screen);
+        activity.viewHolder.dashboard.fullScreenButton.setImageResource(Drawables.fit_to_screen);
         scaleMode=ScaleMode.FIT_TO_SCREEN;
     }
 
@@ -63,7 +63,7 @@ public class VideoScaleController {
     private void useStretch() {
         videoView.getVideoView().setScaleType(com.devbrackets.android.exomedia.core.video.scale.ScaleType.FIT_XY);
         // Set icons
-        activity.viewHolder.controlBar.scaleButton.setImageResource(Drawables.stretch);
+        activity.viewHolder.dashboard.fullScreenButton.setImageResource(Drawables.stretch);
         // Save current stretch mode
         scaleMode=ScaleMode.STRETCH;
     }
@@ -129,7 +129,7 @@ public class VideoScaleController {
         activity.orientationHelper.updateLevelIndicator(true);
 
         // The indicator shows only the mode name, without an icon.
-        activity.viewHolder.levelIndicator.icon.setVisibility(View.GONE);
+        activity.viewHolder.notification.levelIcon.setVisibility(View.GONE);
 
         // Cycle order: fit → crop → stretch → 100% → fit.
         switch (scaleMode) {
@@ -150,16 +150,16 @@ public class VideoScaleController {
         switch (scaleMode){
 
             case FIT_TO_SCREEN:
-                activity.viewHolder.levelIndicator.text.setText(activity.getString(StringResources.fit_to_screen));
+                activity.viewHolder.notification.levelText.setText(activity.getString(StringResources.fit_to_screen));
                 break;
             case CROP:
-                activity.viewHolder.levelIndicator.text.setText(activity.getString(StringResources.crop));
+                activity.viewHolder.notification.levelText.setText(activity.getString(StringResources.crop));
                 break;
             case STRETCH:
-                activity.viewHolder.levelIndicator.text.setText(activity.getString(StringResources.stretch));
+                activity.viewHolder.notification.levelText.setText(activity.getString(StringResources.stretch));
                 break;
             case _100P:
-                activity.viewHolder.levelIndicator.text.setText(activity.getString(StringResources._100p));
+                activity.viewHolder.notification.levelText.setText(activity.getString(StringResources._100p));
                 break;
         }
 

@@ -15,8 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.resources.ColorRes;
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.media.ui.UiUtils;
@@ -58,21 +57,21 @@ public class WindowController {
 
             if (activity.viewHolder.lockButton.getVisibility() == GONE) {
                 activity.viewHolder.lockButton.setVisibility(VISIBLE);
-                activity.seekGesture.onLockShown();
+                activity.seekGesture.hideBottomBarNow();
             } else {
                 activity.viewHolder.lockButton.setVisibility(GONE);
-                activity.seekGesture.onLockHidden();
+                activity.seekGesture.cancelHideBottomBar();
             }
 
         }
 
         else if (activity.viewHolder.dashboard.container.getVisibility() == GONE) {
             setControlsVisible(true);
-            activity.seekGesture.onControlsShown();
+            activity.seekGesture.showControls();
         }
         else {
             setControlsVisible(false);
-            activity.seekGesture.onControlsHidden();
+            activity.seekGesture.cancelHideTopBar();
         }
     }
 
@@ -98,15 +97,15 @@ public class WindowController {
         // this method must run before that.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-            window.setStatusBarColor(activity.getResources().getColor(ColorRes.transparent));
-            window.setNavigationBarColor(activity.getResources().getColor(ColorRes.player_content));
+            window.setStatusBarColor(activity.getResources().getColor(R.color.transparent));
+            window.setNavigationBarColor(activity.getResources().getColor(R.color.player_content));
         } else {
             activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
         // SHORT_EDGES lets the video draw into a notch on the short edges of the screen.
-        if ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && (activity.preferences.isCutoutEnabled())) {
+        if ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && (activity.preferences.isDrawBehindNotch())) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
@@ -127,25 +126,25 @@ public class WindowController {
         // Shown controls keep the status bar but still hide navigation. Hidden controls also add
         // FULLSCREEN. IMMERSIVE_STICKY lets a swipe reveal the bars only for a moment.
         if (visible) {
-            if (activity.v() != null) {
-                activity.v().n();
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().show();
             }
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
-            if (activity.v() != null) {
-                activity.v().j();
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().hide();
             }
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
-        if ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && activity.preferences.isCutoutEnabled()) {
+        if ((android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) && activity.preferences.isDrawBehindNotch()) {
             // When the cutout follows the controls, the notch area is used only while the controls
             // are hidden.
-            if (activity.preferences.isCutoutFollowingControls()) {
+            if (activity.preferences.isExitNotchDashboard()) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.layoutInDisplayCutoutMode = !visible ? WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES : WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
                 window.setAttributes(attributes);
@@ -169,7 +168,7 @@ public class WindowController {
     public void setLocked(boolean locked) {
         if (locked) {
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.onLockShown();
+            activity.seekGesture.hideBottomBarNow();
             // Locking hides all controls, including system bars, and leaves only the lock button.
             setControlsVisible(false);
         } else {
@@ -177,7 +176,7 @@ public class WindowController {
             // call takes its lock branch and hides the lock button that was just made visible.
             // Setting the flag first would toggle the dashboard instead.
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.onLockHidden();
+            activity.seekGesture.cancelHideBottomBar();
             toggleControls();
         }
         activity. backBlocked = locked;
@@ -199,7 +198,7 @@ public class WindowController {
         // The click handlers read resumeDialog when they fire, which is after this assignment.
         resumeDialog = UiUtils.createConfirmDialog(
                 activity,
-                LayoutRes.popup_resume,
+                R.layout.popup_resume,
                 activity.getString(StringResources.resume),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -209,7 +208,7 @@ public class WindowController {
                         CheckBox ccbox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
                         if (ccbox != null) {
                             if (ccbox.isChecked()) {
-                                activity.preferences.setResumeMode("1");
+                                activity.preferences.setResumeFromLastLocation("1");
                             }
                         }
                         listener.onVisibilityChanged(false);
@@ -222,7 +221,7 @@ public class WindowController {
                         CheckBox ccbox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
                         if (ccbox != null) {
                             if (ccbox.isChecked()) {
-                                activity.preferences.setResumeMode("2");
+                                activity.preferences.setResumeFromLastLocation("2");
                             }
                         }
                         listener.onVisibilityChanged(true);

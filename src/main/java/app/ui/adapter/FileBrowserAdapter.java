@@ -13,7 +13,7 @@ import app.media.MediaItem;
 import app.media2.SubtitleUtils;
 import app.player.control.FileListener;
 import app.resources.Drawables;
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.ViewIds;
 
 import java.io.File;
@@ -118,14 +118,14 @@ public class FileBrowserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         RecyclerView.ViewHolder vh = new FileViewHolder(LayoutInflater.from(context)
-                .inflate(LayoutRes.item_subtitle, parent, false));
+                .inflate(R.layout.item_subtitle, parent, false));
 
         vh.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
-                int index = recycler.e(v);
+                int index = recycler.getChildAdapterPosition(v);
 
                 // Position 0 is the entry that goes up to the parent folder
                 if (index == 0) {

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.ViewIds;
 
 import in.sybetia.vidplayer.Activity.BaseVideoActivity;
@@ -26,11 +26,11 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     private RecyclerView recycler;
     private BaseVideoActivity activity;
-    private d_2 dialog;
+    private AlertDialog dialog;
     private ArrayList<String> colors = new ArrayList<>();
     private ArrayList<String> labels = new ArrayList<>();
 
-    public FilterAdapter(BaseVideoActivity activity, RecyclerView rv, d_2 dialog)
+    public FilterAdapter(BaseVideoActivity activity, RecyclerView rv, AlertDialog dialog)
     {
         this.activity = activity;
         recycler = rv;
@@ -71,7 +71,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = LayoutInflater.from(activity).inflate(LayoutRes.item_filter, parent, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_filter, parent, false);
         RecyclerView.ViewHolder vh = new FilterViewHolder(itemView);
 
         vh.itemView.setOnClickListener(new View.OnClickListener()
@@ -81,7 +81,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             {
                 // Captured as final so the delayed Runnable applies the colour of the row that was
                 // tapped.
-                final int position = recycler.e(view);
+                final int position = recycler.getChildAdapterPosition(view);
 
                 // Applying the colour and dismissing the dialog run 100 ms after the tap, on the
                 // Looper of the thread that handled the click.
@@ -90,7 +90,7 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void run()
                     {
-                        activity.viewHolder.overlay.setBackgroundColor(Color.parseColor(colors.get(position)));
+                        activity.viewHolder.filter.setBackgroundColor(Color.parseColor(colors.get(position)));
                         dialog.dismiss();
                     }
                 }, 100);

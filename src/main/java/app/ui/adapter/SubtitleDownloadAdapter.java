@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.controls.SubtitleSelectListener;
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.ViewIds;
 
 import in.sybetia.vidplayer.asyncsubtitles.Subtitle;
@@ -85,7 +85,7 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
     public SubtitleDownloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
 
         return new SubtitleDownloadViewHolder(LayoutInflater.from(context)
-                .inflate(LayoutRes.item_subtitle_download, viewGroup, false));
+                .inflate(R.layout.item_subtitle_download, viewGroup, false));
     }
 
     class SubtitleDownloadViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
@@ -140,7 +140,7 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
                 return;
             }
 
-            listener.applySubtitleFile(arrayList.get(position));
+            listener.onSubtitleChosen(arrayList.get(position));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.media.ui.UiUtils;
 import app.media2.SubtitleUtils;
 import app.player.control.SubtitleLoadListener;
 import app.resources.StringResources;
-import app.resources.StyleRes;
+import com.extraplayer.extraplayer.R;
 
 import database.PlayerSettings;
 
@@ -84,7 +84,7 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
         }
 
         // onSubtitlesFound and onError dismiss this dialog.
-        progressDialog = new ProgressDialog(context, StyleRes.TransparentDialog);
+        progressDialog = new ProgressDialog(context, R.style.TransparentDialog);
         progressDialog.setMessage(context.getString(StringResources.searching_subtitles) + "...");
         progressDialog.show();
     }

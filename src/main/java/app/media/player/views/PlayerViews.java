@@ -72,12 +72,12 @@ public class PlayerViews {
     }
 
     /**
-     * The toolbar found by the constructor is passed to a() before the two calls on v().
+     * The toolbar found by the constructor is made the action bar before the two calls on it.
      */
     public void setupToolbar(BaseVideoActivity activity) {
-        activity.a(toolbar);
-        activity.v().e(true);
-        activity.v().d(true);
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -126,6 +126,7 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
         // Each format stores the index of its track group, not its own position within the group.
         // For example, group 1 with two audio formats yields two holders, both with index 1. Track
         // types other than audio and closed captions are ignored.
+        audioTracks.clear();
         Map<ExoMedia.RendererType, TrackGroupArray> tracks = videoView.getAvailableTracks();
         if (tracks != null) {
             for (ExoMedia.RendererType type : tracks.keySet()) {

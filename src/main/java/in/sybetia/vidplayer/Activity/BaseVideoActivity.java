@@ -26,14 +26,14 @@ import app.monetization.AdManager;
 import app.audio.AudioEffects;
 import app.equalizer.storage.SettingsStore;
 import app.media.MediaItem;
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.MenuIds;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.player.controls.ControlsAutoHider;
 import app.player.controls.MediaSessionController;
-import app.media.player.controls.MenuHandler;
 import app.player.controls.PlaybackController;
+import app.player.controls.PlayerMenu;
 import app.player.controls.PlayerControlImpl;
 import app.player.controls.SubtitleFileLoader;
 import app.player.controls.VideoScaleController;
@@ -77,7 +77,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public PlayerSettings preferences;
     private boolean inPictureInPicture = false;
     private InterstitialAd interstitialAd;
-    private MenuHandler menuHandler;
+    private PlayerMenu menuHandler;
 
     /**
      * Shows the interstitial created in onPostCreate. It is a no-op if none was created.
@@ -174,7 +174,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public void onConfigurationChanged(Configuration newConfig) {
         // The scale mode is reapplied 20 ms later, after this callback returns, rather than during
         // the change.
-        if (brightnessController!=null) brightnessController.gestureHandler.attachTouch(this);
+        if (brightnessController!=null) brightnessController.gestureHandler.readScreenSize(this);
         if (fullScreenHelper != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -230,7 +230,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         orientationHelper = new WindowController(this);
         Colorify.applyTheme(this);
         orientationHelper.setupFullscreen();
-        setContentView(LayoutRes.video_activity);
+        setContentView(R.layout.video_activity);
         viewHolder = new PlayerViews(findViewById(android.R.id.content));
         viewHolder.setupToolbar(this);
         viewHolder.content.addView(LayoutInflater.from(this).inflate(getLayoutId(), null, false));
@@ -239,7 +239,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         brightnessController = new PlayerControlImpl(this);
         lifecycleHelper = new MediaSessionController(this);
         seekGesture = new ControlsAutoHider(this);
-        menuHandler = new MenuHandler(this);
+        menuHandler = new PlayerMenu(this);
         controls = new PlaybackController(this);
         subtitleManager = new SubtitleFileLoader(this);
         brightnessController.attachTouch(viewHolder.touchpad);
@@ -350,7 +350,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
 
     // Prepares the seek bar and time labels for the loaded video.
     public void setupSeekBar() {
-        viewHolder.dashboard.durationText.setText(new StringBuilder().append(preferences.isShowRemainingTime() ? "-" : "")
+        viewHolder.dashboard.endTimeText.setText(new StringBuilder().append(preferences.isShowRemainingTime() ? "-" : "")
                 .append(TimeUtils.formatDuration((long) (videoView.getDuration() / 1000))).toString());
         // Seek bar units are milliseconds and the labels are whole seconds.
         viewHolder.dashboard.seekBar.setMax(videoView.getDuration());
@@ -365,7 +365,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
                 if (fromUser) {
                     videoView.seekTo(seekBar.getProgress());
                 }
-                viewHolder.dashboard.positionText.setText(TimeUtils.formatDuration((long) (videoView.getCurrentPosition() / 1000)));
+                viewHolder.dashboard.currentTimeText.setText(TimeUtils.formatDuration((long) (videoView.getCurrentPosition() / 1000)));
                 if (preferences.isShowRemainingTime()) {
                     // For example, duration 125000 ms at position 30500 ms shows 95 s remaining,
                     // clamped between 0 and the duration.
@@ -374,7 +374,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
                         remaining = 0L;
                     }
                     long shown = remaining > videoView.getDuration() / 1000 ? videoView.getDuration() / 1000 : remaining;
-                    viewHolder.dashboard.durationText.setText("-" + TimeUtils.formatDuration(shown));
+                    viewHolder.dashboard.endTimeText.setText("-" + TimeUtils.formatDuration(shown));
                 }
             }
 
@@ -382,15 +382,15 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Mute while the user drags the seek bar
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-                seekGesture.cancelHide();
+                seekGesture.cancelHideTopBar();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                seekGesture.scheduleHide();
-                // Restores brightnessController.currentVolume, not the volume held before the
+                seekGesture.showControls();
+                // Restores brightnessController.initialVolume, not the volume held before the
                 // drag.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, brightnessController.currentVolume, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, brightnessController.initialVolume, 0);
             }
         });
         if (fullScreenHelper == null) {

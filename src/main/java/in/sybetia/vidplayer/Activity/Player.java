@@ -19,9 +19,8 @@ import app.media.PermissionHelper;
 import player.api.PlayerListener;
 import player.error.PlayerError;
 import player.model.MediaHolder;
-import app.resources.LayoutRes;
+import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
-import app.resources.StyleRes;
 import app.resources.ViewIds;
 import app.player.control.VisibilityListener;
 import app.media2.SubtitleUtils;
@@ -137,7 +136,7 @@ public class Player extends BaseVideoActivity
 		}
 
 		// The intent is only read once the permission is granted. Until then nothing plays.
-		permissionHelper = new PermissionHelper(this,  StyleRes.TransparentDialog, UiUtils.getAccentColor(this), new PermissionHelper.GrantedListener() {
+		permissionHelper = new PermissionHelper(this,  R.style.TransparentDialog, UiUtils.getAccentColor(this), new PermissionHelper.GrantedListener() {
 			@Override
 			public void onGranted() {
 				resolveVideoFromIntent(intent);
@@ -234,7 +233,7 @@ public class Player extends BaseVideoActivity
 				// Replacing foundVideo here drops the title extra set above. Only the first
 				// matching row is used.
 				foundVideo = new MediaItem(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
-				foundVideo.setName(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
+				foundVideo.setLocalFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
 				// The columns go into differently named fields: SIZE into artist, RESOLUTION into
 				// album, DURATION into width, and the file's lastModified into size.
 				foundVideo.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
@@ -266,7 +265,7 @@ public class Player extends BaseVideoActivity
 
 	@Override
 	protected int getLayoutId() {
-		return LayoutRes.player;
+		return R.layout.player;
 	}
 
 	/**
@@ -394,7 +393,7 @@ public class Player extends BaseVideoActivity
 				}
 			}, 1000);
 			viewHolder.walkthrough.setVisible(true);
-			viewHolder.walkthrough.actionButton.setOnClickListener(new View.OnClickListener() {
+			viewHolder.walkthrough.okButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					viewHolder.walkthrough.setVisible(false);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import b.m.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Counts headset hook and play/pause presses. It reports the total 500 ms after the first press as
@@ -18,7 +18,7 @@ public class HeadsetHookReceiver extends BroadcastReceiver {
      * after each report.
      */
     static int clickCount = 0;
-    private a_2 localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
 
     @Override
     public void onReceive(final Context context, Intent intent) {
@@ -40,11 +40,11 @@ public class HeadsetHookReceiver extends BroadcastReceiver {
                     @Override
                     public void run() {
                         if (localBroadcastManager == null) {
-                            localBroadcastManager = a_2.a(context);
+                            localBroadcastManager = LocalBroadcastManager.getInstance(context);
 
                             Intent btn = new Intent("mediabuttonlistener");
                             btn.putExtra("clickCount", clickCount);
-                            localBroadcastManager.a(btn);
+                            localBroadcastManager.sendBroadcast(btn);
                         }
                         clickCount = 0;
                     }

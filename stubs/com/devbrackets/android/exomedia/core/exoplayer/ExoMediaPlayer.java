@@ -215,8 +215,10 @@ public class ExoMediaPlayer implements MediaPlayer.OnPreparedListener, MediaPlay
             List<TrackGroup> groups = new ArrayList<>();
             for (int id : trackIds(type)) {
                 MediaFormat format = info[id].getFormat();
+                // MediaPlayer names a track only by its language, so that is its label too.
                 groups.add(new TrackGroup(new Format.Builder()
                         .setId(id)
+                        .setLabel(info[id].getLanguage())
                         .setLanguage(info[id].getLanguage())
                         .setSampleMimeType(format == null ? null : format.getString(MediaFormat.KEY_MIME))
                         .build()));
