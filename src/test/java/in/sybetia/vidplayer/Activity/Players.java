@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.media.MediaItem;
 import database.PlayerSettings;
 import database.VideoDatabase;
@@ -44,6 +46,7 @@ final class Players {
     @Implements(MediaPlayer.class)
     public static class DeviceMediaPlayer extends ShadowMediaPlayer {
         static int selectedTrack = -1;
+        static float volume = 1;
 
         @Implementation
         protected MediaPlayer.TrackInfo[] getTrackInfo() {
@@ -55,6 +58,13 @@ final class Players {
         @Implementation
         protected void selectTrack(int index) {
             selectedTrack = index;
+        }
+
+        @Implementation
+        @Override
+        protected void setVolume(float left, float right) {
+            super.setVolume(left, right);
+            volume = left;
         }
 
         private static MediaPlayer.TrackInfo track(int type, String language) {
@@ -92,6 +102,8 @@ final class Players {
 
     /** The player on the stored videos, at the given position in the list, once it has prepared. */
     static Player start(int position, MediaItem... videos) {
+        // each test is a new process: the local broadcasts start without the earlier tests' players
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50));
