@@ -23,16 +23,16 @@ import app.media.AppLog;
 import app.model.Playlist;
 import app.model.Song;
 
-import in.sybetia.audioplayer.Fragment.nowplaying.NowPlayingFragment;
+import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Helper.AudioUtils;
 import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
 import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
-import in.sybetia.audioplayer.Player.controls.MediaSessionController;
-import in.sybetia.audioplayer.Player.controls.PlaybackNotification;
-import in.sybetia.audioplayer.Player.controls.ProgressUpdater;
-import in.sybetia.audioplayer.Player.callbacks.PlayerDismissable;
-import in.sybetia.audioplayer.Player.callbacks.PlayerMarker;
-import in.sybetia.audioplayer.Player.callbacks.PlayerView;
+import in.sybetia.audioplayer.Player.playback.MediaSessionController;
+import in.sybetia.audioplayer.Player.playback.PlaybackNotification;
+import in.sybetia.audioplayer.Player.playback.ProgressUpdater;
+import in.sybetia.audioplayer.Player.Contract.PlayerDismissable;
+import in.sybetia.audioplayer.Player.Contract.PlayerMarker;
+import in.sybetia.audioplayer.Player.Contract.PlayerView;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -179,7 +179,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             playbackListener.setPlayIcon();
         }
 
-        nowPlayingFragment.highlightCurrent();
+        if (null != nowPlayingFragment)
+            nowPlayingFragment.highlightCurrent();
     }
 
     public void play() {
@@ -206,7 +207,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             playbackListener.setPauseIcon();
         }
 
-        nowPlayingFragment.highlightCurrent();
+        if (null != nowPlayingFragment)
+            nowPlayingFragment.highlightCurrent();
     }
 
     public void playPrevious() {
