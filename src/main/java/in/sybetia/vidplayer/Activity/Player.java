@@ -201,7 +201,7 @@ public class Player extends BaseVideoActivity
 			int port = intent.getData().getPort();
 			String url = scheme + "://" + host;
 			if (port > 0) {
-				url = url + ":" + port + "/";
+				url = url + ":" + port;
 			}
 			path = url + intent.getData().getPath();
 			isStream = true;

@@ -4,21 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
 import java.time.Duration;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import database.PlayerSettings;
+import database.VideoDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** A link shared by another app: the manifest routes it here, and it goes on to the player. */
+/** A video or link from another app: shared ones go through here to the player, viewed ones to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareIntentActivityTest {
 
@@ -50,5 +58,26 @@ public class ShareIntentActivityTest {
 
         Robolectric.buildActivity(ShareIntentActivity.class, share("no link")).setup();
         assertEquals("The address is not valid", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void viewedVideosAndLinksOpenThePlayerWithTheWholeAddress() {
+        Uri address = Uri.parse("http://example.com:8080/videos/v.mp4");
+        Intent link = new Intent(Intent.ACTION_VIEW).addCategory(Intent.CATEGORY_BROWSABLE).setDataAndType(address, "video/mp4");
+        Intent file = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file:///sdcard/v.mp4"), "video/mp4");
+        for (Intent viewed : new Intent[]{link, file}) {
+            assertEquals(Player.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(viewed, 0).activityInfo.name);
+        }
+
+        // the player as Players.start sets it going, on the link
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        shadowOf(Players.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50));
+        new PlayerSettings(Players.app()).setWalkthroughShown(true);
+        Robolectric.buildActivity(Player.class, link).setup();
+        Players.idle(200);
+        assertEquals(address.toString(), new VideoDatabase(RuntimeEnvironment.getApplication()).queryHistory("").get(0).getPath());
     }
 }
