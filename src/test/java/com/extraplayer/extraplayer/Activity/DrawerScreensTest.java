@@ -140,7 +140,9 @@ public class DrawerScreensTest {
         File dir = new File(MediaActions.SCREENSHOT_DIRECTORY);
         TestMediaStore.externalStorage(dir.getParentFile().getParentFile());
         dir.mkdirs();
-        for (String name : new String[]{"older.jpg", "newer.jpg", "note.png"}) {
+        // the folder is named once per run, so earlier tests' screenshots may lie there
+        for (File earlier : dir.listFiles()) earlier.delete();
+        for (String name : new String[]{"older.jpg", "newer.jpg"}) {
             new FileOutputStream(new File(dir, name)).close();
         }
         new File(dir, "older.jpg").setLastModified(System.currentTimeMillis() - 60000);
