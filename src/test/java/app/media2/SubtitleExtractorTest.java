@@ -20,28 +20,34 @@ public class SubtitleExtractorTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private static final String ASS_HEADER = "[Script Info]\nScriptType: v4.00+\n\n[Events]\n"
+            + "Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text";
+
     @Test
     public void extractsSubRipAndAssTracksOfAnMkv() throws Exception {
-        String assHeader = "[Script Info]\nScriptType: v4.00+\n\n[Events]\n"
-                + "Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text";
-        byte[] info = el(0x1549A966, el(0x2AD7B1, num(1000000)));
-        byte[] tracks = el(0x1654AE6B,
-                el(0xAE, el(0xD7, num(1)), el(0x83, num(0x11)), el(0x86, str("S_TEXT/UTF8")), el(0x536E, str("English"))),
-                el(0xAE, el(0xD7, num(2)), el(0x83, num(0x11)), el(0x86, str("S_TEXT/ASS")), el(0x63A2, str(assHeader))));
-        byte[] cluster = el(0x1F43B675, el(0xE7, num(1000)),
-                el(0xA0, el(0xA1, block(2, 0, "0,0,Default,,0,0,0,,Hi")), el(0x9B, num(1000))),
-                el(0xA0, el(0xA1, block(1, 500, "Hello")), el(0x9B, num(1500))));
-        byte[] cues = el(0x1C53BB6B, el(0xBB, el(0xB3, num(0)),
-                el(0xB7, el(0xF7, num(1)), el(0xF1, num(info.length + tracks.length)))));
         File video = new File(context.getCacheDir(), "clip.mkv");
-        Files.write(video.toPath(), concat(el(0x1A45DFA3, el(0x4282, str("matroska"))),
-                el(0x18538067, info, tracks, cluster, cues)));
+        writeMkv(video);
 
         MediaItem item = new MediaItem(video.getPath());
         assertTrue(SubtitleUtils.hasSubtitles(context, item));
         String folder = SubtitleUtils.getSubtitleDirectory(context, item);
         assertEquals("1\n00:00:01,500 --> 00:00:03,000\nHello\n\n", read(folder + "English.srt"));
-        assertEquals(assHeader + "\nDialogue: 0,0:00:01.00,0:00:02.00,Default,,0,0,0,,Hi\n", read(folder + "Subtitles- 1.ass"));
+        assertEquals(ASS_HEADER + "\nDialogue: 0,0:00:01.00,0:00:02.00,Default,,0,0,0,,Hi\n", read(folder + "Subtitles- 1.ass"));
+    }
+
+    /** A small MKV: an English SubRip track ("Hello" from 1.5 s to 3 s) and an unnamed ASS track. */
+    public static void writeMkv(File video) throws Exception {
+        byte[] info = el(0x1549A966, el(0x2AD7B1, num(1000000)));
+        byte[] tracks = el(0x1654AE6B,
+                el(0xAE, el(0xD7, num(1)), el(0x83, num(0x11)), el(0x86, str("S_TEXT/UTF8")), el(0x536E, str("English"))),
+                el(0xAE, el(0xD7, num(2)), el(0x83, num(0x11)), el(0x86, str("S_TEXT/ASS")), el(0x63A2, str(ASS_HEADER))));
+        byte[] cluster = el(0x1F43B675, el(0xE7, num(1000)),
+                el(0xA0, el(0xA1, block(2, 0, "0,0,Default,,0,0,0,,Hi")), el(0x9B, num(1000))),
+                el(0xA0, el(0xA1, block(1, 500, "Hello")), el(0x9B, num(1500))));
+        byte[] cues = el(0x1C53BB6B, el(0xBB, el(0xB3, num(0)),
+                el(0xB7, el(0xF7, num(1)), el(0xF1, num(info.length + tracks.length)))));
+        Files.write(video.toPath(), concat(el(0x1A45DFA3, el(0x4282, str("matroska"))),
+                el(0x18538067, info, tracks, cluster, cues)));
     }
 
     private static String read(String path) throws Exception {

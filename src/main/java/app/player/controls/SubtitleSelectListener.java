@@ -80,9 +80,9 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private void startSearch(){
         searchDialog.dismiss();
         searchQuery = searchInput.getText().toString();
-        // Empty input falls back to the full name, extension included.
+        // Empty input searches by the video file itself: its hash, its name and its title.
         if (searchQuery.equals("")){
-            searchQuery = activity.currentVideo.getName2();
+            searchQuery = activity.currentVideo.getPath();
         }
 
         // Kept in a field because onSubtitleChosen downloads through this same controller.
@@ -211,6 +211,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         activity.subtitleManager.resumePlayer();
         activity.currentVideo.setLocalFile(file);
         activity.currentVideo.setPlayCount(0);
+        activity.videoView.setSubDelay(0);
         activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
     }
 

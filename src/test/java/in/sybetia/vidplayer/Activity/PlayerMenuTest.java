@@ -1,7 +1,9 @@
 package in.sybetia.vidplayer.Activity;
 
 import static in.sybetia.vidplayer.Activity.Players.app;
+import static in.sybetia.vidplayer.Activity.Players.hold;
 import static in.sybetia.vidplayer.Activity.Players.idle;
+import static in.sybetia.vidplayer.Activity.Players.menu;
 import static in.sybetia.vidplayer.Activity.Players.start;
 import static in.sybetia.vidplayer.Activity.Players.visible;
 import static org.junit.Assert.assertEquals;
@@ -18,8 +20,6 @@ import android.media.MediaPlayer;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The player's menu: speed, boost, audio track, filter, rotation, screenshot, download, equalizer. */
@@ -47,27 +46,14 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = {Players.DeviceMediaPlayer.class, Players.DeviceTextureView.class})
 public class PlayerMenuTest {
 
-    private static Dialog menu(Player player, int item) {
-        shadowOf(player).clickMenuItem(item);
-        idle(10);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private static void hold(View button) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        idle(5000);
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
-    }
-
     @Test
     public void speedStaysWithinItsBoundsAndBoostIsKept() throws IOException {
         Player player = start("a.mp4");
         Dialog speed = menu(player, ViewIds.action_playback_speed);
-        hold(speed.findViewById(ViewIds.plus));
+        hold(speed.findViewById(ViewIds.plus), 5000);
         assertEquals("4x", ((TextView) speed.findViewById(ViewIds.text)).getText().toString());
         assertEquals(4, player.currentVideo.getVolume(), 0.001);
-        hold(speed.findViewById(ViewIds.minus));
+        hold(speed.findViewById(ViewIds.minus), 5000);
         assertEquals("0.1x", ((TextView) speed.findViewById(ViewIds.text)).getText().toString());
 
         menu(player, ViewIds.boost_on);

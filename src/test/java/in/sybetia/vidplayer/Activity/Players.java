@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.util.ReflectionHelpers;
@@ -102,16 +106,20 @@ final class Players {
 
     /** The player on the stored videos, at the given position in the list, once it has prepared. */
     static Player start(int position, MediaItem... videos) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (MediaItem video : videos) ids.add(video.getTrackNumber());
+        return start(new Intent(app(), Player.class).putIntegerArrayListExtra("ids", ids).putExtra("position", position));
+    }
+
+    /** The player on the intent, once it has prepared. */
+    static Player start(Intent intent) {
         // each test is a new process: the local broadcasts start without the earlier tests' players
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50));
         new PlayerSettings(app()).setWalkthroughShown(true);
-        ArrayList<Integer> ids = new ArrayList<>();
-        for (MediaItem video : videos) ids.add(video.getTrackNumber());
-        controller = Robolectric.buildActivity(Player.class, new Intent(app(), Player.class)
-                .putIntegerArrayListExtra("ids", ids).putExtra("position", position)).setup();
+        controller = Robolectric.buildActivity(Player.class, intent.setClass(app(), Player.class)).setup();
         idle(200);
         return controller.get();
     }
@@ -125,6 +133,19 @@ final class Players {
     static void click(Player player, int id) {
         player.findViewById(id).performClick();
         idle(200);
+    }
+
+    static Dialog menu(Player player, int item) {
+        shadowOf(player).clickMenuItem(item);
+        idle(10);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void hold(View button, long ms) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(ms);
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     static boolean visible(View view) {
