@@ -158,13 +158,16 @@ public class Song implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order as writeToParcel. file and folder are not restored, so
-     * getFile() and getFolder() return null afterwards.
+     * Reads fields in the same order as writeToParcel. file and folder are made from the path, as
+     * in Song(String).
      */
     protected Song(Parcel in) {
         this.songId = in.readInt();
         this.albumId = in.readLong();
         this.path = in.readString();
+        this.file = new File(path);
+        if (file.exists())
+            this.folder = file.getParentFile();
         this.uri = in.readParcelable(Uri.class.getClassLoader());
         this.key = in.readString();
         this.title = in.readString();

@@ -175,7 +175,7 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
                 if (position == -1)
                     return;
 
-                if (view.getId() == ViewIds.button) {
+                if (view.getId() == ViewIds.view) {
                     // Picks out the lyrics row by its displayed title text.
                     if (titleView.getText().equals(context.getString(StringIds.lyrics))) {
                         AppLog.log("Open lyrics");

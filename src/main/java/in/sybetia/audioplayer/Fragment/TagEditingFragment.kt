@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import app.core.audio.R
+import com.extraplayer.extraplayer.R
 import app.model.Song
 import app.media.AppLog
 import app.monetization.UpgradePrompt
@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import `in`.sybetia.audioplayer.Activity.AudioListActivity
 import `in`.sybetia.audioplayer.Helper.AudioUtils
 import `in`.sybetia.audioplayer.Helper.TagEditor
-import `in`.sybetia.audioplayer.Helper.Storage.AudioDatabaseHelper
+import `in`.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper
 import `in`.sybetia.audioplayer.Player.PlayerService
 import `in`.sybetia.views.views.CoolInput
 import `in`.sybetia.views.views.LoadingButton

@@ -6,13 +6,17 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
@@ -216,7 +220,25 @@ public class AudioUtils {
         return Color.argb(alpha, red, green, blue);
     }
 
+    /**
+     * Makes the song the phone's ringtone, as its MediaStore entry found by path. Writing system
+     * settings needs the user's leave from API 23 on: without it, the screen to give it opens.
+     */
     public static void onSongSelected(Context context, Song song) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
+            context.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                    Uri.parse("package:" + context.getPackageName())));
+            return;
+        }
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + "=?",
+                new String[]{song.getPath()}, null);
+        if (cursor == null)
+            return;
+        if (cursor.moveToFirst())
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE,
+                    ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)));
+        cursor.close();
     }
 
     public static void loadImage(Context context, ImageView imageView, Uri uri, int placeholder, int overrideSize) {

@@ -62,7 +62,7 @@ class TagEditor(private val appContext: Context) {
 
             if (isArtUpdated) {
                 // Update album art only if a new selected artUri validates to not EMPTY uri
-                val bmp = AudioUtils.decodeScaledBitmap(appContext, audioObject.artUri, requiredWidth = 0)
+                val bmp = AudioUtils.decodeScaledBitmap(appContext, audioObject.artUri, 0)
                 // A failed save is reported as READ_FILE_ERROR through the IOException handler
                 // below.
                 if(!AudioUtils.saveAlbumArt(appContext, audioObject.albumId, bmp))

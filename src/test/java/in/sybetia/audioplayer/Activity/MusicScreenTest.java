@@ -89,11 +89,14 @@ public class MusicScreenTest {
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
             rows.add(values);
+            values.put(MediaStore.Audio.Media._ID, rows.size());
             return ContentUris.withAppendedId(uri, rows.size());
         }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (ContentValues row : rows) {
+                // the one selection with arguments asks for a path
+                if (args != null && !args[0].equals(row.get(MediaStore.Audio.Media.DATA))) continue;
                 Object[] values = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
                 cursor.addRow(values);
