@@ -29,11 +29,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extraplayer.extraplayer.R;
+import com.extraplayer.extraplayer.TestMediaStore;
 import com.mpatric.mp3agic.ID3v2;
 import com.mpatric.mp3agic.ID3v24Tag;
 import com.mpatric.mp3agic.Mp3File;
@@ -54,7 +54,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,10 +104,7 @@ public class SongActionsTest {
     @Before
     public void placeSongs() throws Exception {
         MediaStoreProvider.rows.clear();
-        // FileProvider keeps the roots it read (here the storage of the test that ran first).
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        TestMediaStore.externalStorage(Environment.getExternalStorageDirectory());
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         music.mkdirs();
         File beta = new File(music, "beta.mp3");
