@@ -61,11 +61,11 @@ public abstract class BaseAboutActivity extends BaseFullscreenActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        immersive = true;
         super.onCreate(savedInstanceState);
         Colorify.applyTheme(this);
         setContentView(R.layout.about_activity);
 
-        immersive = true;
         // Setting the navigation bar colour requires API 21, so older devices keep the default.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.TRANSPARENT);

@@ -13,9 +13,11 @@ import app.ui.base.BasePreferenceFragment;
  */
 public class SettingsAudioPlayer extends BasePreferenceFragment
 {
+    private Preference.OnPreferenceChangeListener summaryListener;
+
     public SettingsAudioPlayer()
     {
-        new Preference.OnPreferenceChangeListener() {
+        summaryListener = new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference lp = (ListPreference) preference;
@@ -56,6 +58,11 @@ public class SettingsAudioPlayer extends BasePreferenceFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // The headset actions are lists: each shows its chosen entry.
+        for (int key : new int[]{StringIds.key_headset_hook_one_click, StringIds.key_headset_hook_two_click, StringIds.key_headset_hook_three_click}) {
+            ListPreference pref = (ListPreference) findPreference(getString(key));
+            pref.setSummary(pref.getEntry());
+            pref.setOnPreferenceChangeListener(summaryListener);
+        }
     }
 }
