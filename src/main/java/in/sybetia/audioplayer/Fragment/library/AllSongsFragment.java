@@ -5,10 +5,10 @@ import android.view.animation.LinearInterpolator;
 import app.model.MediaCollection;
 import app.model.Song;
 
-import app.res.Layouts;
+import com.extraplayer.extraplayer.R;
 
 import in.sybetia.audioplayer.Activity.AudioListActivity;
-import in.sybetia.audioplayer.Fragment.base.SongListFragment;
+import in.sybetia.audioplayer.Fragment.list.SongListFragment;
 
 import java.util.ArrayList;
 
@@ -20,19 +20,19 @@ public class AllSongsFragment extends SongListFragment {
     @Override
     protected void loadData() {
         super.loadData();
-        listAnimator.animate(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
+        counter.startFade(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
     }
 
     @Override
     protected int getContentLayoutId() {
-        return Layouts.recyclerview_in_cardview;
+        return R.layout.recyclerview_in_cardview;
     }
 
     @Override
     protected ArrayList<Song> getSongs() {
-        // The cast requires l() to return an AudioListActivity. Songs are read again from
+        // The cast requires getActivity() to return an AudioListActivity. Songs are read again from
         // mediaSource on each call.
-        return new MediaCollection(((AudioListActivity) l()).mediaSource).getSongs();
+        return new MediaCollection(((AudioListActivity) getActivity()).mediaSource).getSongs();
     }
 
 }
