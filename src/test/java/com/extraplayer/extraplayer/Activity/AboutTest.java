@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,7 @@ public class AboutTest {
     }
 
     private AboutActivity about() {
-        return Robolectric.buildActivity(AboutActivity.class).setup().get();
+        return Robolectric.buildActivity(AboutActivity.class, SettingsTest.fromDrawer(R.id.nav_about)).setup().get();
     }
 
     private static Button button(AboutActivity about, int index) {

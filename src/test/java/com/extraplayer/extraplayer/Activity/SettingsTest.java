@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import app.floatingwindow.controller.FloatingWindowSettings;
 import app.prefs.ViewIds;
+import com.extraplayer.extraplayer.R;
 import in.sybetia.audioplayer.Fragment.SettingsAudioPlayer;
 import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
 import in.sybetia.vidplayer.Fragment.GestureSettings;
@@ -33,12 +35,26 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    /** The screen that the home screen's drawer item starts. */
+    static Intent fromDrawer(int item) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        home.onNavigationItemSelected(new RoboMenuItem(item));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Settings from the drawer, then the header of that screen, as a user taps them. */
     private PreferenceFragment open(Class<?> fragment) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
-                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, fragment.getName());
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, fromDrawer(R.id.nav_settings)).setup().get();
+        ListView headers = settings.getListView();
+        for (int i = 0; i < headers.getAdapter().getCount(); i++) {
+            if (fragment.getName().equals(((PreferenceActivity.Header) headers.getAdapter().getItem(i)).fragment)) {
+                headers.performItemClick(headers.getAdapter().getView(i, null, headers), i, i);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        return (PreferenceFragment) activity.getFragmentManager().getFragments().get(0);
+        return (PreferenceFragment) settings.getFragmentManager().getFragments().get(0);
     }
 
     /** Taps the preference's row, as a user does. */
