@@ -125,6 +125,12 @@ public class HomeScreen extends BaseDrawerActivity {
             case R.id.nav_theme:
                 startActivityAndClose(new Intent(this, Colorify.class), true);
                 break;
+            case R.id.nav_settings:
+                startActivityAndClose(new Intent(this, SettingsActivity.class), true);
+                break;
+            case R.id.nav_about:
+                startActivityAndClose(new Intent(this, AboutActivity.class), true);
+                break;
         }
         return true;
     }
