@@ -93,8 +93,8 @@ public class DrawerScreensTest {
 
     @Test
     public void drawerStartsTheOtherScreens() {
-        Class<?>[] screens = {AudioListActivity.class, EqualizerActivity.class, Colorify.class};
-        int[] items = {R.id.nav_music, R.id.nav_equalizer, R.id.nav_theme};
+        Class<?>[] screens = {AudioListActivity.class, EqualizerActivity.class, Colorify.class, SettingsActivity.class, AboutActivity.class};
+        int[] items = {R.id.nav_music, R.id.nav_equalizer, R.id.nav_theme, R.id.nav_settings, R.id.nav_about};
         for (int i = 0; i < items.length; i++) {
             open(items[i]);
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
