@@ -164,7 +164,7 @@ public class PlaybackController {
         activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getVolume());
     }
     /**
-     * Teardown order: effect, focus, receiver, position save, then surface and player. Afterwards
+     * Teardown order: effect, focus, receiver, position save, then stop and release the player. Afterwards
      * videoView is null. resetPlayback checks for that; the other playback methods do not.
      */
     public void release() {

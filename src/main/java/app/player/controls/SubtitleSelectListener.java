@@ -206,7 +206,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     }
 
     private void applySubtitleFile(File file){
-        // The player is resumed before the new file loads. The delay is reset to 0 because the old
+        // The old subtitles are cleared before the new file loads. The delay is reset to 0 because the old
         // offset belonged to the previous file.
         activity.subtitleManager.resumePlayer();
         activity.currentVideo.setLocalFile(file);

@@ -11,8 +11,6 @@ public final class ViewUtils {
      */
     public static void hideKeyboard(View view) {
         InputMethodManager inputManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (inputManager != null) {
-            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -59,7 +61,10 @@ public class HomeScreen extends BaseDrawerActivity {
         doubleBackToExit = settings.doubleBackToExit();
         backToHomeEnabled = true;
         super.onCreate(savedInstanceState);
-        ((NavigationView) findViewById(R.id.navigationView)).inflateMenu(R.menu.drawer);
+        NavigationView navigation = findViewById(R.id.navigationView);
+        navigation.inflateMenu(R.menu.drawer);
+        // The header shows the app's name on the theme's colour: in black on the light ones.
+        ((TextView) ((ViewGroup) navigation.getHeaderView(0)).getChildAt(1)).setTextColor(getResources().getColor(Colorify.getForegroundColor(this)));
 
         permissionHelper = new PermissionHelper(this, Colorify.getAlertDialogTheme(this), UiUtils.getAccentColor(this),
                 new PermissionHelper.GrantedListener() {
@@ -179,7 +184,7 @@ public class HomeScreen extends BaseDrawerActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        menu.setGroupVisible(R.id.home_actions, homeActions && !SelectableAdapter.selectionActive);
+        menu.setGroupVisible(R.id.home_actions, homeActions && topFragment() instanceof BaseListFragment && !SelectableAdapter.selectionActive);
         menu.setGroupVisible(R.id.selection_actions, SelectableAdapter.selectionActive);
         return super.onPrepareOptionsMenu(menu);
     }

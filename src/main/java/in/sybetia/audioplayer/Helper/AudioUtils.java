@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.media.AppLog;
 import app.model.Song;
@@ -250,7 +249,7 @@ public class AudioUtils {
         if (overrideSize > 0)
             glideRequest.override(overrideSize, overrideSize);
 
-        glideRequest.transition(DrawableTransitionOptions.withCrossFade());
+        glideRequest.dontAnimate();
 
         glideRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
 

@@ -40,7 +40,7 @@ public class ManagePresets extends BaseFragmentActivity2<PresetListFragment> {
     public void onBackPressed() {
         Intent i = new Intent();
         i.putExtra("reload", reloadNeeded);
-        // The result is RESULT_OK only after a delete-all in this activity. The "reload" extra
+        // The result is RESULT_OK only after a delete in this activity. The "reload" extra
         // carries the same flag in both cases.
         setResult(reloadNeeded ? RESULT_OK : RESULT_CANCELED, i);
         finish();

@@ -141,6 +141,12 @@ public class CaptionsView extends TextView {
         ticker.run();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(ticker);
+    }
+
     /**
      * "h:mm:ss,mmm" (SubRip) or "h:mm:ss.cc" (SSA/ASS) in ms.
      */

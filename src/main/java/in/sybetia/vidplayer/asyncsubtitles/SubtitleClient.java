@@ -69,16 +69,8 @@ public class SubtitleClient {
         return query;
     }
 
-    /**
-     * A negative season or episode is left out of the query.
-     */
     public Map<String, Object> queryByName(String name, String languages, int season, int episode) {
-        Map<String, Object> query = queryByTitle(name, languages);
-        if (season >= 0)
-            query.put("season", season);
-        if (episode >= 0)
-            query.put("episode", episode);
-        return query;
+        return queryByTitle(name, languages);
     }
 
     public Map<String, Object> queryByTitle(String title, String languages) {

@@ -95,7 +95,7 @@ public class SettingsTest {
                 assertNotNull(screen[0] + " " + screen[i], fragment.findPreference(screen[i]));
             }
         }
-        assertEquals("Play", open(SettingsAudioPlayer.class).findPreference("headset_hook_one_click").getSummary());
+        assertEquals("Play / pause", open(SettingsAudioPlayer.class).findPreference("headset_hook_one_click").getSummary());
     }
 
     @Test
