@@ -184,7 +184,7 @@ public class HomeScreen extends BaseDrawerActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        menu.setGroupVisible(R.id.home_actions, homeActions && topFragment() instanceof BaseListFragment && !SelectableAdapter.selectionActive);
+        menu.setGroupVisible(R.id.home_actions, homeActions && !SelectableAdapter.selectionActive);
         menu.setGroupVisible(R.id.selection_actions, SelectableAdapter.selectionActive);
         return super.onPrepareOptionsMenu(menu);
     }
