@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Subclasses supply a layout id and receive the inflated root in onViewReady. onCreateView is
@@ -79,11 +78,10 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
-    // Detaches and re-attaches this fragment so its view is recreated.
+    // Detaches and re-attaches this fragment so its view is recreated. The two are separate
+    // transactions: in one, the fragment library leaves the view as it is.
     public void attachTo(FragmentManager fragmentManager) {
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.detach(this);
-        ft.attach(this);
-        ft.commit();
+        fragmentManager.beginTransaction().detach(this).commit();
+        fragmentManager.beginTransaction().attach(this).commit();
     }
 }

@@ -267,6 +267,9 @@ public class EqualizerActivityTest {
         shadowOf(manage).clickMenuItem(R.id.delete_all_presets);
         click(AlertDialog.BUTTON_POSITIVE);
         assertTrue(presets.loadPresets().isEmpty());
+        idle();
+        // The list is loaded again: none of the deleted rows stay
+        assertNull(manage.getFragment().getRecyclerView().getAdapter());
         manage.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(manage).getResultCode());
         shadowOf(equalizer).receiveResult(request, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
