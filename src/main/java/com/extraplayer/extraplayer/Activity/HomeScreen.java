@@ -78,6 +78,16 @@ public class HomeScreen extends BaseDrawerActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Colorify raises the flag when a theme or colour is picked: the screen takes it on coming back.
+        if (Colorify.themeChanged) {
+            Colorify.themeChanged = false;
+            recreate();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -10,10 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -102,6 +105,20 @@ public class DrawerScreensTest {
     }
 
     @Test
+    public void aThemePickedFromTheDrawerShowsOnTheHomeScreenOnReturn() {
+        ActivityController<HomeScreen> controller = Robolectric.buildActivity(HomeScreen.class).setup();
+        controller.get().onNavigationItemSelected(new RoboMenuItem(R.id.nav_theme));
+        Intent theme = shadowOf(controller.get()).getNextStartedActivity();
+        controller.pause().stop();
+        Colorify picker = Robolectric.buildActivity(Colorify.class, theme).setup().get();
+        GridView themes = picker.findViewById(R.id.customise_gridView);
+        themes.getAdapter().getView(19, null, themes).findViewById(R.id.color_button_LL).performClick();
+        controller.restart().start().resume();
+        idle();
+        assertEquals(ContextCompat.getColor(home, R.color.red), Colorify.getPrimaryColor(controller.get()));
+    }
+
+    @Test
     public void historyListsPlaysRemovesAndClears() {
         HistoryFragment history = (HistoryFragment) open(R.id.nav_history);
         RecyclerView list = history.getRecyclerView();
@@ -127,7 +144,10 @@ public class DrawerScreensTest {
         HistoryFragment recent = (HistoryFragment) stream.getChildFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(1, recent.getRecyclerView().getAdapter().getItemCount());
 
-        ((TextInputLayout) stream.getView().findViewById(R.id.textInputLayout)).getEditText().setText("http://example.com/v.mp4");
+        TextInputLayout address = stream.getView().findViewById(R.id.textInputLayout);
+        // the label stands above the empty field, so that the example inside it can be read
+        assertFalse(address.isExpandedHintEnabled());
+        address.getEditText().setText("http://example.com/v.mp4");
         stream.getView().findViewById(R.id.stream).performClick();
         idle();
         Intent player = shadowOf(home).getNextStartedActivityForResult().intent;

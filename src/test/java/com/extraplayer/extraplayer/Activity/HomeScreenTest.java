@@ -1,6 +1,7 @@
 package com.extraplayer.extraplayer.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,9 @@ public class HomeScreenTest {
     public void openFolderSortBackSearchAndAllVideos() {
         openMovies();
         assertTrue(top() instanceof FolderVideosFragment);
+        // drawn over the folder list: it hides the rows beneath and takes their touches
+        assertNotNull(top().getView().getBackground());
+        assertTrue(top().getView().isClickable());
         assertEquals("a.mp4", text(row(0), R.id.title));
         assertEquals("1.50 MB", text(row(0), R.id.size));
         menu(R.id.sort_latest);
