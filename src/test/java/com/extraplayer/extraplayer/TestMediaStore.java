@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The device's video MediaStore for Robolectric, which has none: one SQLite table of the columns
- * the app reads, under the "media" authority. video() also writes the file the row names.
+ * The device's MediaStore for Robolectric, which has none: a SQLite table of the columns the app
+ * reads for videos and one for songs, under the "media" authority, each named as in its content
+ * URI (external/video/media, external/audio/media). video() also writes the file the row names.
  */
 public class TestMediaStore extends ContentProvider {
 
@@ -65,27 +66,28 @@ public class TestMediaStore extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, resolution TEXT, _size TEXT, duration INTEGER)");
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, artist TEXT, album TEXT, year TEXT, duration TEXT, _size TEXT, album_id INTEGER, is_music INTEGER)");
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        return db.query("video", projection, selection, args, null, null, order);
+        return db.query(uri.getPathSegments().get(1), projection, selection, args, null, null, order);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return Uri.withAppendedPath(uri, String.valueOf(db.insert("video", null, values)));
+        return Uri.withAppendedPath(uri, String.valueOf(db.insert(uri.getPathSegments().get(1), null, values)));
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return db.delete("video", selection, args);
+        return db.delete(uri.getPathSegments().get(1), selection, args);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return db.update("video", values, selection, args);
+        return db.update(uri.getPathSegments().get(1), values, selection, args);
     }
 
     @Override

@@ -39,7 +39,6 @@ import com.mpatric.mp3agic.ID3v24Tag;
 import com.mpatric.mp3agic.Mp3File;
 
 import app.holder.AudioViewHolder;
-import in.sybetia.audioplayer.Activity.MusicScreenTest.MediaStoreProvider;
 import in.sybetia.audioplayer.Fragment.library.AllSongsFragment;
 import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Fragment.list.SearchableListFragment;
@@ -103,9 +102,8 @@ public class SongActionsTest {
 
     @Before
     public void placeSongs() throws Exception {
-        MediaStoreProvider.rows.clear();
         TestMediaStore.externalStorage(Environment.getExternalStorageDirectory());
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
         music.mkdirs();
         File beta = new File(music, "beta.mp3");
         beta.createNewFile();
@@ -261,7 +259,7 @@ public class SongActionsTest {
         ID3v2 tag = new Mp3File(alpha.getPath()).getId3v2Tag();
         assertEquals(Arrays.asList("Omega", "Otto", "Last", "2024"), Arrays.asList(tag.getTitle(), tag.getArtist(), tag.getAlbum(), tag.getYear()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(alpha.getPath()));
-        MediaStoreProvider.rows.remove(1);
+        app.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[] {alpha.getPath()});
         scan(alpha, tag.getTitle(), tag.getArtist(), tag.getAlbum(), tag.getYear());
 
         // The library opens again, the old screen below it closed.
