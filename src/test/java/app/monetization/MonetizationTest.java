@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,18 +26,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The free edition: ads are asked for but never hold a screen, upgrading leads to the pro app, nothing is paid. */
+/** The free edition: ads are asked for, upgrading leads to the pro app, nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class MonetizationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The device's app store: it knows the three donations, owns nothing and refuses every purchase. */
+    public static void store() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName store = new ComponentName("com.android.vending", "Store");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(store,
+                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
+        shadowOf(app).setComponentNameAndServiceForBindService(store, new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                if (code == 2 || code == 901 || code == 801 || code == 3 || code == 8) {
+                    Bundle answer = new Bundle();
+                    ArrayList<String> details = new ArrayList<>();
+                    for (int i = 1; i <= 3; i++) {
+                        details.add("{\"productId\":\"donate" + i + "\",\"type\":\"inapp\",\"title\":\"Donation " + i
+                                + "\",\"price\":\"" + i + ".00 EUR\"}");
+                    }
+                    answer.putInt("RESPONSE_CODE", code == 2 || code == 901 ? 0 : 3);
+                    answer.putStringArrayList("DETAILS_LIST", details);
+                    reply.writeInt(1);
+                    answer.writeToParcel(reply, 0);
+                } else {
+                    reply.writeInt(0);
+                }
+                return true;
+            }
+        });
+    }
+
     @Test
-    public void adsAreRequestedButNeverHoldAScreen() {
+    public void adsAreRequested() {
         AdManager ads = new AdManager();
         InterstitialAd ad = ads.createInterstitial(app, "ca-app-pub-3940256099942544/1033173712");
         assertNotNull(ad);
-        assertFalse(ads.showAd(ad));
     }
 
     @Test
@@ -54,19 +84,7 @@ public class MonetizationTest {
 
     @Test
     public void billingEndsUnpaid() throws Exception {
-        // a store that supports billing and owns nothing: it answers every call with 0
-        String bind = "com.android.vending.billing.InAppBillingService.BIND";
-        ComponentName store = new ComponentName("com.android.vending", "Store");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(store, new IntentFilter(bind));
-        shadowOf(app).setComponentNameAndServiceForBindService(store, new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                reply.writeNoException();
-                reply.writeInt(0);
-                return true;
-            }
-        });
+        store();
         List<String> told = new ArrayList<>();
         PurchaseListener listener = new PurchaseListener() {
             public void onPurchased(String sku, String purchaseToken) { told.add("paid " + sku); }

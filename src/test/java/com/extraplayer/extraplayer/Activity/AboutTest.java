@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Binder;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,9 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import app.monetization.MonetizationTest;
 import app.prefs.ViewIds;
 import com.extraplayer.extraplayer.R;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,32 +68,7 @@ public class AboutTest {
 
     @Test
     public void donateListsTheDonationsAndAPurchaseEndsUnpaid() throws Exception {
-        // a store that knows the three donations and refuses every purchase
-        ComponentName store = new ComponentName("com.android.vending", "Store");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(store);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(store,
-                new IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
-        shadowOf(app).setComponentNameAndServiceForBindService(store, new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                reply.writeNoException();
-                if (code == 2 || code == 901 || code == 801 || code == 3 || code == 8) {
-                    Bundle answer = new Bundle();
-                    ArrayList<String> details = new ArrayList<>();
-                    for (int i = 1; i <= 3; i++) {
-                        details.add("{\"productId\":\"donate" + i + "\",\"type\":\"inapp\",\"title\":\"Donation " + i
-                                + "\",\"price\":\"" + i + ".00 EUR\"}");
-                    }
-                    answer.putInt("RESPONSE_CODE", code == 2 || code == 901 ? 0 : 3);
-                    answer.putStringArrayList("DETAILS_LIST", details);
-                    reply.writeInt(1);
-                    answer.writeToParcel(reply, 0);
-                } else {
-                    reply.writeInt(0);
-                }
-                return true;
-            }
-        });
+        MonetizationTest.store();
         AboutActivity about = about();
         button(about, 2).performClick();
         AlertDialog donations = null;
