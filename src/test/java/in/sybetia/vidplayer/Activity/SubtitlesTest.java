@@ -23,10 +23,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaItem;
-import app.media2.SubtitleExtractorTest;
 import app.resources.ViewIds;
 import com.extraplayer.extraplayer.TestMediaStore;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,9 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import subtitleserver.SubtitleServer;
 
-/** Subtitles from the player's menu: the file beside the video, the switch, the browser, sync, MKV tracks, search. */
+/** Subtitles from the player's menu: the file beside the video, the switch, the browser, sync, MKV tracks, search and its failure. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Players.DeviceMediaPlayer.class)
 public class SubtitlesTest {
@@ -145,13 +147,60 @@ public class SubtitlesTest {
     @Test
     public void mkvTextTracksAreExtractedAndListed() throws Exception {
         MediaItem video = store("clip.mkv");
-        SubtitleExtractorTest.writeMkv(video.getFile());
+        writeMkv(video.getFile());
         Player player = Players.start(0, video);
         Dialog browser = subtitles(player);
         assertTrue(rows(browser).containsAll(Arrays.asList("English.srt", "Subtitles- 1.ass")));
         choose(browser, "Subtitles- 1.ass", 0);
         idle(1000);
-        assertEquals("Hi", caption(player));
+        // style overrides dropped, the comma kept, \N a line break
+        assertEquals("Hi,\nyou", caption(player));
+    }
+
+    private static final String ASS_HEADER = "[Script Info]\nScriptType: v4.00+\n\n[Events]\n"
+            + "Format: Layer, Start, End, Style, Name, MarginL, MarginR, MarginV, Effect, Text";
+
+    /** A small MKV: an English SubRip track ("Hello" from 1.5 s to 3 s) and an unnamed ASS track. */
+    private static void writeMkv(File video) throws Exception {
+        byte[] info = el(0x1549A966, el(0x2AD7B1, num(1000000)));
+        byte[] tracks = el(0x1654AE6B,
+                el(0xAE, el(0xD7, num(1)), el(0x83, num(0x11)), el(0x86, str("S_TEXT/UTF8")), el(0x536E, str("English"))),
+                el(0xAE, el(0xD7, num(2)), el(0x83, num(0x11)), el(0x86, str("S_TEXT/ASS")), el(0x63A2, str(ASS_HEADER))));
+        byte[] cluster = el(0x1F43B675, el(0xE7, num(1000)),
+                el(0xA0, el(0xA1, block(2, 0, "0,0,Default,,0,0,0,,{\\i1}Hi,\\Nyou")), el(0x9B, num(1000))),
+                el(0xA0, el(0xA1, block(1, 500, "Hello")), el(0x9B, num(1500))));
+        byte[] cues = el(0x1C53BB6B, el(0xBB, el(0xB3, num(0)),
+                el(0xB7, el(0xF7, num(1)), el(0xF1, num(info.length + tracks.length)))));
+        Files.write(video.toPath(), concat(el(0x1A45DFA3, el(0x4282, str("matroska"))),
+                el(0x18538067, info, tracks, cluster, cues)));
+    }
+
+    /** An EBML element: its id, an 8-byte size and its children's bytes. */
+    private static byte[] el(long id, byte[]... children) {
+        byte[] data = concat(children);
+        int idLength = id > 0xFFFFFF ? 4 : id > 0xFFFF ? 3 : id > 0xFF ? 2 : 1;
+        ByteBuffer bytes = ByteBuffer.allocate(idLength + 8 + data.length);
+        for (int i = idLength - 1; i >= 0; i--) bytes.put((byte) (id >> (8 * i)));
+        return bytes.putLong(0x0100000000000000L | data.length).put(data).array();
+    }
+
+    private static byte[] num(int value) {
+        return ByteBuffer.allocate(4).putInt(value).array();
+    }
+
+    private static byte[] str(String text) throws Exception {
+        return text.getBytes("UTF-8");
+    }
+
+    /** A block of one track: track number, time from the cluster's, no flags, then the text. */
+    private static byte[] block(int track, int time, String text) throws Exception {
+        return concat(new byte[] {(byte) (0x80 | track), (byte) (time >> 8), (byte) time, 0}, str(text));
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) out.write(part, 0, part.length);
+        return out.toByteArray();
     }
 
     @Test
@@ -177,6 +226,18 @@ public class SubtitlesTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSearchTheServerDoesNotAnswerIsAProblemNotAnEmptyResult() throws Exception {
+        SubtitleServer server = new SubtitleServer(folder.newFolder(), 0);
+        server.stop();
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("subtitle_server", server.getUrl()).commit();
+        Player player = Players.start("clip.mp4");
+        subtitles(player).findViewById(ViewIds.download).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.search).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("There was a problem", ShadowToast.getTextOfLatestToast());
     }
 
     /** Searches online from the subtitles dialog for the typed name (none: the video file); the results' names. */
