@@ -210,6 +210,8 @@ public class MusicScreenTest {
     @Test
     public void tappedSongPlaysAndTheSheetControlsIt() {
         openScreen();
+        // The queue's tab shows its message until a song is tapped, then the queue.
+        assertFalse(page(0).getRecyclerView().isShown());
         tap(1, "Beta");
         PlayerService player = PlayerService.instance;
         assertTrue(player.isPlaying());
@@ -217,6 +219,7 @@ public class MusicScreenTest {
         assertEquals("Beta", ((TextView) sheet(R.id.title)).getText().toString());
         tabs().getTabAt(0).select();
         assertEquals("Playing (3)", tabs().getTabAt(0).getText().toString());
+        assertTrue(page(0).getRecyclerView().isShown());
 
         sheet(R.id.play).performClick();
         assertFalse(player.isPlaying());

@@ -81,6 +81,8 @@ public class NowPlayingFragment extends SongListFragment {
         filteredItems = new ArrayList<>(getSongs());
         allItems = new ArrayList<>(filteredItems);
         ((AudioAdapter) getAdapter()).updateSongs(filteredItems);
+        // loadData may have shown the message while the queue was empty.
+        showContent(filteredItems.size() > 0);
     }
 
     public void highlightCurrent() {
