@@ -467,6 +467,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
     }
 
     public void refreshNotification() {
+        if (isPlaylistEmpty())
+            return;
+
         notificationBuilder.updateNotification(playlist.get(currentIndex), isPlaying());
         preferences.updateMetadata(playlist.get(currentIndex));
     }

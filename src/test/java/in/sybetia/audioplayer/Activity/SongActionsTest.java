@@ -282,6 +282,16 @@ public class SongActionsTest {
     }
 
     @Test
+    public void tagsSavedWithNothingQueuedCloseTheEditor() throws Exception {
+        TagEditing editor = openEditor("Alpha");
+        ((CoolInput) editor.findViewById(R.id.title)).setText("Omega");
+        pressDone(editor);
+        idle(100);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
     public void albumArtAsksForTheUpgradeAndAFileWithoutMpegAudioIsAProblem() throws Exception {
         TagEditing editor = openEditor("Beta");
         editor.findViewById(R.id.fab).performClick();
