@@ -2,6 +2,7 @@ package in.sybetia.equalizer.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import app.audio.AudioEffects;
 import app.equalizer.preset.Preset;
 import app.equalizer.storage.PresetDatabase;
 import app.equalizer.storage.SettingsStore;
+import in.sybetia.colorify.Colorify;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -163,7 +165,12 @@ public class EqualizerActivityTest {
         assertEquals(View.VISIBLE, disabler.getVisibility());
 
         SwitchCompat onOff = activity.findViewById(R.id.switchCompat);
+        int off = onOff.getThumbTintList().getColorForState(onOff.getDrawableState(), 0);
         onOff.setChecked(true);
+        // the thumb shows on the toolbar, in another colour on than off
+        int on = onOff.getThumbTintList().getColorForState(onOff.getDrawableState(), 0);
+        assertNotEquals(off, on);
+        assertNotEquals(Colorify.getPrimaryColor(activity), on);
         assertTrue(settings.isEnabled());
         assertTrue(effect(Equalizer.class).getEnabled());
         assertEquals(View.GONE, disabler.getVisibility());

@@ -20,7 +20,11 @@ import android.media.MediaPlayer;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -131,6 +135,15 @@ public class PlayerMenuTest {
         assertTrue(player.viewHolder.toolbar.getMenu().findItem(ViewIds.action_equalizer).isVisible());
         assertFalse(player.viewHolder.toolbar.getMenu().findItem(ViewIds.action_boost).isVisible());
         assertNotNull(player.equalizer);
-        assertTrue(menu(player, ViewIds.action_equalizer) instanceof EqualizerDialog);
+        Dialog dialog = menu(player, ViewIds.action_equalizer);
+        assertTrue(dialog instanceof EqualizerDialog);
+        // readable: its light text on a dark frame
+        Drawable frame = ((InsetDrawable) dialog.getWindow().getDecorView().getBackground()).getDrawable();
+        int text = ((TextView) dialog.findViewById(ViewIds.frequency_tv)).getCurrentTextColor();
+        assertTrue(Color.luminance(text) - Color.luminance(((GradientDrawable) frame).getColor().getDefaultColor()) > 0.5);
+        // whole: the last knob lies within each of its parents up to the row of knobs
+        ViewGroup knobs = dialog.findViewById(ViewIds.ll_knobs);
+        View knob = ((ViewGroup) ((ViewGroup) knobs.getChildAt(knobs.getChildCount() - 1)).getChildAt(0)).getChildAt(0);
+        for (View v = knob; v != knobs; v = (View) v.getParent()) assertTrue(v.getRight() <= ((View) v.getParent()).getWidth());
     }
 }
