@@ -62,6 +62,13 @@ public class EqualizerView2 extends View {
         super.onDetachedFromWindow();
     }
 
+    /** Takes its minimum size, within what the parent allows, not all the width it is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float barWidth = getWidth() / 5f;

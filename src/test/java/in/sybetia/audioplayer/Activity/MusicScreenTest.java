@@ -38,6 +38,7 @@ import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Fragment.list.SearchableListFragment;
 import app.callback.ScanListener;
 import app.error.ErrorType;
+import app.holder.AudioViewHolder;
 import app.model.MediaCollection;
 import app.model.Playlist;
 import app.model.Song;
@@ -162,8 +163,8 @@ public class MusicScreenTest {
         return screen.get().findViewById(R.id.music_player).findViewById(id);
     }
 
-    /** Taps the row of the given tab whose title is the given one. */
-    private void tap(int tab, String title) {
+    /** Selects the given tab, lays its list out and returns the row whose title is the given one. */
+    private View row(int tab, String title) {
         tabs().getTabAt(tab).select();
         idle(100);
         RecyclerView list = page(tab).getRecyclerView();
@@ -172,7 +173,13 @@ public class MusicScreenTest {
         list.layout(0, 0, 1000, 2000);
         for (int i = 0; i < list.getChildCount(); i++)
             if (((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString().equals(title))
-                list.getChildAt(i).performClick();
+                return list.getChildAt(i);
+        return null;
+    }
+
+    /** Taps the row of the given tab whose title is the given one. */
+    private void tap(int tab, String title) {
+        row(tab, title).performClick();
         idle(100);
     }
 
@@ -189,6 +196,10 @@ public class MusicScreenTest {
         tabs().getTabAt(0).select();
         assertEquals("Playing (3)", tabs().getTabAt(0).getText().toString());
         assertTrue(page(0).getRecyclerView().isShown());
+        // The playing row shows its title beside the small bars.
+        View playing = row(0, "Beta");
+        assertTrue(((AudioViewHolder.ListViewHolder) page(0).getRecyclerView().getChildViewHolder(playing)).equalizer.isShown());
+        assertTrue(playing.findViewById(R.id.title).getWidth() > 0);
 
         sheet(R.id.play).performClick();
         assertFalse(player.isPlaying());
