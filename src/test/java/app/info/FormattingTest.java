@@ -24,6 +24,7 @@ public class FormattingTest {
     public void subtitleDelayShowsSignedSeconds() {
         assertEquals("01.23s", TimeUtils.formatSeconds(1234));
         assertEquals("-00.50s", TimeUtils.formatSeconds(-500));
+        assertEquals("00.05s", TimeUtils.formatSeconds(50));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class TimeUtils {
 		int millis = (int) (duration % 1000);
 		
 		@SuppressLint("DefaultLocale") String sec = seconds > 9 ? Integer.toString(seconds) : "0" + Integer.toString(seconds);
-		String mili = millis > 9 ? Integer.toString(millis) : "0" + Integer.toString(millis);
+		String mili = millis > 99 ? Integer.toString(millis) : (millis > 9 ? "0" : "00") + Integer.toString(millis);
 		mili = mili.substring(0, 2);
 		sec = negative ? "-" + sec : sec;
 		
