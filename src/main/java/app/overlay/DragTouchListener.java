@@ -25,6 +25,7 @@ public class DragTouchListener implements View.OnTouchListener {
   private float downX;
   private float downY;
   private FloatingWindowSettings touchSettings;
+  private WindowManager.LayoutParams params;
 
   //single taps are delayed so that a second tap can seek instead of toggling the controls
   private Handler handler = new Handler();
@@ -51,6 +52,7 @@ public class DragTouchListener implements View.OnTouchListener {
                            FrameLayout touchpad) {
     this.touchSettings = new FloatingWindowSettings(context);
     this.controller = controller;
+    this.params = params;
     this.lastX = params.x;
     this.lastY = params.y;
     this.width = params.width;
@@ -63,6 +65,9 @@ public class DragTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_DOWN:
         downX = event.getRawX();
         downY = event.getRawY();
+        // A resize by the left or top edge moves the window too, so each drag starts where it is.
+        lastX = targetX = params.x;
+        lastY = targetY = params.y;
         break;
       case MotionEvent.ACTION_MOVE:
         //move threshold
@@ -83,9 +88,9 @@ public class DragTouchListener implements View.OnTouchListener {
       case MotionEvent.ACTION_UP:
         if (targetX == lastX && targetY == lastY) {
           if (tapPending) {
-            // Compares a screen x with the window's x plus half its width, captured once. Example:
+            // Compares a screen x with the window's x plus half its current width. Example:
             // targetX 100, width 400: a tap left of 300 steps backward.
-            if (event.getRawX() < targetX + width / 2) {
+            if (event.getRawX() < targetX + params.width / 2) {
               controller.stepBackward();
             } else {
               controller.stepForward();

@@ -59,12 +59,16 @@ public class EdgeResizeTouchListener implements View.OnTouchListener {
         params.height = Math.abs((int)(rawY - viewY));
         break;
       case LEFT:
-        // Right edge stays where it was: width is the view's screen right minus the pointer x.
-        // Example: viewX 100, width 300, rawX 150 gives 250.
+        // Right edge stays where it was: width is the view's screen right minus the pointer x, and
+        // x moves by what the width loses. Example: viewX 100, width 300, rawX 150 gives 250.
+        params.x += params.width;
         params.width = Math.abs((int)((viewX + targetView.getWidth()) - rawX));
+        params.x -= Math.max(params.width, minSize);
         break;
       case TOP:
+        params.y += params.height;
         params.height = Math.abs((int)((viewY + targetView.getHeight()) - rawY));
+        params.y -= Math.max(params.height, minSize);
         break;
     }
 

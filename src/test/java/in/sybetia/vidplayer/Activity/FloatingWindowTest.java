@@ -133,6 +133,14 @@ public class FloatingWindowTest {
         touch(window, 245, 75, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);
         touch(window, 320, 75, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
         assertEquals(320, params.width);
+        // the left and top edges move the window with them, its right and bottom edges staying
+        touch(window, 5, 75, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);
+        idle(10);
+        touch(window, 15, 75, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+        touch(window, 160, 5, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);
+        touch(window, 160, -45, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
+        assertEquals(320, params.x + params.width);
+        assertEquals(200, params.y + params.height);
 
         // they hide; a drag moves the window, a tap shows them again until they hide
         View hud = window.findViewById(R.id.hud);
@@ -140,18 +148,18 @@ public class FloatingWindowTest {
         assertFalse(visible(hud));
         touch(window, 100, 100, MotionEvent.ACTION_DOWN);
         touch(window, 150, 130, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP);
-        assertEquals(50, params.x);
-        assertEquals(30, params.y);
+        assertEquals(65, params.x);
+        assertEquals(-15, params.y);
         tap(window, 100);
         idle(300);
         assertTrue(visible(hud));
         idle(3000);
         assertFalse(visible(hud));
 
-        // double taps on the left and the right skip 10 s back and forth
+        // double taps left and right of the window's middle skip 10 s back and forth
         int before = video.getCurrentPosition();
-        tap(window, 60);
-        tap(window, 60);
+        tap(window, 200);
+        tap(window, 200);
         assertEquals("-10 sec", ((TextView) window.findViewById(R.id.skip_text)).getText().toString());
         idle(300);
         assertEquals(before - 10000, video.getCurrentPosition(), 400);
