@@ -84,8 +84,8 @@ public class Repeater {
      * Stop all further update requests.
      */
     public void stop() {
-        // Pending ticks are not removed. On the main thread one more onTick can arrive after stop;
-        // it just doesn't reschedule.
+        // Pending ticks are removed, so a start soon after can't leave two ticks running.
+        if(handler != null) handler.removeCallbacks(tickRunnable);
         if(thread != null) thread.quit();
         running = false;
     }
