@@ -34,10 +34,10 @@ public class ElapsedTimer {
 
     /**
      * Create a new instance.
-     * @param useMain <b>TRUE</b> to use main thread, <b>FALSE</b> creates no handler.
+     * @param useMain <b>TRUE</b> to use main thread, <b>FALSE</b> will use background thread.
      */
     public ElapsedTimer(boolean useMain) {
-        // FALSE leaves handler null, yet schedule and stop both use it.
+        // FALSE leaves handler null until start makes a background thread's handler.
         if(useMain) {
             handler = new Handler();
         }
@@ -57,6 +57,26 @@ public class ElapsedTimer {
 
     public long getElapsed() {
         return elapsed + pausedElapsed;
+    }
+
+    /**
+     * Begin counting from now and reporting the elapsed time at every interval.
+     */
+    public void start() {
+        if(!running) {
+            running = true;
+
+            // Without the main thread's handler, each start runs the ticks on a new HandlerThread.
+            if(handler == null || thread != null) {
+                thread = new HandlerThread("ElapsedTimer_HandlerThread");
+                thread.start();
+                handler = new Handler(thread.getLooper());
+            }
+
+            baseTime = System.currentTimeMillis();
+            tickRunnable.lastTime = -1;
+            tickRunnable.schedule();
+        }
     }
 
     /**
