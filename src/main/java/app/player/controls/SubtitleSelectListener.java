@@ -244,10 +244,10 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         if(activity.isFinishing()) {
             return;
         }
-        // This branch does not return. The apply step below runs whenever the preference is set,
-        // whatever the result.
+        // A failed download keeps the current subtitles and their delay.
         if(!success){
             UiUtils.showToast(activity, activity.getString(StringResources.download_failed));
+            return;
         }
         if (downloadChecker.isApplySubtitlesAfterDownload()){
             applySubtitleFile(subtitleFile);

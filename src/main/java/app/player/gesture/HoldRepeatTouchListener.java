@@ -30,7 +30,7 @@ public abstract class HoldRepeatTouchListener implements View.OnTouchListener {
             handler.removeCallbacks(holdRunnable);
             handler.post(holdRunnable);
         }
-        else if(event.getAction()==MotionEvent.ACTION_UP){
+        else if(event.getAction()==MotionEvent.ACTION_UP||event.getAction()==MotionEvent.ACTION_CANCEL){
             handler.removeCallbacks(holdRunnable);
         }
         return true;

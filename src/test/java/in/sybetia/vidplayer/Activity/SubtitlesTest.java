@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -138,6 +139,13 @@ public class SubtitlesTest {
         assertEquals("-00.60s", ((TextView) sync.findViewById(ViewIds.text)).getText().toString());
         assertEquals("Early", caption(player));
         assertEquals(-600, player.currentVideo.getPlayCount());
+        // a hold the parent takes over ends in a cancel, which stops it too
+        View plus = sync.findViewById(ViewIds.plus);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(250);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        idle(1000);
+        assertEquals(-300, player.currentVideo.getPlayCount());
 
         // a file chosen again starts with no delay
         choose(subtitles(player), "other.srt", 0);
@@ -223,6 +231,14 @@ public class SubtitlesTest {
             await(() -> caption(player).equals("Film"));
             assertEquals("Film", caption(player));
             assertEquals(new File(app().getFilesDir(), "clip.srt"), player.currentVideo.getLocalFile());
+
+            // a download that fails keeps the subtitles and their delay
+            hold(menu(player, ViewIds.action_subtitles_sync).findViewById(ViewIds.plus), 300);
+            search(player, "holiday");
+            new File(served, "holiday.eng.srt").delete();
+            choose(ShadowDialog.getLatestDialog(), "holiday.eng.srt", ViewIds.download);
+            await(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(400, player.currentVideo.getPlayCount());
         } finally {
             server.stop();
         }
