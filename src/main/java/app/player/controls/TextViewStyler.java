@@ -28,10 +28,11 @@ class TextViewStyler {
         view.setAlpha(alpha);
 
         // 0 is normal, 1 italic and 2 bold; any other code falls back to normal. The current
-        // typeface is passed so only the style changes.
+        // typeface's family is kept so only the style changes; normal takes its plain form, since
+        // setTypeface with NORMAL would keep a bold or italic typeface as it is.
         switch (activity.preferences.getSubtitlesStyle()) {
             case 0:
-                view.setTypeface(view.getTypeface(), Typeface.NORMAL);
+                view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 break;
             case 1:
                 view.setTypeface(view.getTypeface(), Typeface.ITALIC);
@@ -40,7 +41,7 @@ class TextViewStyler {
                 view.setTypeface(view.getTypeface(), Typeface.BOLD);
                 break;
             default:
-                view.setTypeface(view.getTypeface(), Typeface.NORMAL);
+                view.setTypeface(Typeface.create(view.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 break;
         }
     }

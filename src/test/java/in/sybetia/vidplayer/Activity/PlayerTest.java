@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -68,7 +70,10 @@ public class PlayerTest {
 
     @Test
     public void nextAndPreviousKeepThePositionAndTheTracks() throws IOException {
+        SharedPreferences settings = app().getSharedPreferences("player_settings", 0);
+        settings.edit().putString("subtitles_style", "1").commit();
         Player player = start("a.mp4", "b.mp4");
+        assertEquals(Typeface.ITALIC, player.videoView.getSubView().getTypeface().getStyle());
         assertEquals(2, player.videoView.getAudioTracks().size());
         idle(2000);
         click(player, ViewIds.next);
@@ -77,7 +82,10 @@ public class PlayerTest {
         assertEquals(2, player.videoView.getAudioTracks().size());
         assertTrue(new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getHeight() >= 2000);
 
+        // the subtitles take the style set meanwhile, normal again after italic
+        settings.edit().putString("subtitles_style", "0").commit();
         click(player, ViewIds.prev);
+        assertEquals(Typeface.NORMAL, player.videoView.getSubView().getTypeface().getStyle());
         assertEquals("a.mp4", title(player));
         click(player, ViewIds.prev);
         assertEquals("a.mp4", title(player));
