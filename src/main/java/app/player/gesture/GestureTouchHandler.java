@@ -161,6 +161,8 @@ public class GestureTouchHandler implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 // Reported for pinches too, so the level indicator is scheduled to hide.
                 playerControls.onGestureEnd();
+                // Unlocked for pinches too, so the next touch picks its axis afresh.
+                gestureAxis = GestureAxis.NONE;
 
                 if(pinching){
                     pinching=false;
@@ -168,10 +170,9 @@ public class GestureTouchHandler implements View.OnTouchListener {
                 }
                 downX = 0;
                 downY = 0;
-                gestureAxis = GestureAxis.NONE;
 
                 //A second tap while a tap is pending is a double tap; a tap without movement waits for it.
-                if (tapPending) {
+                if (tapPending && gestureValue == 0) {
                     //double tapped
                     if(settings.isDoubleTapGestureEnabled())
                         playerControls.onPlayPause();

@@ -92,10 +92,17 @@ public class PlayerControlsTest {
         idle(400);
         assertFalse(visible(player.viewHolder.dashboard.container));
 
-        // two fingers apart from 100 to 200 px: zoom 1.5
+        // two fingers apart from 100 to 200 px, the second joining an upward drag: zoom 1.5
+        touch(pad, MotionEvent.ACTION_DOWN, 300, 400);
+        touch(pad, MotionEvent.ACTION_MOVE, 300, 200);
         pinch(pad, 100, 200);
         assertEquals(1.5f, player.videoView.getVideoView().getScaleX(), 0.001f);
         assertEquals("150%", player.viewHolder.notification.levelText.getText().toString());
+        // and the next swipe left seeks back, not held to the drag's upward axis
+        before = player.videoView.getCurrentPosition();
+        swipe(pad, 250, 200, 50, 200);
+        idle(10);
+        assertEquals(before - 31000, player.videoView.getCurrentPosition(), 200);
     }
 
     @Test
