@@ -64,7 +64,7 @@ class SubtitleDownloadTask extends AsyncTask<String, String, String> {
             input.close();
 
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", String.valueOf(e.getMessage()));
             // Runs on the worker thread, not the UI thread.
             this.listener.onDownloadFailed(e);
         }
