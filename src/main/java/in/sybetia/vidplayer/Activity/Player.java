@@ -244,6 +244,9 @@ public class Player extends BaseVideoActivity
 					foundVideo.setSize(temp.lastModified());
 				}
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		videoList.clear();
 		videoList.add(foundVideo);
@@ -460,8 +463,9 @@ public class Player extends BaseVideoActivity
 	 * column (which throws in getString) falls back to the URI's path.
 	 */
 	private String getPathFromUri(Uri data) {
+		Cursor cursor = null;
 		try {
-			Cursor cursor = getContentResolver().query(data, null, null, null, null);
+			cursor = getContentResolver().query(data, null, null, null, null);
 			if (cursor == null) {
 				return data.getPath();
 			} else {
@@ -473,6 +477,9 @@ public class Player extends BaseVideoActivity
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (cursor != null) {
+				cursor.close();
+			}
 			return data.getPath();
 		}
 	}

@@ -66,8 +66,8 @@ public class GestureSettings extends BasePreferenceFragment {
                 setPreferenceEnabled(pinchZoomSensitivity, false);
         }
 
-        // Turning the master switch on enables all sliders, including those whose checkbox is
-        // unchecked. They stay enabled until that checkbox is toggled again.
+        // Turning the master switch on enables the checkboxes and the scroll slider; each other
+        // slider follows its checkbox, as above.
         enableGestures.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -75,6 +75,11 @@ public class GestureSettings extends BasePreferenceFragment {
                 // stored.
                 setAllGesturesEnabled((Boolean) newValue);
                 seekGesture.setEnabled((Boolean) newValue);
+                setPreferenceEnabled(volumeSensitivity, (Boolean) newValue && volumeGesture.isChecked());
+                setPreferenceEnabled(brightnessSensitivity, (Boolean) newValue && brightnessGesture.isChecked());
+                setPreferenceEnabled(seekSensitivity, (Boolean) newValue && seekGesture.isChecked());
+                setPreferenceEnabled(doubleTapInterval, (Boolean) newValue && doubleTapGesture.isChecked());
+                setPreferenceEnabled(pinchZoomSensitivity, (Boolean) newValue && pinchZoomGesture.isChecked());
                 return true;
             }
         });

@@ -48,6 +48,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                     break;
             }
         }
+        cursor.close();
     }
 
     @Override
