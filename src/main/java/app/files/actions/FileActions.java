@@ -351,9 +351,10 @@ public class FileActions implements DeleteListener {
 
                 File newFile = new File(parent, new_name);
 
-                // A source that no longer exists only marks the batch failed; it is neither
-                // renamed nor scanned.
-                if (!(oldFile.exists())) {
+                // A source that no longer exists, or a name another file already has, only marks
+                // the batch failed; nothing is renamed or scanned. The same name in another case
+                // is the file itself on shared storage, which ignores case.
+                if (!(oldFile.exists()) || (newFile.exists() && !newFile.getPath().equalsIgnoreCase(oldFile.getPath()))) {
                   hasError = true;
                 } else {
                   boolean success = false;

@@ -210,6 +210,17 @@ public class HomeScreenTest {
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText name = rename.findViewById(R.id.name);
         assertEquals("b", name.getText().toString());
+        // a name another file has renames nothing
+        name.setText("a");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(a.exists() && b.exists());
+        assertEquals("Some files could not be renamed", ShadowToast.getTextOfLatestToast());
+
+        row(1).performLongClick();
+        menu(R.id.rename);
+        rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        name = rename.findViewById(R.id.name);
         name.setText("c");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
