@@ -23,7 +23,12 @@ public class SubtitleExtractor {
 	}
 	
 	public boolean extractSubtitles(MediaItem video) {
-		File subtitlesions = new File(SubtitleUtils.getSubtitleDirectory(context, video));
+		String subPath = SubtitleUtils.getSubtitleDirectory(context, video);
+		// A path or name with no dot has no cache folder, so nothing is extracted.
+		if (subPath == null) {
+			return false;
+		}
+		File subtitlesions = new File(subPath);
 		
 		// A non-empty cache folder counts as already extracted, so the file is not parsed again.
 		if (subtitlesions.exists() && subtitlesions.listFiles().length > 0) {

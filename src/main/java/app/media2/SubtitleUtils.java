@@ -95,11 +95,11 @@ public class SubtitleUtils {
     }
 
     /**
-     * Returns null when the path has no dot. The name is cut at the last dot of getName2, so that
-     * name also needs a dot, or substring throws.
+     * Returns null when the path or the name has no dot, as the name is cut at the last dot of
+     * getName2.
      */
     public static String getSubtitleDirectory(Context context, MediaItem video) {
-        if (!video.getPath().contains(".")) return null;
+        if (!video.getPath().contains(".") || !video.getName2().contains(".")) return null;
         String name = video.getName2().substring(0, video.getName2().lastIndexOf("."));
         return context.getExternalCacheDir() + File.separator + "subtitles" + File.separator + name + File.separator;
     }

@@ -81,10 +81,12 @@ public class FileBrowserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The path comparison is on strings, so the extra folder is added only when
             // currentDir's path matches the video's parent path exactly.
-            File subtitleDir = new File(SubtitleUtils.getSubtitleDirectory(context, listener));
+            String subPath = SubtitleUtils.getSubtitleDirectory(context, listener);
+            File subtitleDir = subPath != null ? new File(subPath) : null;
 
-            // A missing subtitle folder leaves the normal listing unchanged.
-            if (!subtitleDir.exists()) {
+            // A missing subtitle folder, or a video name with no dot (so none), leaves the normal
+            // listing unchanged.
+            if (subtitleDir == null || !subtitleDir.exists()) {
 
                 return;
             }

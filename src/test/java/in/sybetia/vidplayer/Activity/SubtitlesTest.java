@@ -145,6 +145,15 @@ public class SubtitlesTest {
     }
 
     @Test
+    public void aVideoNamedWithNoDotInAFolderWithOneOpensTheBrowser() throws Exception {
+        File dir = new File(app().getFilesDir(), "my.videos");
+        dir.mkdir();
+        Player player = Players.start("my.videos/clip");
+        write(new File(dir, "other.srt"), "1\n00:00:00,000 --> 00:00:01,000\nHi\n");
+        assertTrue(rows(subtitles(player)).contains("other.srt"));
+    }
+
+    @Test
     public void mkvTextTracksAreExtractedAndListed() throws Exception {
         MediaItem video = store("clip.mkv");
         writeMkv(video.getFile());
