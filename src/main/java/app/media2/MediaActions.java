@@ -35,7 +35,7 @@ public class MediaActions {
     @SuppressLint("SimpleDateFormat")
     public static void saveScreenshot(String fileName, final AppCompatActivity context, TextureView target) {
         Date date = new Date();
-        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
+        CharSequence stamp = DateFormat.format("yyyy-MM-dd_hh-mm-ss", date);
 
         try {
             File imageFile = new File(SCREENSHOT_DIRECTORY + fileName + stamp + ".jpg");
@@ -46,10 +46,13 @@ public class MediaActions {
                 imageFile.getParentFile().mkdirs();
             }
             FileOutputStream stream = new FileOutputStream(imageFile);
-            // Writes the TextureView's current frame as a JPEG at quality 100.
-            target.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                // Writes the TextureView's current frame as a JPEG at quality 100.
+                target.getBitmap().compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
 
             // Registers the new file with the media scanner so gallery apps can list it; the
             // callback only logs.

@@ -108,7 +108,7 @@ public class PlayerMenuTest {
         assertEquals("Screenshot saved", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(MediaActions.SCREENSHOT_DIRECTORY).listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("a\\.mp4\\d{4}-\\d{2}-\\d{2}_\\d{2}:\\d{2}:\\d{2}\\.jpg"));
+        assertTrue(saved[0].getName().matches("a\\.mp4\\d{4}-\\d{2}-\\d{2}_\\d{2}-\\d{2}-\\d{2}\\.jpg"));
     }
 
     @Test
