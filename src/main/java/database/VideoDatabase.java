@@ -50,9 +50,9 @@ public class VideoDatabase extends SQLiteOpenHelper {
         if (cursor != null && cursor.getCount() >= 1) {
             cursor.moveToFirst();
             video = readVideo(cursor);
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return video;
     }
 
@@ -64,9 +64,9 @@ public class VideoDatabase extends SQLiteOpenHelper {
         if (cursor != null && cursor.getCount() >= 1) {
             cursor.moveToFirst();
             video = readVideo(cursor);
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return video;
     }
 
@@ -126,8 +126,8 @@ public class VideoDatabase extends SQLiteOpenHelper {
             do {
                 video_list.add(readVideo(cursor));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         db.close();
         return video_list;
     }
@@ -297,8 +297,8 @@ public class VideoDatabase extends SQLiteOpenHelper {
             do {
                 video_list.add(readVideo(cursor));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         db.close();
         return video_list;
     }
@@ -313,7 +313,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         String query = "SELECT * FROM " + table + " WHERE video_id=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(video_id)});
         boolean videoExists = cursor != null && cursor.getCount() > 0;
-        if (videoExists) cursor.close();
+        cursor.close();
         db.close();
         if (!videoExists) {
             ContentValues values = new ContentValues();

@@ -60,6 +60,8 @@ public class MediaInfoTask extends AsyncTask<Void, Void, Void> {
         } catch (IOException e) {
             // On an IOException all four values stay 0, and every view shows "-".
             e.printStackTrace();
+        } finally {
+            extractor.release();
         }
 
         return null;

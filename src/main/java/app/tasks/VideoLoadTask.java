@@ -57,11 +57,11 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
                 processFile(cursor, filePath);
             }
             while (cursor.moveToNext());
-            cursor.close();
         } else {
             noVideos = true;
             errorMessage = context.getString(R.string.error_no_videos);
         }
+        if (cursor != null) cursor.close();
         return null;
     }
 
