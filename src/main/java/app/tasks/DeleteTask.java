@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Deletes the given files in the background behind a modal progress dialog, then tells the
  * listener whether any deletion failed.
  */
-public class DeleteTask extends AsyncTask<Void, Void, Void> {
+public class DeleteTask extends AsyncTask<Void, Integer, Void> {
 
     Context context;
     ProgressDialog progressDialog;
@@ -42,10 +42,10 @@ public class DeleteTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onProgressUpdate(Void... values) {
+    protected void onProgressUpdate(Integer... values) {
 
         try {
-            progressDialog.setMessage(files.get(currentIndex).getName()
+            progressDialog.setMessage(files.get(values[0]).getName()
             );
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,11 +86,11 @@ public class DeleteTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
 
         ArrayList<File> deletedFiles = new ArrayList<>();
-        // Files are processed from last to first. currentIndex is set before each publishProgress,
+        // Files are processed from last to first. Each publishProgress carries its file's index,
         // so the dialog names that file.
         for (int i = files.size() - 1; i > -1; i--) {
             currentIndex = i;
-            publishProgress();
+            publishProgress(i);
             boolean isDeleted;
             try {
                 // Anything that is not a regular file counts as deleted without being touched.

@@ -40,7 +40,7 @@ public class MediaHelper {
      * Binary units with two decimals: 1536 gives "1.50 KB", 1572864 gives "1.50 MB".
      */
     public String formatSize(double size) {
-        DecimalFormat df_size = new DecimalFormat("#.00");
+        DecimalFormat df_size = new DecimalFormat("0.00");
         String hrSize = "";
 
         double k = size / 1024.0;
