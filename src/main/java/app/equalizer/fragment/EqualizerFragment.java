@@ -57,9 +57,10 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // A player exists only when onCreate built one. That happens only if no engine was
-        // supplied through setEngine. A supplied engine is left for its owner to release.
+        // supplied through setEngine. A supplied engine is left for its owner to release. Released
+        // here, not with the view: a view made again for this fragment goes on using them.
         if (playerCreated) {
             // The engine was built over this player, so it is released before the player.
             engine.release();
@@ -69,7 +70,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
             mediaPlayer = null;
             playerCreated = false;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

@@ -84,8 +84,9 @@ public class PresetDatabase extends SQLiteOpenHelper {
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             rest = new Preset(cursor);
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         db.close();
         return rest;
     }
@@ -134,8 +135,9 @@ public class PresetDatabase extends SQLiteOpenHelper {
             do {
                 presets.add(new Preset(cursor));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         db.close();
         if (presets.isEmpty() && insertDefaults()) {
             presets = new ArrayList<>(loadPresets());

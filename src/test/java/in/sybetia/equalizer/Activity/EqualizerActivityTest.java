@@ -179,6 +179,12 @@ public class EqualizerActivityTest {
         assertFalse(settings.isEnabled());
         assertFalse(effect(Equalizer.class).getEnabled());
         assertEquals(View.VISIBLE, disabler.getVisibility());
+
+        // The screen's view made anew while the fragment lives: the switch still reaches the effects.
+        activity.getFragment().attachTo(activity.getSupportFragmentManager());
+        idle();
+        ((SwitchCompat) activity.findViewById(R.id.switchCompat)).setChecked(true);
+        assertTrue(effect(Equalizer.class).getEnabled());
     }
 
     @Test
