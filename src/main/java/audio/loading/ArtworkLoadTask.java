@@ -28,25 +28,20 @@ public class ArtworkLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        if (bitmap == null)
-            return null;
-        dominantColor = AudioUtils.averageColor(bitmap);
-        darkColor = AudioUtils.darkenColor(dominantColor, 0.5f);
-        return null;
-    }
-
-    @Override
-    protected void onPreExecute() {
-        super.onPreExecute();
         try {
-            // Decoding happens in onPreExecute, on the UI thread; doInBackground only computes
-            // colors. Any failure leaves bitmap null, so the colors are skipped.
+            // Decoding happens here, off the UI thread, before the colors are computed. Any
+            // failure leaves bitmap null, so the colors are skipped.
             bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
             if (bitmap != null)
                 bitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (bitmap == null)
+            return null;
+        dominantColor = AudioUtils.averageColor(bitmap);
+        darkColor = AudioUtils.darkenColor(dominantColor, 0.5f);
+        return null;
     }
 
     @Override

@@ -33,6 +33,9 @@ public class PlaybackWatcher {
     }
 
     public void start() {
+        // A stopped watcher gets a new handler, on the looper of the thread that starts it.
+        if (handler == null)
+            handler = new Handler();
         // polls every 100 ms until the now playing list is no longer being saved
         poller = new Runnable() {
             @Override

@@ -75,11 +75,11 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
 
     /**
      * Playback is stopped only when the service exists and is not playing. The watcher is null
-     * until permissions are granted.
+     * until permissions are granted, and the controller until the watcher finishes.
      */
     public void stopMedia() {
         PlayerService service = PlayerService.instance;
-        if (service != null && !service.isPlaying()) {
+        if (service != null && !service.isPlaying() && playerManager != null) {
             playerManager.stopPlayback();
         }
 

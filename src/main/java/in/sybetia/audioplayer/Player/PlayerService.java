@@ -446,11 +446,14 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AppLog.log("Service started");
-        // serviceConnector must already be set by PlaybackController, or this throws
-        // NullPointerException.
-        serviceConnector.dismiss();
+        // serviceConnector is set by PlaybackController; it is still null when the system
+        // restarts the sticky service in a new process.
+        if (serviceConnector != null)
+            serviceConnector.dismiss();
 
-        // Each start command replaces mediaPlayer with a new one.
+        // Each start command replaces mediaPlayer with a new one; the one before is released.
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
 
         mediaPlayer.setOnCompletionListener(this);
@@ -554,6 +557,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
                 if (null != inputStream) {
 
                     final Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(inputStream));
+                    inputStream.close();
 
                     // The lock screen wallpaper is set only on API 24 and above, where FLAG_LOCK
                     // exists.

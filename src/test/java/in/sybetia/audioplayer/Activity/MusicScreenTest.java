@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentResolver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -42,6 +45,7 @@ import app.holder.AudioViewHolder;
 import app.model.MediaCollection;
 import app.model.Playlist;
 import app.model.Song;
+import audio.loading.ArtworkLoadTask;
 import audio.loading.SongLoadTask;
 import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
 import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
@@ -56,6 +60,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -343,5 +348,32 @@ public class MusicScreenTest {
         assertTrue(player.isPlaying());
         player.pause();
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void restartedServiceAndAScreenClosedWhileTheQueueSavesDoNotCrash() {
+        // The system restarts the sticky service in a new process: no screen has set a connector.
+        PlayerService.serviceConnector = null;
+        service.create().startCommand(0, 1);
+        // The screen closes while the last queue is still being saved, before its watcher ends.
+        new AudioPreferences(app).setNowPlayingListSaving(true);
+        Robolectric.buildActivity(AudioListActivity.class).setup().pause().stop().destroy();
+    }
+
+    @Test
+    public void artworkIsReadOffTheUiThread() {
+        boolean[] read = {false};
+        Context reader = new ContextWrapper(app) {
+            @Override public ContentResolver getContentResolver() {
+                read[0] = true;
+                return super.getContentResolver();
+            }
+        };
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        new ArtworkLoadTask(reader, Uri.parse("content://media/external/audio/albumart/7"), (found, dominant, dark) -> { }).execute();
+        assertFalse(read[0]);
+        background.get(0).run();
+        assertTrue(read[0]);
     }
 }
