@@ -41,7 +41,7 @@ public class TextFormat {
         long hours = minutes / 60;
         String seconds_string = padTwoDigits(seconds % 60);
         String minutes_string = padTwoDigits(minutes % 60);
-        String hours_string = padTwoDigits(hours % 60);
+        String hours_string = padTwoDigits(hours);
         String duration = minutes_string + ":" + seconds_string;
         if (hours > 0)
             duration = hours_string + ":" + duration;

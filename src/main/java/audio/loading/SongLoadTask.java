@@ -50,12 +50,13 @@ public class SongLoadTask extends AsyncTask<Void, Void, Void> {
             do {
                 loadTrack(cursor, cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)));
             } while (cursor.moveToNext());
-            cursor.close();
             loaded = true;
         } else {
             loaded = false;
             loadError = ErrorType.NO_MEDIA;
         }
+        if (cursor != null)
+            cursor.close();
         return null;
     }
 

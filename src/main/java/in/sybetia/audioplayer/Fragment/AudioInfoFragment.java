@@ -136,6 +136,7 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
             // A null or empty value is shown as "-".
             if (item.value == null || item.value.equals("")) {
                holder.valueView.setText("-");
+               holder.actionView.setVisibility(View.GONE);
             } else
                 holder.actionView.setVisibility(item.highlighted ? View.VISIBLE : View.GONE);
 

@@ -48,6 +48,8 @@ public class AudioInfoTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mex.release();
         }
         return null;
     }

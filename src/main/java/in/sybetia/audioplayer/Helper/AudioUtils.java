@@ -95,11 +95,12 @@ public class AudioUtils {
                     albumid);
 
             ContentResolver res = context.getContentResolver();
-            InputStream in = res.openInputStream(albumArtUri);
-            if (in == null || in.available() == 0)
-                return Uri.EMPTY;
-            else
-                return albumArtUri;
+            try (InputStream in = res.openInputStream(albumArtUri)) {
+                if (in == null || in.available() == 0)
+                    return Uri.EMPTY;
+                else
+                    return albumArtUri;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -63,9 +63,9 @@ class TagEditor(private val appContext: Context) {
             if (isArtUpdated) {
                 // Update album art only if a new selected artUri validates to not EMPTY uri
                 val bmp = AudioUtils.decodeScaledBitmap(appContext, audioObject.artUri, 0)
-                // A failed save is reported as READ_FILE_ERROR through the IOException handler
-                // below.
-                if(!AudioUtils.saveAlbumArt(appContext, audioObject.albumId, bmp))
+                // Art that can't be decoded, or a failed save, is reported as READ_FILE_ERROR
+                // through the IOException handler below.
+                if(bmp == null || !AudioUtils.saveAlbumArt(appContext, audioObject.albumId, bmp))
                     throw IOException()
 
                 // Rescans so the media store also reflects the saved album art.

@@ -1,7 +1,9 @@
 package in.sybetia.audioplayer.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,9 +41,11 @@ import com.mpatric.mp3agic.ID3v24Tag;
 import com.mpatric.mp3agic.Mp3File;
 
 import app.holder.AudioViewHolder;
+import app.model.Song;
 import in.sybetia.audioplayer.Fragment.library.AllSongsFragment;
 import in.sybetia.audioplayer.Fragment.library.NowPlayingFragment;
 import in.sybetia.audioplayer.Fragment.list.SearchableListFragment;
+import in.sybetia.audioplayer.Helper.TagEditor;
 import in.sybetia.audioplayer.Player.PlayerService;
 import in.sybetia.equalizer.Activity.EqualizerActivityTest;
 import in.sybetia.views.views.CoolInput;
@@ -65,6 +69,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -303,5 +308,14 @@ public class SongActionsTest {
         assertEquals(app.getString(R.string.there_was_a_problem), ShadowToast.getTextOfLatestToast());
         assertEquals(AudioListActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, new File(music, "beta.mp3").length());
+
+        // Picked art that is no picture (as on a device, it decodes to null) is a problem too, and
+        // leaves no empty art file.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Song song = new Song(alpha.getPath());
+        song.title = "Alpha";
+        song.artUri = Uri.fromFile(new File(music, "raw"));
+        assertThrows(TagEditor.TagEditorException.class, () -> new TagEditor(app).writeTags(alpha, song));
+        assertFalse(new File(app.getExternalCacheDir(), "albumthumbs").exists());
     }
 }

@@ -44,8 +44,6 @@ public abstract class GridListFragment extends SearchableListFragment<AlbumGridA
     @Override
     protected void loadData() {
         filteredItems = new ArrayList<>(getGridItems());
-        // Copied before sorting, so search results keep the unsorted order of allItems.
-        allItems = new ArrayList<>(filteredItems); // For search
 
         Collections.sort(filteredItems, new Comparator<Album>() {
             @Override
@@ -54,6 +52,8 @@ public abstract class GridListFragment extends SearchableListFragment<AlbumGridA
                 return album1.name.compareTo(album2.name);
             }
         });
+        // Copied after sorting, so search results keep the name order.
+        allItems = new ArrayList<>(filteredItems); // For search
 
         showMessageWithRetry(filteredItems.size() > 0, getString(StringIds.msg_no_files), false);
 

@@ -227,9 +227,10 @@ public class AudioDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
             playlist = new Playlist(entries);
-
-            cursor.close();
         }
+
+        if (null != cursor)
+            cursor.close();
 
         db.close();
 
