@@ -118,6 +118,8 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
     @Override
     public void onVideosLoaded(boolean failed, String msg, Playlist playlist) {
         if (failed) {
+            progressLayout.setVisibility(View.GONE);
+            swipeRefresh.setRefreshing(false);
             themeHelper.vibrate(context, 500, ((HomeScreen) context).settings);
             themeHelper.showToast(context, msg);
             return;

@@ -182,7 +182,7 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
             Collections.sort(historyItems, new Comparator<MediaItem>() {
                 @Override
                 public int compare(MediaItem o1, MediaItem o2) {
-                    return o1.getLastModified() > o2.getLastModified() ? -1 : 1;
+                    return Long.compare(o2.getLastModified(), o1.getLastModified());
                 }
             });
             return null;

@@ -74,6 +74,11 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
                     }
                 });
 
+        // A recreated view keeps the history list already in the child manager.
+        historyFragment = (HistoryFragment) getChildFragmentManager().findFragmentById(R.id.fragment);
+        if (historyFragment != null) {
+            return;
+        }
         historyFragment = new HistoryFragment();
         Bundle b = new Bundle();
         // Makes HistoryFragment list only stream URLs and trim rather than wipe on clear.

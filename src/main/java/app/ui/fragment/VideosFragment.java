@@ -77,7 +77,7 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
                     @Override
                     public int compare(File f1, File f2) {
                         // Newest modification time first.
-                        return f1.lastModified() > f2.lastModified() ? -1 : 1;
+                        return Long.compare(f2.lastModified(), f1.lastModified());
                     }
                 });
                 break;
@@ -88,7 +88,7 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
                     @Override
                     public int compare(File f1, File f2) {
                         // Oldest modification time first.
-                        return f1.lastModified() > f2.lastModified() ? 1 : -1;
+                        return Long.compare(f1.lastModified(), f2.lastModified());
                     }
                 });
                 break;

@@ -143,6 +143,11 @@ public class DrawerScreensTest {
         NetworkStreamFragment stream = (NetworkStreamFragment) open(R.id.nav_network_stream);
         HistoryFragment recent = (HistoryFragment) stream.getChildFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(1, recent.getRecyclerView().getAdapter().getItemCount());
+        // its view made again keeps the one list of recent streams
+        home.getSupportFragmentManager().beginTransaction().detach(stream).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(stream).commitNow();
+        idle();
+        assertEquals(1, stream.getChildFragmentManager().getFragments().size());
 
         TextInputLayout address = stream.getView().findViewById(R.id.textInputLayout);
         // the label stands above the empty field, so that the example inside it can be read
@@ -155,13 +160,39 @@ public class DrawerScreensTest {
         assertEquals(Uri.parse("http://example.com/v.mp4"), player.getData());
     }
 
-    @Test
-    public void screenshotsListOpenShareDeleteAndClear() throws Exception {
+    /** The empty screenshots folder. */
+    private static File screenshots() {
         File dir = new File(MediaActions.SCREENSHOT_DIRECTORY);
         TestMediaStore.externalStorage(dir.getParentFile().getParentFile());
         dir.mkdirs();
         // the folder is named once per run, so earlier tests' screenshots may lie there
         for (File earlier : dir.listFiles()) earlier.delete();
+        return dir;
+    }
+
+    @Test
+    public void longListsWithSharedTimesListNewestFirst() throws Exception {
+        // every other video played at one time, a third of the screenshots taken at each of three
+        VideoDatabase db = new VideoDatabase(home);
+        for (int i = 0; i < 31; i++) {
+            MediaItem video = new MediaItem("/sdcard/Movies/" + i + ".mp4");
+            video.setArtist("1024");
+            video.setLastModified(i % 2);
+            db.addHistory((int) db.saveVideo(video, false));
+        }
+        File dir = screenshots();
+        for (int i = 0; i < 100; i++) {
+            File shot = new File(dir, i + ".jpg");
+            new FileOutputStream(shot).close();
+            shot.setLastModified(1000000000000L + i % 3 * 1000);
+        }
+        assertEquals(15, ((HistoryFragment) open(R.id.nav_history)).getRecyclerView().getAdapter().getItemCount());
+        assertEquals(15, ((ScreenshotsFragment) open(R.id.nav_screenshots)).getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void screenshotsListOpenShareDeleteAndClear() throws Exception {
+        File dir = screenshots();
         for (String name : new String[]{"older.jpg", "newer.jpg"}) {
             new FileOutputStream(new File(dir, name)).close();
         }

@@ -167,6 +167,29 @@ public class HomeScreenTest {
         idle();
         assertFalse(swipe.isRefreshing());
         assertEquals("No videos found", ShadowToast.getTextOfLatestToast());
+
+        // the list of all videos stops its spinners too
+        menu(R.id.list_videos);
+        assertEquals(View.GONE, top().getView().findViewById(R.id.progressBar).getVisibility());
+        swipe = top().getView().findViewById(R.id.swipeRefresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        idle();
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void manyFoldersOfTwoTimesSortByDate() throws Exception {
+        for (int i = 0; i < 31; i++) TestMediaStore.video("F" + i, "v.mp4", 0);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(home.findViewById(R.id.swipeRefresh), "mListener").onRefresh();
+        idle();
+        // every other folder is a second older: equal times keep the scan's order
+        ArrayList<File> folders = AppController.getInstance().playlist.getFiles();
+        for (int i = 0; i < folders.size(); i++) folders.get(i).setLastModified(1000000000000L - i % 2 * 1000);
+        menu(R.id.sort_latest);
+        assertEquals(folders.get(0).getName(), text(row(0), R.id.title));
+        assertEquals(folders.get(1).getName(), text(row(17), R.id.title));
+        menu(R.id.sort_oldest);
+        assertEquals(folders.get(1).getName(), text(row(0), R.id.title));
     }
 
     @Test
