@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -97,12 +96,15 @@ public abstract class TabbedFragment extends ProgressFragment {
 
     protected void setTabs(final ArrayList<Payload> tabs) {
         showContent(true);
+        // Listeners of an earlier call go; they hold its tab list.
+        tabLayout.clearOnTabSelectedListeners();
+        viewPager.clearOnPageChangeListeners();
 
         // Keeps every page alive; for example, with 4 tabs the limit is 3. ViewPager raises values
         // below 1 to 1, which covers one or zero tabs.
         viewPager.setOffscreenPageLimit(tabs.size() - 1);
-        // Requires the host to be an AppCompatActivity.
-        viewPager.setAdapter(new SectionsPagerAdapter(((AppCompatActivity) getContext()).getSupportFragmentManager(), tabs));
+        // The pages are this fragment's children, so they go with it.
+        viewPager.setAdapter(new SectionsPagerAdapter(getChildFragmentManager(), tabs));
 
         // Creates one tab per adapter page. This must happen before configureTab, which looks tabs
         // up by index.
@@ -228,8 +230,10 @@ public abstract class TabbedFragment extends ProgressFragment {
     }
 
     private void updateTabStyles(int tabPosition, ArrayList<Payload> payloads) {
-        // Simple or unset styles have no custom views to restyle.
-        if (tabConfig.style == null || tabConfig.style == TabConfig.TabStyle.TAB_STYLE_SIMPLE) {
+        // Simple or unset styles have no custom views to restyle, and do-it-yourself views may
+        // have none or no icon.
+        if (tabConfig.style == null || tabConfig.style == TabConfig.TabStyle.TAB_STYLE_SIMPLE
+                || tabConfig.style == TabConfig.TabStyle.TAB_STYLE_DIY) {
             return;
         }
 

@@ -42,6 +42,9 @@ import app.holder.AudioViewHolder;
 import app.model.MediaCollection;
 import app.model.Playlist;
 import app.model.Song;
+import app.model2.Payload;
+import app.model2.TabConfig;
+import app.ui.base.TabbedFragment;
 import audio.loading.SongLoadTask;
 import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
 import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
@@ -140,7 +143,7 @@ public class MusicScreenTest {
             ArtistGridFragment.class, AlbumGridFragment.class, FolderGridFragment.class};
 
     private SearchableListFragment<?, ?> page(int index) {
-        for (Fragment f : screen.get().getSupportFragmentManager().getFragments())
+        for (Fragment f : screen.get().getListFragment().getChildFragmentManager().getFragments())
             if (f.getClass() == PAGES[index]) return (SearchableListFragment<?, ?>) f;
         return null;
     }
@@ -157,6 +160,29 @@ public class MusicScreenTest {
             idle(100);
             assertEquals(expected[i - 1], tabs().getTabAt(i).getText().toString());
         }
+    }
+
+    /** Tabs of the do-it-yourself style that makes no views of its own. */
+    public static class PlainTabs extends TabbedFragment {
+        @Override protected void setupViews() { tabConfig.style = TabConfig.TabStyle.TAB_STYLE_DIY; }
+        @Override protected void loadData() {
+            ArrayList<Payload> pages = new ArrayList<>();
+            pages.add(new Payload("A", new AllSongsFragment()));
+            pages.add(new Payload("B", new ArtistGridFragment()));
+            setTabs(pages);
+        }
+    }
+
+    @Test
+    public void tabsInPlaceOfTheLibraryHaveTheirOwnPagesAndDefaultTabs() {
+        openScreen();
+        PlainTabs tabs = new PlainTabs();
+        screen.get().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, tabs).commitNow();
+        // the library's pages went with it
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments())
+            assertFalse(f instanceof SearchableListFragment);
+        tabs.getTabLayout().getTabAt(1).select();
+        assertEquals("B", tabs.getTabLayout().getTabAt(1).getText().toString());
     }
 
     private View sheet(int id) {

@@ -152,7 +152,7 @@ public class SongActionsTest {
     private RecyclerView page(int tab) {
         screen.get().getListFragment().getTabLayout().getTabAt(tab).select();
         idle(100);
-        for (Fragment f : screen.get().getSupportFragmentManager().getFragments())
+        for (Fragment f : screen.get().getListFragment().getChildFragmentManager().getFragments())
             if (f.getClass() == (tab == 0 ? NowPlayingFragment.class : AllSongsFragment.class))
                 return layout(((SearchableListFragment<?, ?>) f).getRecyclerView());
         return null;
