@@ -124,9 +124,10 @@ public abstract class BasePreferenceFragment extends PreferenceFragment {
     }
 
     protected void resetPreferences() {
-        // apply() writes the cleared file asynchronously. Re-running onCreate rebuilds the screen
-        // so the defaults show. If that throws, the host goes back instead.
-        preferences.edit().clear().apply();
+        // Clears the manager's file, the named one or the default. apply() writes it
+        // asynchronously. Re-running onCreate rebuilds the screen so the defaults show. If that
+        // throws, the host goes back instead.
+        getPreferenceManager().getSharedPreferences().edit().clear().apply();
         try {
             onCreate(null);
         } catch (Exception e) {

@@ -123,9 +123,11 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
     @Override
     public void onError(int errorCode) {
 
-        // Unlike onSubtitlesFound, this dismisses without checking whether the activity is
-        // finishing.
-        progressDialog.dismiss();
+        // As in onSubtitlesFound, the dismiss is skipped while the activity is finishing.
+        if (!((Activity)context).isFinishing()) {
+
+            progressDialog.dismiss();
+        }
 
         // A failure is reported with a null list.
         listener.onSubtitlesFound(false,

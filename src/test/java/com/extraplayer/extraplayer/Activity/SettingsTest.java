@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
@@ -124,5 +126,21 @@ public class SettingsTest {
         assertTrue(((SwitchPreference) gestures.findPreference("enable_gestures")).isChecked());
         assertEquals(12, gestures.getPreferenceScreen().getPreferenceCount());
         assertTrue(new database.PlayerSettings(RuntimeEnvironment.getApplication()).isGesturesEnabled());
+
+        // a screen with no file of its own resets the app's default file
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        app.edit().putBoolean("enable_gestures", false).commit();
+        DefaultFileGestures own = new DefaultFileGestures();
+        gestures.getActivity().getFragmentManager().beginTransaction().add(android.R.id.content, own).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        own.onOptionsItemSelected(new RoboMenuItem(ViewIds.reset));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.getBoolean("enable_gestures", false));
+    }
+
+    /** The gesture settings with no file name: they live in the app's default file. */
+    public static class DefaultFileGestures extends GestureSettings {
+        @Override protected String getPreferencesName() { return null; }
     }
 }
