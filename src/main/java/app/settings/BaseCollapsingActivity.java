@@ -76,7 +76,8 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
             public void run() {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(ViewIds.fragment, createContentFragment());
-                transaction.commit();
+                // Dropped, not thrown, when the activity has saved its state or is gone by now.
+                transaction.commitAllowingStateLoss();
 
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -119,12 +119,13 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
             this.position = position;
 
             // A non-numeric size throws here after the name and language are set. The size text
-            // then keeps whatever a recycled holder showed.
+            // is then cleared, so a recycled holder's size does not stay.
             try {
                 titleView.setText(arrayList.get(position).getName());
                 languageView.setText(arrayList.get(position).getLanguage());
                 sizeView.setText(formatSize(Double.parseDouble(arrayList.get(position).getSize())));
             } catch (Exception e) {
+                sizeView.setText("");
                 e.printStackTrace();
             }
 

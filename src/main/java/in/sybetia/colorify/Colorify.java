@@ -747,7 +747,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
             else done.setVisibility(View.INVISIBLE);
 
             colorCircle.setColorFilter(context.getResources().getColor(colors[position]), PorterDuff.Mode.MULTIPLY);
-            if (position > 16) filter.setVisibility(View.VISIBLE);
+            if (position > 18) filter.setVisibility(View.VISIBLE);
             else filter.setVisibility(View.INVISIBLE);
 
             colorButtonLL.setOnClickListener(new View.OnClickListener() {
