@@ -171,7 +171,7 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void longListsWithSharedTimesListNewestFirst() throws Exception {
+    public void longListsWithSharedTimesAreListed() throws Exception {
         // every other video played at one time, a third of the screenshots taken at each of three
         VideoDatabase db = new VideoDatabase(home);
         for (int i = 0; i < 31; i++) {
