@@ -21,7 +21,6 @@ public class DragTouchListener implements View.OnTouchListener {
   private float targetY;
   private float lastX;
   private float lastY;
-  private float width;
   private float downX;
   private float downY;
   private FloatingWindowSettings touchSettings;
@@ -55,7 +54,6 @@ public class DragTouchListener implements View.OnTouchListener {
     this.params = params;
     this.lastX = params.x;
     this.lastY = params.y;
-    this.width = params.width;
     int height = params.height;
   }
 

@@ -25,7 +25,6 @@ public class DeleteTask extends AsyncTask<Void, Integer, Void> {
     ArrayList<File> files = new ArrayList<>();
     boolean hasFailure = false;
     private String title;
-    int currentIndex;
 
 
     public DeleteTask(Context context, ArrayList<File> files, DeleteListener listener) {
@@ -34,7 +33,6 @@ public class DeleteTask extends AsyncTask<Void, Integer, Void> {
         this.listener = listener;
         this.files.clear();
         this.files = new ArrayList<>(files);
-        currentIndex = 0;
     }
 
     public void setTitle(String title) {
@@ -89,7 +87,6 @@ public class DeleteTask extends AsyncTask<Void, Integer, Void> {
         // Files are processed from last to first. Each publishProgress carries its file's index,
         // so the dialog names that file.
         for (int i = files.size() - 1; i > -1; i--) {
-            currentIndex = i;
             publishProgress(i);
             boolean isDeleted;
             try {
