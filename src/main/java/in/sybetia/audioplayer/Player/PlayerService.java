@@ -48,7 +48,7 @@ import java.util.List;
 public class PlayerService extends MediaBrowserServiceCompat implements PlayerMarker, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, AudioManager.OnAudioFocusChangeListener {
 
     public static PlayerService instance;
-    public AudioEffects progressUpdater;
+    public AudioEffects audioEffects;
     public NowPlayingFragment nowPlayingFragment;
     public static PlayerDismissable serviceConnector;
     public boolean keepPosition = false;
@@ -68,8 +68,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
     private ArrayList<Song> playlist = new ArrayList<>();
     private AudioManager audioManager;
     private PlaybackNotification notificationBuilder;
-    private MediaSessionController preferences;
-    private ProgressUpdater playbackNotification;
+    private MediaSessionController mediaSession;
+    private ProgressUpdater progressUpdater;
     private PlayerView playbackListener;
     /**
      * Pauses when output becomes noisy, such as when headphones are unplugged. The receiver is
@@ -171,11 +171,11 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
 
         if (this.mediaPlayer.isPlaying()) {
 
-            playbackNotification.stop();
+            progressUpdater.stop();
             unregisterNoisyReceiver();
 
             this.mediaPlayer.pause();
-            preferences.updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
+            mediaSession.updatePlaybackState(PlaybackStateCompat.STATE_PAUSED);
             playbackListener.setPlayIcon();
         }
 
@@ -199,11 +199,11 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
 
         if (!this.mediaPlayer.isPlaying()) {
 
-            playbackNotification.start();
+            progressUpdater.start();
             registerNoisyReceiver();
 
             this.mediaPlayer.start();
-            preferences.updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
+            mediaSession.updatePlaybackState(PlaybackStateCompat.STATE_PLAYING);
             playbackListener.setPauseIcon();
         }
 
@@ -232,7 +232,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
 
         // Unlike resetPlayer, this frees the player, and later calls that need it return early
         // until onStartCommand creates a new one.
-        playbackNotification.stop();
+        progressUpdater.stop();
         mediaPlayer.release();
         mediaPlayer = null;
     }
@@ -242,7 +242,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
         if (mediaPlayer == null)
             return;
 
-        playbackNotification.stop();
+        progressUpdater.stop();
 
         mediaPlayer.reset();
     }
@@ -252,7 +252,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
         if (this.mediaPlayer == null) return;
 
         if (this.mediaPlayer.isPlaying()) {
-            playbackNotification.stop();
+            progressUpdater.stop();
             this.mediaPlayer.stop();
         }
 
@@ -344,9 +344,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
 
         database = new AudioDatabaseHelper(this);
 
-        preferences = new MediaSessionController(this);
+        mediaSession = new MediaSessionController(this);
 
-        notificationBuilder = new PlaybackNotification(this, preferences.getSessionToken());
+        notificationBuilder = new PlaybackNotification(this, mediaSession.getSessionToken());
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
@@ -364,9 +364,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
 
         active = false;
 
-        if (null != progressUpdater) {
-            progressUpdater.release();
-            progressUpdater = null;
+        if (null != audioEffects) {
+            audioEffects.release();
+            audioEffects = null;
         }
 
 
@@ -375,7 +375,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
         resetPlayer();
         releasePlayer();
 
-        preferences.releaseSession();
+        mediaSession.releaseSession();
 
         // The queue is saved on a background thread after the player is released. The saving flag
         // stays true only if the process dies mid-save.
@@ -436,10 +436,10 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             play();
 
         // Created once per service and bound to the current player. It is released in onDestroy.
-        if (progressUpdater == null) {
-            progressUpdater = new AudioEffects(this, this.mediaPlayer);
+        if (audioEffects == null) {
+            audioEffects = new AudioEffects(this, this.mediaPlayer);
 
-            progressUpdater.applySettings();
+            audioEffects.applySettings();
         }
     }
 
@@ -474,7 +474,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             return;
 
         notificationBuilder.updateNotification(playlist.get(currentIndex), isPlaying());
-        preferences.updateMetadata(playlist.get(currentIndex));
+        mediaSession.updateMetadata(playlist.get(currentIndex));
     }
 
     @Override
@@ -511,10 +511,10 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
 
     public void setPlaybackListener(PlayerView listener) {
         playbackListener = listener;
-        if (null == playbackNotification)
-            playbackNotification = new ProgressUpdater(playbackListener, this);
+        if (null == progressUpdater)
+            progressUpdater = new ProgressUpdater(playbackListener, this);
         else
-            playbackNotification.setPlayer(playbackListener);
+            progressUpdater.setPlayer(playbackListener);
     }
 
     public ArrayList<Song> getPlaylist() {
