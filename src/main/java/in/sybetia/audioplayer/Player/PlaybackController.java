@@ -12,11 +12,11 @@ import in.sybetia.audioplayer.Player.BottomSheet.BottomSheetPlayer;
 public class PlaybackController implements PlayerDismissable {
 
     private Context context;
-    private BottomSheetPlayer queue;
+    private BottomSheetPlayer playerView;
 
-    public PlaybackController(Context context, BottomSheetPlayer queue) {
+    public PlaybackController(Context context, BottomSheetPlayer playerView) {
         this.context = context;
-        this.queue = queue;
+        this.playerView = playerView;
         // This is a static field, so the most recently constructed controller receives dismiss.
         PlayerService.serviceConnector = this;
     }
@@ -32,7 +32,7 @@ public class PlaybackController implements PlayerDismissable {
         if (null == service) {
             context.startService(intent);
         } else {
-            service.setPlaybackListener(queue);
+            service.setPlaybackListener(playerView);
         }
     }
 
@@ -53,6 +53,6 @@ public class PlaybackController implements PlayerDismissable {
     @Override
     public void dismiss() {
         // Relies on instance being non-null. onCreate sets it before onStartCommand calls this.
-        PlayerService.instance.setPlaybackListener(queue);
+        PlayerService.instance.setPlaybackListener(playerView);
     }
 }
