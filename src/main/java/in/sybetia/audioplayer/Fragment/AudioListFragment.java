@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.res.StringIds;
 import app.callback.ScanListener;
 import app.error.ErrorType;
-import audio.loading.PlaybackWatcher;
+import audio.loading.QueueSaveWatcher;
 import audio.loading.SongLoadTask;
 import app.model.MediaCollection;
 import app.media.PermissionHelper;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class AudioListFragment extends TabbedFragment implements ScanListener, TabLayout.OnTabSelectedListener, PermissionHelper.GrantedListener {
     private ArrayList<Payload> tabs = new ArrayList<>();
     private PermissionHelper permissionHelper;
-    private PlaybackWatcher mediaScanner;
+    private QueueSaveWatcher saveWatcher;
     private PlaybackController playerManager;
 
     /**
@@ -83,8 +83,8 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
             playerManager.stopPlayback();
         }
 
-        if (mediaScanner != null)
-            mediaScanner.stop();
+        if (saveWatcher != null)
+            saveWatcher.stop();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
      */
     @Override
     public void onGranted() {
-        mediaScanner = new PlaybackWatcher(getActivity(), new PlaybackWatcher.CompletionListener() {
+        saveWatcher = new QueueSaveWatcher(getActivity(), new QueueSaveWatcher.CompletionListener() {
             @Override
             public void onFinished() {
                 AudioListFragment listFragment = AudioListFragment.this;
@@ -108,7 +108,7 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
                 new SongLoadTask(getActivity(), listFragment).execute();
             }
         });
-        mediaScanner.start();
+        saveWatcher.start();
     }
 
     @Override
