@@ -20,7 +20,7 @@ public class AllSongsFragment extends SongListFragment {
     @Override
     protected void loadData() {
         super.loadData();
-        counter.startFade(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
+        fadeAnimator.startFade(getRecyclerView(), 200, 0, new LinearInterpolator(), 0.0f, 1.0f);
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
     protected ArrayList<Data> filteredItems = new ArrayList<>();
     protected ArrayList<Data> allItems = new ArrayList<>();
     protected AudioPreferences settings;
-    protected FadeAnimator counter;
+    protected FadeAnimator fadeAnimator;
     protected boolean hasPlayerBar = true;
 
     protected abstract boolean matchesQuery(String query, Data item);
@@ -43,7 +43,7 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
 
         setHasOptionsMenu(true);
         settings = new AudioPreferences(getActivity());
-        counter = new FadeAnimator(getActivity());
+        fadeAnimator = new FadeAnimator(getActivity());
     }
 
     @Override
