@@ -92,7 +92,7 @@ public final class AudioEffects {
         this.reverb = createdReverb;
 
         // Created only above API 19; on 19 and below the enhancer stays null.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             LoudnessEnhancer createdEnhancer;
             try {
                 createdEnhancer = new LoudnessEnhancer(this.audioSessionId);
@@ -258,7 +258,7 @@ public final class AudioEffects {
         this.setVirtualizerStrength((short) this.settings.getVirtualizer());
         // Matches the API guard used at creation. Below it the enhancer is null and the gain
         // cannot be applied.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             this.setLoudnessGain(this.settings.getLoudnessEnhancer());
         }
         this.setReverbPreset((short) this.settings.getReverbPreset());

@@ -1,5 +1,6 @@
 package app.equalizer.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -161,9 +162,9 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 matches the request code used in onOptionsItemSelected, and -1 is
-        // Activity.RESULT_OK. The refresh happens only when the caller sets the "reload" extra.
-        if (requestCode == 10001 && resultCode == -1 && data.getBooleanExtra("reload", false)) {
+        // 10001 matches the request code used in onOptionsItemSelected. The refresh happens only
+        // when the caller sets the "reload" extra.
+        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && data.getBooleanExtra("reload", false)) {
             logError("Refresh adapter, Manage presets deleted some presets");
             equalizerView.refreshPresetSelection();
         }

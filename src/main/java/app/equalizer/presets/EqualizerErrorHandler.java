@@ -133,7 +133,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                 case KNOB_TYPE_LOUDNESS_ENHANCER:
                     // The loudness enhancer needs API 19. Below that level the value is neither
                     // applied nor saved, but the knob still moves.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (equalizer.setLoudnessGain(value * 10)) {
                             presetDatabase.setLoudnessEnhancer(value * 10);
                         } else {

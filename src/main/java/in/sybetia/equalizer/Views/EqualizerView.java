@@ -213,7 +213,7 @@ public class EqualizerView extends LinearLayout {
 		if(audioEffects.isVirtualizerSupported()) {
 			views.knobs.add(createKnob(presetRepository.getVirtualizer() / 10, KnobType.KNOB_TYPE_VIRTUALIZER, context.getString(StringResources.virtualizer)));
 		}
-		if(Build.VERSION.SDK_INT > 19) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			views.knobs.add(createKnob(presetRepository.getLoudnessEnhancer() / 10, KnobType.KNOB_TYPE_LOUDNESS_ENHANCER, context.getString(StringResources.boost)));
 		}
 

@@ -50,8 +50,8 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
     protected void onViewReady(View view) {
         super.onViewReady(view);
 
-        // 8 is View.GONE, which hides the progress indicator.
-        getView().findViewById(ViewIds.progress_bar).setVisibility(8);
+        // Hides the progress indicator.
+        getView().findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
 
         // The bottom margin equals the player bar height, so the last rows are not covered by the
         // bar.

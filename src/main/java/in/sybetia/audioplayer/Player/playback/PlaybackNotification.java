@@ -158,7 +158,7 @@ public class PlaybackNotification {
         builder.addAction(closeAction);
         builder.setOngoing(true);
         builder.setDeleteIntent(androidx.media.session.MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_STOP));
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
         // Until a song has been given, no title, artist or image is set.
         if (currentSong != null) {
