@@ -12,6 +12,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.audio.AudioEffects;
 import com.extraplayer.extraplayer.R;
 import app.audio.MenuRes;
@@ -48,7 +50,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
             if (enabled) {
                 String message = presetSelector.getUnsupportedMessage();
                 if (message != null) {
-                    activity.showSnackbar(message, -1);
+                    activity.showSnackbar(message, Snackbar.LENGTH_SHORT);
                 }
             }
         } catch (IllegalStateException e) {

@@ -2,6 +2,8 @@ package app.equalizer.fragment;
 
 import android.content.Context;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.audio.DrawableRes;
 import app.audio.StringResources;
 import app.equalizer.adapter.PresetAdapter;
@@ -49,16 +51,16 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
     public void onDeleteClick(final int position) {
         // The current preset is refused before any delete is attempted.
         if(presets.get(position).id == presetsActivity.presetRepository.getPresetId()) {
-            presetsActivity.showSnackbar(getString(StringResources.msg_current_preset_cannot_be_deleted), -1);
+            presetsActivity.showSnackbar(getString(StringResources.msg_current_preset_cannot_be_deleted), Snackbar.LENGTH_SHORT);
             return;
         }
         if(presetsActivity.presetStore.deletePreset(presets.get(position).id)) {
-            presetsActivity.showSnackbar(getString(StringResources.msg_preset_deleted), -1);
+            presetsActivity.showSnackbar(getString(StringResources.msg_preset_deleted), Snackbar.LENGTH_SHORT);
             // Tells the hosting activity that presets changed, so it can signal a reload to its
             // caller.
             presetsActivity.reloadNeeded = true;
         }
-        else presetsActivity.showSnackbar(getString(StringResources.error_deleting_prest), -1);
+        else presetsActivity.showSnackbar(getString(StringResources.error_deleting_prest), Snackbar.LENGTH_SHORT);
 
         // Runs whether the delete succeeded or not, loading the list again from the store.
         reload();

@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.audio.AudioEffects;
 import com.extraplayer.extraplayer.R;
 import app.audio.RawRes;
@@ -67,13 +69,13 @@ public class PresetController {
             public void onClick(DialogInterface dialog, int which) {
                 String name = nameInput.getText().toString();
                 if (name.isEmpty()) {
-                    host.showSnackbar(host.getString(StringResources.msg_enter_a_valid_name), -1);
+                    host.showSnackbar(host.getString(StringResources.msg_enter_a_valid_name), Snackbar.LENGTH_SHORT);
                 } else {
                     dialog.dismiss();
                     if (savePreset(-1, name)) {
-                        host.showSnackbar(host.getString(StringResources.msg_preset_saved_successfully), -1);
+                        host.showSnackbar(host.getString(StringResources.msg_preset_saved_successfully), Snackbar.LENGTH_SHORT);
                     } else {
-                        host.showSnackbar(host.getString(StringResources.error_saving_custom_preset), -1);
+                        host.showSnackbar(host.getString(StringResources.error_saving_custom_preset), Snackbar.LENGTH_SHORT);
                     }
                 }
             }
@@ -194,9 +196,9 @@ public class PresetController {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             if (savePreset(preset.id, preset.name)) {
-                                host.showSnackbar(host.getString(StringResources.msg_preset_updated_successfully), -1);
+                                host.showSnackbar(host.getString(StringResources.msg_preset_updated_successfully), Snackbar.LENGTH_SHORT);
                             } else {
-                                host.showSnackbar(host.getString(StringResources.error_updating_custom_preset), -1);
+                                host.showSnackbar(host.getString(StringResources.error_updating_custom_preset), Snackbar.LENGTH_SHORT);
                             }
                         }
                     },

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.settings.BaseFragmentActivity2;
 import app.audio.MenuRes;
 import app.audio.StringResources;
@@ -82,7 +84,7 @@ public class ManagePresets extends BaseFragmentActivity2<PresetListFragment> {
         // Marked before the reset so that going back afterwards reports RESULT_OK.
         reloadNeeded = true;
         presetStore.reset();
-        showSnackbar(getString(StringResources.msg_all_presets_deleted), -1);
+        showSnackbar(getString(StringResources.msg_all_presets_deleted), Snackbar.LENGTH_SHORT);
         // Recreate the fragment's view after the reset, so its list is loaded again
         getFragment().attachTo(getSupportFragmentManager());
     }
