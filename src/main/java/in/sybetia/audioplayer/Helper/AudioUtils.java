@@ -265,7 +265,7 @@ public class AudioUtils {
 
     // Horizontally centred crop with the screen's aspect ratio and the bitmap's full height.
     public static Rect getCropRect(Context context, Bitmap bitmapToCrop) {
-        DisplayMetrics metrics = getDisplayMetrics2(context);
+        DisplayMetrics metrics = getDisplayMetrics(context);
 
         // For a 1080x1920 screen and a 2000x1500 bitmap: width = 0.5625 * 1500 = 843, startX =
         // 579, endX = 1421. Halving each side rounds down, so the rect can be 1 px narrower.
@@ -276,7 +276,7 @@ public class AudioUtils {
         return new Rect(startX, 0, endX, bitmapToCrop.getHeight());
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // Metrics come from the application context's resources, not from any activity.
         return context.getApplicationContext().getResources().getDisplayMetrics();
     }

@@ -68,7 +68,7 @@ public class NowPlayingFragment extends SongListFragment {
                 noOfItemsCountedDown = 2;
                 // The offset is half the screen minus two panel heights. With a 1920 px screen and
                 // a 150 px panel: 960 - 300 = 660.
-                int height = AudioUtils.getDisplayMetrics2(getActivity()).heightPixels / 2 - panelHeight * noOfItemsCountedDown;
+                int height = AudioUtils.getDisplayMetrics(getActivity()).heightPixels / 2 - panelHeight * noOfItemsCountedDown;
                 ((LinearLayoutManager) getRecyclerView().getLayoutManager()).scrollToPositionWithOffset(findCurrentPosition(), height);
             }
         } catch (Exception e) {
