@@ -121,7 +121,7 @@ public class AudioAdapter extends RecyclerView.Adapter<ListViewHolder> implement
             AudioUtils.createDialog(context, context.getString(StringIds.msg_set_ringtone) + " " + songs.get(position).title + " ?", context.getString(StringIds.ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    AudioUtils.onSongSelected(context,songs.get(position));
+                    AudioUtils.setAsRingtone(context,songs.get(position));
                 }
             }, context.getString(StringIds.cancel), new DialogInterface.OnClickListener() {
                 @Override

@@ -224,7 +224,7 @@ public class AudioUtils {
      * Makes the song the phone's ringtone, as its MediaStore entry found by path. Writing system
      * settings needs the user's leave from API 23 on: without it, the screen to give it opens.
      */
-    public static void onSongSelected(Context context, Song song) {
+    public static void setAsRingtone(Context context, Song song) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
             context.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + context.getPackageName())));

@@ -238,12 +238,12 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
                 ShareHelper.shareFiles(
                         context, filesToSend, "audio/*", context.getString(StringIds.there_was_a_problem));
             } else if (item.getItemId() == ViewIds.ringtone) {
-                // Only OK applies the song through onSongSelected; cancel does nothing.
+                // Only OK applies the song through setAsRingtone; cancel does nothing.
                 AudioUtils.createDialog(context, context.getString(StringIds.msg_set_ringtone) + " " + audio.title + " ?",
                         context.getString(StringIds.ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                AudioUtils.onSongSelected(context, audio);
+                                AudioUtils.setAsRingtone(context, audio);
                             }
                         }, context.getString(StringIds.cancel), new DialogInterface.OnClickListener() {
                             @Override
