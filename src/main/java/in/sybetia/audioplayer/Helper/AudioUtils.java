@@ -287,24 +287,23 @@ public class AudioUtils {
      */
     public static String getPathFromUri(Context context, Uri uri) {
         AppLog.log("Uri " + uri.toString());
-        String PAth;
+        String path;
         try {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             if (cursor == null) {
-                PAth = uri.getPath();
+                path = uri.getPath();
             } else {
                 cursor.moveToFirst();
-                String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-                PAth = document_id;
+                path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
                 cursor.close();
             }
         } catch (Exception e) {
-            PAth = uri.getPath();
+            path = uri.getPath();
             e.printStackTrace();
         }
-        AppLog.log("PAth " + PAth);
+        AppLog.log("PAth " + path);
 
-        return PAth;
+        return path;
     }
 
     /**
