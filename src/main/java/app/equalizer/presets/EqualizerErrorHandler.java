@@ -27,7 +27,7 @@ import in.sybetia.equalizer.Views.EqualizerView;
  */
 public class EqualizerErrorHandler implements EqualizerCallback {
     private Context context;
-    private SettingsStore presetDatabase;
+    private SettingsStore settings;
     private EqualizerView equalizerView;
     private AlertDialog errorDialog;
     private AudioEffects equalizer;
@@ -39,7 +39,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
         this.context = context;
         this.equalizer = equalizer;
         this.equalizerView = equalizerView;
-        this.presetDatabase = new SettingsStore(context);
+        this.settings = new SettingsStore(context);
         this.adsEnabled = adsEnabled;
 
         // With ads disabled, interstitialAd stays null and showInterstitialAd returns straight
@@ -72,7 +72,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
             switch (knob.type) {
                 case KNOB_TYPE_BASS:
                     if (equalizer.setBassBoostEnabled(enabled)) {
-                        presetDatabase.setBassEnabled(enabled);
+                        settings.setBassEnabled(enabled);
                     } else {
                         showMessage(context.getString(StringResources.there_was_a_problem));
                     }
@@ -80,7 +80,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
 
                 case KNOB_TYPE_VIRTUALIZER:
                     if (equalizer.setVirtualizerEnabled(enabled)) {
-                        presetDatabase.setVirtualizerEnabled(enabled);
+                        settings.setVirtualizerEnabled(enabled);
                     } else {
                         showMessage(context.getString(StringResources.there_was_a_problem));
                     }
@@ -89,7 +89,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                 case KNOB_TYPE_LOUDNESS_ENHANCER:
 
                     if (equalizer.setLoudnessEnabled(enabled)) {
-                        presetDatabase.setLoudnessEnhancerEnabled(enabled);
+                        settings.setLoudnessEnhancerEnabled(enabled);
                     } else {
                         showMessage(context.getString(StringResources.there_was_a_problem));
                     }
@@ -116,7 +116,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                     // example, knob 50 gives strength 500. The short cast wraps for knob values
                     // above 3276.
                     if (equalizer.setBassBoostStrength((short) (value * 10))) {
-                        presetDatabase.setBass(value * 10);
+                        settings.setBass(value * 10);
                     } else {
                         showSessionLostDialog();
                     }
@@ -124,7 +124,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
 
                 case KNOB_TYPE_VIRTUALIZER:
                     if (equalizer.setVirtualizerStrength((short) (value * 10))) {
-                        presetDatabase.setVirtualizer(value * 10);
+                        settings.setVirtualizer(value * 10);
                     } else {
                         showSessionLostDialog();
                     }
@@ -135,7 +135,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                     // applied nor saved, but the knob still moves.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (equalizer.setLoudnessGain(value * 10)) {
-                            presetDatabase.setLoudnessEnhancer(value * 10);
+                            settings.setLoudnessEnhancer(value * 10);
                         } else {
                             showSessionLostDialog();
                         }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class PresetController {
     private PresetDatabase presetStore;
-    private SettingsStore presetDatabase;
+    private SettingsStore settings;
     private EqualizerView equalizerView;
     private AudioEffects equalizer;
     private MessageHost host;
@@ -48,7 +48,7 @@ public class PresetController {
         this.equalizerView = equalizerView;
         this.equalizer = equalizer;
         this.presetStore = new PresetDatabase(host);
-        this.presetDatabase = new SettingsStore(host);
+        this.settings = new SettingsStore(host);
     }
 
     /**
@@ -132,7 +132,7 @@ public class PresetController {
         // success. On failure the view keeps its previous state.
         if (presetStore.savePreset(preset)) {
             // The id is narrowed to int before it is stored as a setting.
-            presetDatabase.setPresetId((int) preset.id);
+            settings.setPresetId((int) preset.id);
             equalizerView.refreshPresetSelection();
             equalizerView.userChanged = false;
             return true;
