@@ -8,11 +8,11 @@ public interface EqualizerCallback {
     /**
      * reverbIndex is the ReverbSpinner position, 0 for "None".
      */
-    void onPresetSelected(int reverbIndex);
+    void onReverbPresetSelected(int reverbIndex);
 
     void onBandSeekChanged(EqualizerKnob knob, int value);
 
-    void onBandLevelChanged(int frequency, int progress);
+    void onBandLevelChanged(int band, int level);
 
     void onBandEnabledChanged(EqualizerKnob knob, boolean value);
 

@@ -189,10 +189,10 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     }
 
 	@Override
-    public void onPresetSelected(int id) {
+    public void onReverbPresetSelected(int reverbIndex) {
         try {
-            // The id is narrowed to short and handed over as a reverb preset.
-            if (!equalizer.setReverbPreset((short) id)) {
+            // The index is narrowed to short and handed over as a reverb preset.
+            if (!equalizer.setReverbPreset((short) reverbIndex)) {
                 throw new Exception();
             }
         } catch (Exception e) {

@@ -23,6 +23,6 @@ public class ReverbSpinner extends SpinnerController {
     public void selectItem(int index) {
         // The index is saved before the listener hears of it.
         settings.setReverbPreset(index);
-        listener.onPresetSelected(index);
+        listener.onReverbPresetSelected(index);
     }
 }
