@@ -10,11 +10,11 @@ public interface EqualizerCallback {
      */
     void onReverbPresetSelected(int reverbIndex);
 
-    void onBandSeekChanged(EqualizerKnob knob, int value);
+    void onKnobValueChanged(EqualizerKnob knob, int value);
 
     void onBandLevelChanged(int band, int level);
 
-    void onBandEnabledChanged(EqualizerKnob knob, boolean value);
+    void onKnobEnabledChanged(EqualizerKnob knob, boolean enabled);
 
     /**
      * Called with the preset chosen in PresetSpinner, after its id is saved.

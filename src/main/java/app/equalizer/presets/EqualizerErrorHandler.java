@@ -63,7 +63,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     }
 
     @Override
-    public void onBandEnabledChanged(EqualizerKnob knob, boolean enabled) {
+    public void onKnobEnabledChanged(EqualizerKnob knob, boolean enabled) {
 
         // An IllegalStateException from the effects is treated as a lost session, and the knob is
         // then left unchanged. A false result from an enable call shows only a short message,
@@ -107,7 +107,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     }
 
     @Override
-    public void onBandSeekChanged(EqualizerKnob knob, int value) {
+    public void onKnobValueChanged(EqualizerKnob knob, int value) {
 
         try {
             switch (knob.type) {

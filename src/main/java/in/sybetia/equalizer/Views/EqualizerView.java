@@ -105,11 +105,11 @@ public class EqualizerView extends LinearLayout {
 		rotorKnob.setOnChangeListener(new RotorKnob.ChangeListener() {
 
 			@Override public void onStateChanged(boolean on) {
-				equalizerController.onBandEnabledChanged(knob, on);
+				equalizerController.onKnobEnabledChanged(knob, on);
 			}
 
 			@Override public void onValueChanged(int newValue) {
-				equalizerController.onBandSeekChanged(knob, newValue);
+				equalizerController.onKnobValueChanged(knob, newValue);
 			}
 		});
 		return knob;
