@@ -35,12 +35,12 @@ public class PresetListFragment extends RecyclerFragment<PresetAdapter> implemen
         // copy, not to the store.
         presets = new ArrayList<>(presetsActivity.presetStore.loadPresets());
         // True when at least one preset exists.
-        boolean no_data = !presets.isEmpty();
+        boolean hasPresets = !presets.isEmpty();
         getStateView().setImageResource(DrawableRes.equalizer);
         getStateView().setImageTint(getContext(), Colorify.getTextSecondaryColor(getContext()));
-        showMessageWithRetry(no_data, getString(StringResources.no_presets_found), false);
+        showMessageWithRetry(hasPresets, getString(StringResources.no_presets_found), false);
         // An adapter is set only when there is something to list.
-        if (no_data) {
+        if (hasPresets) {
             logError("Setting adapter size " + presets.size());
             setAdapter(new PresetAdapter(getContext(), presets, this));
         }
