@@ -82,16 +82,16 @@ public class SettingsStore {
     /**
      * A position in the ReverbSpinner list, where 0 is "None".
      */
-    public void setReverbPreset(int o) {
-        editor.putInt("reverb_preset", o).commit();
+    public void setReverbPreset(int index) {
+        editor.putInt("reverb_preset", index).commit();
     }
 
     public int getVirtualizer() {
         return prefs.getInt("virtualizer", 0);
     }
 
-    public void setBass(int i) {
-        editor.putInt("bass", i).commit();
+    public void setBass(int strength) {
+        editor.putInt("bass", strength).commit();
     }
 
     /**
@@ -102,15 +102,15 @@ public class SettingsStore {
         editor.putInt("eq_preset_id", id).commit();
     }
 
-    public void setLoudnessEnhancer(int i) {
-        editor.putInt("loudness_enhancer", i).commit();
+    public void setLoudnessEnhancer(int gain) {
+        editor.putInt("loudness_enhancer", gain).commit();
     }
 
     public void setDecoViewShown(boolean state) {
         editor.putBoolean("show_deco_view", state).commit();
     }
 
-    public void setVirtualizer(int i) {
-        editor.putInt("virtualizer", i).commit();
+    public void setVirtualizer(int strength) {
+        editor.putInt("virtualizer", strength).commit();
     }
 }
