@@ -21,9 +21,9 @@ public class PresetAdapter extends RecyclerView.Adapter<PresetViewHolder> {
     private ArrayList<Preset> presets;
     private PresetViewHolder.DeleteListener listener;
 
-    public PresetAdapter(Context context, ArrayList<Preset> Presets, PresetViewHolder.DeleteListener listener) {
+    public PresetAdapter(Context context, ArrayList<Preset> presets, PresetViewHolder.DeleteListener listener) {
         this.context = context;
-        this.presets = Presets;
+        this.presets = presets;
         this.listener = listener;
     }
 

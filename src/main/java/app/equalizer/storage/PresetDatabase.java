@@ -79,16 +79,16 @@ public class PresetDatabase extends SQLiteOpenHelper {
      */
     public Preset getPreset(long id) {
         SQLiteDatabase db = getReadableDatabase();
-        Preset rest = null;
+        Preset preset = null;
         Cursor cursor = db.rawQuery("SELECT * FROM preset WHERE id=?", new String[]{String.valueOf(id)});
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            rest = new Preset(cursor);
+            preset = new Preset(cursor);
         }
         if (cursor != null)
             cursor.close();
         db.close();
-        return rest;
+        return preset;
     }
 
     /**

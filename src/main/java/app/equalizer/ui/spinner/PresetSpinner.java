@@ -34,17 +34,17 @@ public class PresetSpinner extends SpinnerController {
         // The spinner still reports position 0 when a reload left the list empty, as after
         // delete-all on a device with no presets of its own.
         if (index >= presets.size()) return;
-        int pid = (int) presets.get(index).id;
-        settings.setPresetId(pid);
-        Preset pr = null;
-        for (Preset no : presets) {
-            if (no.id == pid) {
-                pr = no;
+        int presetId = (int) presets.get(index).id;
+        settings.setPresetId(presetId);
+        Preset selected = null;
+        for (Preset preset : presets) {
+            if (preset.id == presetId) {
+                selected = preset;
                 break;
             }
         }
-        if (pr == null) return;
-        listener.onPresetApplied(pr);
+        if (selected == null) return;
+        listener.onPresetApplied(selected);
     }
 
     /**
