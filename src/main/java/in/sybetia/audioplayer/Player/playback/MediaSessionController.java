@@ -109,7 +109,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     }
 
     // Transport actions offered to controllers for each playback state
-    private long toPlaybackStateCode(int playerState) {
+    private long availableActions(int playerState) {
         // States not listed here fall through to the default set.
         switch (playerState) {
             case PlaybackStateCompat.STATE_PLAYING:
@@ -127,7 +127,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     public void updatePlaybackState(int state) {
         MediaSessionCompat session = mediaSession;
         PlaybackStateCompat.Builder playbackState = new PlaybackStateCompat.Builder()
-                .setActions(toPlaybackStateCode(state))
+                .setActions(availableActions(state))
                 .setState(state, 0, 1.0f);
         session.setPlaybackState(playbackState.build());
     }
