@@ -13,7 +13,6 @@ import android.util.Log;
 import app.equalizer.storage.PresetDatabase;
 import app.equalizer.storage.SettingsStore;
 import app.equalizer.preset.Preset;
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -245,11 +244,9 @@ public final class AudioEffects {
                 Equalizer eq = this.equalizer;
                 if (eq != null) {
                     eq.usePreset((short) 0);
-                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Unit unit = Unit.INSTANCE;
             }
         }
 

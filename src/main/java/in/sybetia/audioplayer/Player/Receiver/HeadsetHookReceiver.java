@@ -90,8 +90,7 @@ public class HeadsetHookReceiver extends BroadcastReceiver {
         }
         switch (action) {
             case 0:
-                boolean playing = service.isPlaying();
-                service.setPlaying(playing);
+                service.setPlaying(service.isPlaying());
                 break;
             case 1:
                 service.playNext();

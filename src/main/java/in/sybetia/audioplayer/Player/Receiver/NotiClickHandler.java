@@ -25,8 +25,7 @@ public class NotiClickHandler extends BroadcastReceiver {
                 break;
             case "close":
                 // The notification shade is closed before the service shuts down.
-                Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-                context.sendBroadcast(it);
+                context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
                 PlayerService.instance.shutdown();
                 break;
         }

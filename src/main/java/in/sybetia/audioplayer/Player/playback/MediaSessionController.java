@@ -125,11 +125,10 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     }
 
     public void updatePlaybackState(int state) {
-        MediaSessionCompat session = mediaSession;
         PlaybackStateCompat.Builder playbackState = new PlaybackStateCompat.Builder()
                 .setActions(availableActions(state))
                 .setState(state, 0, 1.0f);
-        session.setPlaybackState(playbackState.build());
+        mediaSession.setPlaybackState(playbackState.build());
     }
 
 }

@@ -116,8 +116,7 @@ public class PlaybackNotification {
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_CANCEL_CURRENT replaces the previous open-app PendingIntent on every rebuild.
-        PendingIntent pi = PendingIntent.getActivity(service, 5, i, PendingIntent.FLAG_CANCEL_CURRENT);
-        return pi;
+        return PendingIntent.getActivity(service, 5, i, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     private boolean supportsChannels() {
@@ -149,8 +148,7 @@ public class PlaybackNotification {
         notificationStyle.setShowActionsInCompactView(0, 1, 2);
         builder.setStyle(notificationStyle);
         builder.setSmallIcon(isPlaying ? Resources.play_normal_white : Resources.pause_normal_white);
-        PendingIntent contentIntent = buildOpenAppIntent();
-        builder.setContentIntent(contentIntent);
+        builder.setContentIntent(buildOpenAppIntent());
 
         builder.addAction(prevAction);
         builder.addAction(isPlaying ? pauseAction : playAction);
