@@ -319,7 +319,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
     }
 
     @Override
@@ -403,8 +403,8 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        switch (i) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        switch (what) {
 
             case MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
                 AppLog.log(this, "MEDIA ERROR NOT VALID FOR PROGRESSIVE PLAYBACK");
@@ -483,12 +483,12 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
     }
 
     @Override
-    public BrowserRoot onGetRoot(String s, int i, Bundle bundle) {
+    public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
         return new BrowserRoot("root", null);
     }
 
     @Override
-    public void onLoadChildren(String s, Result<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
 
     }
 
@@ -610,9 +610,9 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
             play();
     }
 
-    public void seekTo(int i) {
+    public void seekTo(int position) {
         if (this.mediaPlayer == null) return;
 
-        mediaPlayer.seekTo(i);
+        mediaPlayer.seekTo(position);
     }
 }

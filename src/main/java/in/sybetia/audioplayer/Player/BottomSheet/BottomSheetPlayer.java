@@ -261,10 +261,10 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags update the label here; setProgress sets it for playback updates.
-        if (b) {
-            views.currentTime.setText(TextFormat.formatDuration(i));
+        if (fromUser) {
+            views.currentTime.setText(TextFormat.formatDuration(progress));
         }
     }
 
@@ -321,10 +321,10 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public void onStateChanged(View view, int i) {
+    public void onStateChanged(View view, int newState) {
         // The mini bar is gone only when fully expanded, so it receives no taps there. It is
         // visible in every other state.
-        if (i == BottomSheetBehavior.STATE_EXPANDED) {
+        if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             views.bottomView.setVisibility(View.GONE);
         } else {
             views.bottomView.setVisibility(View.VISIBLE);
@@ -337,10 +337,10 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public void onSlide(View view, float v) {
-        // v is the slide offset. The mini bar is opaque at 0 (collapsed) and clear at 1
+    public void onSlide(View view, float slideOffset) {
+        // The mini bar is opaque at 0 (collapsed) and clear at 1
         // (expanded); for example, 0.3 gives alpha 0.7.
-        views.bottomView.setAlpha(1 - v);
+        views.bottomView.setAlpha(1 - slideOffset);
     }
 
     @Override
@@ -355,9 +355,10 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
             barColor = 0;
             new ArtworkLoadTask(context, audio.artUri, new ArtworkLoadTask.ArtworkCallback() {
                 @Override
-                public void onResult(boolean b, int accent, int primaryDark) {
-                    // When b is false, barColor stays 0 and applyBarColors uses the theme colors.
-                    if (b) {
+                public void onResult(boolean foundArtwork, int accent, int primaryDark) {
+                    // When foundArtwork is false, barColor stays 0 and applyBarColors uses the
+                    // theme colors.
+                    if (foundArtwork) {
                         BottomSheetPlayer.this.barColor = primaryDark;
                     }
                     applyBarColors();
