@@ -514,7 +514,7 @@ public class PlayerService extends MediaBrowserServiceCompat implements PlayerMa
         if (null == progressUpdater)
             progressUpdater = new ProgressUpdater(playbackListener, this);
         else
-            progressUpdater.setPlayer(playbackListener);
+            progressUpdater.setListener(playbackListener);
     }
 
     public ArrayList<Song> getPlaylist() {

@@ -10,7 +10,7 @@ public interface PlayerView {
 
     void closePlayer();
 
-    void setProgress(int i);
+    void setProgress(int progress);
 
     void setAudio(Song song);
 

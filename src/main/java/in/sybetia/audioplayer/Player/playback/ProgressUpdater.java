@@ -33,8 +33,8 @@ public class ProgressUpdater {
         }
     };
 
-    public ProgressUpdater(PlayerView UIListener, PlayerService service) {
-        listener = UIListener;
+    public ProgressUpdater(PlayerView listener, PlayerService service) {
+        this.listener = listener;
         this.service = service;
         handler = new Handler();
     }
@@ -42,8 +42,8 @@ public class ProgressUpdater {
     /**
      * A null view keeps the loop running but skips the updates.
      */
-    public void setPlayer(PlayerView UIListener) {
-        listener = UIListener;
+    public void setListener(PlayerView listener) {
+        this.listener = listener;
     }
 
     public void start() {
