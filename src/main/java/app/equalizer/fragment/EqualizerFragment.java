@@ -83,7 +83,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
         inflater.inflate(MenuRes.equalizer_menu, menu);
         menu.findItem(ViewIdRes.action_switch).setActionView(R.layout.item_switch);
 
-        SwitchCompat aSwitch = (SwitchCompat) menu.findItem(ViewIdRes.action_switch).getActionView().findViewById(ViewIdRes.switchCompat);
+        SwitchCompat aSwitch = menu.findItem(ViewIdRes.action_switch).getActionView().findViewById(ViewIdRes.switchCompat);
         // The listener is attached before setChecked. If the stored state differs from the
         // switch's current state, onCheckedChanged also runs, and setEnabled is applied twice with
         // the same value.

@@ -57,7 +57,7 @@ public class PresetController {
      */
     private void showSavePresetDialog() {
         final View dialogView = LayoutInflater.from(host).inflate(R.layout.popup_new_preset, null);
-        final EditText nameInput = (EditText) dialogView.findViewById(ViewIdRes.name);
+        final EditText nameInput = dialogView.findViewById(ViewIdRes.name);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host, Colorify.getAlertDialogTheme(host));
 

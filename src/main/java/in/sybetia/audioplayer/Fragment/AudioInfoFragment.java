@@ -160,9 +160,9 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
             InfoViewHolder(View view) {
                 super(view);
 
-                titleView = (TextView) view.findViewById(ViewIds.title);
-                valueView = (TextView) view.findViewById(ViewIds.description);
-                actionView = (TextView) view.findViewById(ViewIds.view);
+                titleView = view.findViewById(ViewIds.title);
+                valueView = view.findViewById(ViewIds.description);
+                actionView = view.findViewById(ViewIds.view);
 
                 actionView.setOnClickListener(this);
             }

@@ -222,7 +222,7 @@ public class EqualizerView extends LinearLayout {
 		}
 
 		presetSpinnerAdapter.bindToSpinner(views.presetSpinner);
-		int index = presetSpinnerAdapter.indexOfPresetId((long) presetRepository.getPresetId());
+		int index = presetSpinnerAdapter.indexOfPresetId(presetRepository.getPresetId());
 		views.presetSpinner.setSelection(index);
 		reverbController.bindToSpinner(views.reverbSpinner);
 		views.reverbSpinner.setSelection(presetRepository.getReverbPreset());
@@ -244,7 +244,7 @@ public class EqualizerView extends LinearLayout {
 		// Progress is the level minus the minimum, the same offset that createBandSlider uses.
 		short minLevel = equalizer.getBandLevelRange()[0];
 		for(short i = 0; i < bands; i++) {
-			SeekBar bar = (SeekBar) findViewById(i);
+			SeekBar bar = findViewById(i);
 			bar.setProgress(equalizer.getBandLevel(i) - minLevel);
 		}
 		// Cleared after the loop, because the setProgress calls above can fire onProgressChanged,
@@ -301,7 +301,7 @@ public class EqualizerView extends LinearLayout {
 		// Reload the presets in the adapter
 		presetSpinnerAdapter.refresh(true);
 		// retrieve updated selection from repo and set it on spinner
-		int index = presetSpinnerAdapter.indexOfPresetId((long) presetRepository.getPresetId());
+		int index = presetSpinnerAdapter.indexOfPresetId(presetRepository.getPresetId());
 		views.presetSpinner.setSelection(index);
 	}
 
@@ -323,6 +323,6 @@ public class EqualizerView extends LinearLayout {
 	 */
 	public Preset getCurrentPreset() {
 		// The preset is looked up by the stored preset id, not by the spinner's current selection.
-		return (Preset) presetSpinnerAdapter.getPresets().get(presetSpinnerAdapter.indexOfPresetId((long) presetRepository.getPresetId()));
+		return presetSpinnerAdapter.getPresets().get(presetSpinnerAdapter.indexOfPresetId(presetRepository.getPresetId()));
 	}
 }

@@ -29,12 +29,12 @@ public class PresetViewHolder extends RecyclerView.ViewHolder implements View.On
 	public PresetViewHolder(View itemView, DeleteListener listener) {
 		super(itemView);
 		this.listener = listener;
-		ImageView preset_icon = (ImageView) itemView.findViewById(ViewIdRes.imageView);
-		systemIcon = (ImageView) itemView.findViewById(ViewIdRes.system);
-		titleView = (TextView) itemView.findViewById(ViewIdRes.title);
-		subtitleView = (TextView) itemView.findViewById(ViewIdRes.subTitle);
+		ImageView preset_icon = itemView.findViewById(ViewIdRes.imageView);
+		systemIcon = itemView.findViewById(ViewIdRes.system);
+		titleView = itemView.findViewById(ViewIdRes.title);
+		subtitleView = itemView.findViewById(ViewIdRes.subTitle);
 
-		deleteButton = (ImageButton) itemView.findViewById(ViewIdRes.delete);
+		deleteButton = itemView.findViewById(ViewIdRes.delete);
 		deleteButton.setOnClickListener(this);
 	}
 
