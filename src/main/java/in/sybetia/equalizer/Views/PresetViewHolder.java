@@ -29,7 +29,6 @@ public class PresetViewHolder extends RecyclerView.ViewHolder implements View.On
 	public PresetViewHolder(View itemView, DeleteListener listener) {
 		super(itemView);
 		this.listener = listener;
-		ImageView preset_icon = itemView.findViewById(ViewIdRes.imageView);
 		systemIcon = itemView.findViewById(ViewIdRes.system);
 		titleView = itemView.findViewById(ViewIdRes.title);
 		subtitleView = itemView.findViewById(ViewIdRes.subTitle);
