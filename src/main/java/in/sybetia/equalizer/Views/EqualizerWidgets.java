@@ -33,7 +33,6 @@ public class EqualizerWidgets {
         frequencyLabel = parent.findViewById(ViewIdRes.frequency_tv);
         barsLayout = parent.findViewById(ViewIdRes.ll_bars);
         knobsLayout = parent.findViewById(ViewIdRes.ll_knobs);
-        LinearLayout contentLayout = parent.findViewById(ViewIdRes.ll_parent);
         disablerButton = parent.findViewById(ViewIdRes.disabler);
     }
 }
