@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class SongLoadTask extends AsyncTask<Void, Void, Void> {
 
     private Context context;
-    private AudioDatabaseHelper loader;
+    private AudioDatabaseHelper database;
     private ArrayList<Song> tracks;
 
     private boolean loaded = false;
@@ -34,14 +34,14 @@ public class SongLoadTask extends AsyncTask<Void, Void, Void> {
     public SongLoadTask(Context context, ScanListener listener) {
         this.tracks = new ArrayList<>();
         this.context = context;
-        loader = new AudioDatabaseHelper(context);
+        database = new AudioDatabaseHelper(context);
         this.listener = listener;
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
         // Saved tracks must be loaded before the cursor walk so loadTrack can match rows by path.
-        this.tracks = loader.getAllAudios();
+        this.tracks = database.getAllAudios();
         Cursor cursor = queryAudio();
         // A null or empty cursor is reported as NO_MEDIA; with at least one row the load counts as
         // successful, even when every file is skipped.
@@ -77,7 +77,7 @@ public class SongLoadTask extends AsyncTask<Void, Void, Void> {
         if (!file.exists())
             return;
         int id = -1;
-        boolean fileTempered = false;
+        boolean fileChanged = false;
         for (Song track : tracks) {
             if (track.getPath().equals(path)) {
                 //if file hasn't overwritten then add the track and return
@@ -87,17 +87,17 @@ public class SongLoadTask extends AsyncTask<Void, Void, Void> {
                 }
                 AppLog.log("File Tempered at path: " + track.getPath());
                 id = track.songId;
-                fileTempered = true;
+                fileChanged = true;
                 break;
             }
         }
         Song mTrack = readTrack(cursor);
-        long songId = loader.saveAudio(mTrack, fileTempered);
+        long songId = database.saveAudio(mTrack, fileChanged);
         // For a new track, -1 from saveAudio leaves the id Song assigned.
         if (songId != -1)
             mTrack.songId = (int) songId;
         // A changed file keeps its stored id, overriding any id saveAudio returned.
-        if (fileTempered) {
+        if (fileChanged) {
             mTrack.songId = id;
         }
         addToLibrary(mTrack);
