@@ -71,7 +71,7 @@ public class EqualizerKnob {
 	 * accent colour. The foreground's index is kept for setValue.
 	 */
 	private DecoView createDecoView(Context context) {
-		long seconds = 0;
+		long duration = 0;
 		float progressLineSize = context.getResources().getDimensionPixelSize(fourDp);
 
 		DecoView decoView = new DecoView(context);
@@ -94,28 +94,28 @@ public class EqualizerKnob {
 		backEvent.setDuration(0L);
 		decoView.addEvent(backEvent.build());
 
-		com.hookedonplay.decoviewlib.charts.SeriesItem.Builder series1Item =
+		com.hookedonplay.decoviewlib.charts.SeriesItem.Builder accentSeries =
 				new com.hookedonplay.decoviewlib.charts.SeriesItem.Builder(Colorify.getAccentColor(context));
-		series1Item.setRange(0f, 100f, 0f);
+		accentSeries.setRange(0f, 100f, 0f);
 		com.hookedonplay.decoviewlib.charts.EdgeDetail edgeEffect =
 				new com.hookedonplay.decoviewlib.charts.EdgeDetail(com.hookedonplay.decoviewlib.charts.EdgeDetail.EdgeType.EDGE_OUTER,
 						Color.parseColor("#22000000"), 0.4f);
-		series1Item.addEdgeDetail(edgeEffect);
-		series1Item.setLineWidth(progressLineSize);
-		series1Item.setSpinDuration(101L);
-		series1Item.setInitialVisibility(false);
+		accentSeries.addEdgeDetail(edgeEffect);
+		accentSeries.setLineWidth(progressLineSize);
+		accentSeries.setSpinDuration(101L);
+		accentSeries.setInitialVisibility(false);
 		// setValue moves this series, so seriesIndex must refer to the accent series, not the
 		// background one.
-		seriesIndex = decoView.addSeries(series1Item.build());
+		seriesIndex = decoView.addSeries(accentSeries.build());
 
 		com.hookedonplay.decoviewlib.events.DecoEvent.Builder shadowEvent = new com.hookedonplay.decoviewlib.events.DecoEvent.Builder(100f);
 		shadowEvent.setIndex(backSeriesIndex);
-		shadowEvent.setDuration(seconds);
+		shadowEvent.setDuration(duration);
 		decoView.addEvent(shadowEvent.build());
 
 		com.hookedonplay.decoviewlib.events.DecoEvent.Builder event = new com.hookedonplay.decoviewlib.events.DecoEvent.Builder(0f);
 		event.setIndex(seriesIndex);
-		event.setDuration(seconds);
+		event.setDuration(duration);
 		decoView.addEvent(event.build());
 		return decoView;
 	}
