@@ -21,9 +21,9 @@ public class SettingsAudioPlayer extends BasePreferenceFragment
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 ListPreference lp = (ListPreference) preference;
-                CharSequence[] e = lp.getEntries();
+                CharSequence[] entries = lp.getEntries();
                 int index = lp.findIndexOfValue(newValue.toString());
-                preference.setSummary((String) e[index]);
+                preference.setSummary((String) entries[index]);
                 return true;
             }
         };
