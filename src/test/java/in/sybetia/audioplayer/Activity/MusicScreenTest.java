@@ -322,7 +322,7 @@ public class MusicScreenTest {
 
         // The media session's transport controls (Robolectric's MediaController does not reach the
         // session, so its callback is called as the session would).
-        Field session = PlayerService.class.getDeclaredField("preferences");
+        Field session = PlayerService.class.getDeclaredField("mediaSession");
         session.setAccessible(true);
         MediaSessionCompat.Callback controls = (MediaSessionCompat.Callback) session.get(player);
         controls.onSkipToNext();
