@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.MenuIds;
 import app.res.ViewIds;
 
-import in.sybetia.audioplayer.View.PlayingBarsView;
+import in.sybetia.audioplayer.View.EqualizerView2;
 
 /*
  * A group of classes representing the viewholders used by various
@@ -102,14 +102,14 @@ public abstract class AudioViewHolder extends RecyclerView.ViewHolder implements
 
     public static class ListViewHolder extends AudioViewHolder {
         private LinearLayout titlesLayout;
-        public PlayingBarsView equalizer;
+        public EqualizerView2 equalizer;
 
         public ListViewHolder(Context context, View itemView, ItemActionListener listener) {
             super(context, itemView, MenuIds.menu_audio, listener);
             titlesLayout = (LinearLayout) itemView.findViewById(ViewIds.titles_ll);
             // The equalizer is built in code, starts hidden and is added at the end of the titles
             // layout.
-            equalizer = new PlayingBarsView(context, null);
+            equalizer = new EqualizerView2(context, null);
             equalizer.setVisibility(View.GONE);
             titlesLayout.addView(equalizer);
         }

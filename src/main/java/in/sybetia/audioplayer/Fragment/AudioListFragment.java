@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.res.StringIds;
 import app.callback.ScanListener;
 import app.error.ErrorType;
-import audio.loading.QueueSaveWatcher;
+import audio.loading.PlaybackWatcher;
 import audio.loading.SongLoadTask;
 import app.model.MediaCollection;
 import app.media.PermissionHelper;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class AudioListFragment extends TabbedFragment implements ScanListener, TabLayout.OnTabSelectedListener, PermissionHelper.GrantedListener {
     private ArrayList<Payload> tabs = new ArrayList<>();
     private PermissionHelper permissionHelper;
-    private QueueSaveWatcher saveWatcher;
+    private PlaybackWatcher saveWatcher;
     private PlaybackController playerManager;
 
     /**
@@ -99,7 +99,7 @@ public class AudioListFragment extends TabbedFragment implements ScanListener, T
      */
     @Override
     public void onGranted() {
-        saveWatcher = new QueueSaveWatcher(getActivity(), new QueueSaveWatcher.CompletionListener() {
+        saveWatcher = new PlaybackWatcher(getActivity(), new PlaybackWatcher.CompletionListener() {
             @Override
             public void onFinished() {
                 AudioListFragment listFragment = AudioListFragment.this;

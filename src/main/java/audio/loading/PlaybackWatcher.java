@@ -9,14 +9,14 @@ import in.sybetia.audioplayer.Helper.storage.AudioPreferences;
  * Polls AudioPreferences on the handler's thread and calls CompletionListener once the now-playing
  * list is no longer being saved.
  */
-public class QueueSaveWatcher {
+public class PlaybackWatcher {
 
     private Handler handler;
     private AudioPreferences playerState;
     private CompletionListener listener;
     private Runnable poller;
 
-    public QueueSaveWatcher(Context context, CompletionListener listener) {
+    public PlaybackWatcher(Context context, CompletionListener listener) {
         // Handler() binds to the looper of the constructing thread, so polling and onFinished run
         // there.
         handler = new Handler();

@@ -13,12 +13,12 @@ import in.sybetia.colorify.Colorify;
  * The small bar equalizer shown on the row of the song that is playing. animatePlaying moves its
  * three bars up and down; showPaused stops them at rest.
  */
-public class PlayingBarsView extends View {
+public class EqualizerView2 extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float[] levels = {0.3f, 0.3f, 0.3f};
     private ValueAnimator animator;
 
-    public PlayingBarsView(Context context, AttributeSet attrs) {
+    public EqualizerView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Colorify.getAccentColor(context));
         int size = (int) (24 * context.getResources().getDisplayMetrics().density);
