@@ -13,7 +13,6 @@ import android.util.Log;
 import app.equalizer.storage.PresetDatabase;
 import app.equalizer.storage.SettingsStore;
 import app.equalizer.preset.Preset;
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +91,7 @@ public final class AudioEffects {
         this.reverb = createdReverb;
 
         // Created only above API 19; on 19 and below the enhancer stays null.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             LoudnessEnhancer createdEnhancer;
             try {
                 createdEnhancer = new LoudnessEnhancer(this.audioSessionId);
@@ -245,11 +244,9 @@ public final class AudioEffects {
                 Equalizer eq = this.equalizer;
                 if (eq != null) {
                     eq.usePreset((short) 0);
-                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Unit unit = Unit.INSTANCE;
             }
         }
 
@@ -258,7 +255,7 @@ public final class AudioEffects {
         this.setVirtualizerStrength((short) this.settings.getVirtualizer());
         // Matches the API guard used at creation. Below it the enhancer is null and the gain
         // cannot be applied.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             this.setLoudnessGain(this.settings.getLoudnessEnhancer());
         }
         this.setReverbPreset((short) this.settings.getReverbPreset());

@@ -1,5 +1,6 @@
 package app.equalizer.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.audio.AudioEffects;
 import com.extraplayer.extraplayer.R;
@@ -47,7 +50,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
             if (enabled) {
                 String message = presetSelector.getUnsupportedMessage();
                 if (message != null) {
-                    activity.showSnackbar(message, -1);
+                    activity.showSnackbar(message, Snackbar.LENGTH_SHORT);
                 }
             }
         } catch (IllegalStateException e) {
@@ -80,7 +83,7 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
         inflater.inflate(MenuRes.equalizer_menu, menu);
         menu.findItem(ViewIdRes.action_switch).setActionView(R.layout.item_switch);
 
-        SwitchCompat aSwitch = (SwitchCompat) menu.findItem(ViewIdRes.action_switch).getActionView().findViewById(ViewIdRes.switchCompat);
+        SwitchCompat aSwitch = menu.findItem(ViewIdRes.action_switch).getActionView().findViewById(ViewIdRes.switchCompat);
         // The listener is attached before setChecked. If the stored state differs from the
         // switch's current state, onCheckedChanged also runs, and setEnabled is applied twice with
         // the same value.
@@ -161,9 +164,9 @@ public class EqualizerFragment extends BaseFragment implements CompoundButton.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 matches the request code used in onOptionsItemSelected, and -1 is
-        // Activity.RESULT_OK. The refresh happens only when the caller sets the "reload" extra.
-        if (requestCode == 10001 && resultCode == -1 && data.getBooleanExtra("reload", false)) {
+        // 10001 matches the request code used in onOptionsItemSelected. The refresh happens only
+        // when the caller sets the "reload" extra.
+        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && data.getBooleanExtra("reload", false)) {
             logError("Refresh adapter, Manage presets deleted some presets");
             equalizerView.refreshPresetSelection();
         }

@@ -27,7 +27,7 @@ import in.sybetia.equalizer.Views.EqualizerView;
  */
 public class EqualizerErrorHandler implements EqualizerCallback {
     private Context context;
-    private SettingsStore presetDatabase;
+    private SettingsStore settings;
     private EqualizerView equalizerView;
     private AlertDialog errorDialog;
     private AudioEffects equalizer;
@@ -39,7 +39,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
         this.context = context;
         this.equalizer = equalizer;
         this.equalizerView = equalizerView;
-        this.presetDatabase = new SettingsStore(context);
+        this.settings = new SettingsStore(context);
         this.adsEnabled = adsEnabled;
 
         // With ads disabled, interstitialAd stays null and showInterstitialAd returns straight
@@ -63,7 +63,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     }
 
     @Override
-    public void onBandEnabledChanged(EqualizerKnob knob, boolean enabled) {
+    public void onKnobEnabledChanged(EqualizerKnob knob, boolean enabled) {
 
         // An IllegalStateException from the effects is treated as a lost session, and the knob is
         // then left unchanged. A false result from an enable call shows only a short message,
@@ -72,7 +72,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
             switch (knob.type) {
                 case KNOB_TYPE_BASS:
                     if (equalizer.setBassBoostEnabled(enabled)) {
-                        presetDatabase.setBassEnabled(enabled);
+                        settings.setBassEnabled(enabled);
                     } else {
                         showMessage(context.getString(StringResources.there_was_a_problem));
                     }
@@ -80,7 +80,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
 
                 case KNOB_TYPE_VIRTUALIZER:
                     if (equalizer.setVirtualizerEnabled(enabled)) {
-                        presetDatabase.setVirtualizerEnabled(enabled);
+                        settings.setVirtualizerEnabled(enabled);
                     } else {
                         showMessage(context.getString(StringResources.there_was_a_problem));
                     }
@@ -89,7 +89,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                 case KNOB_TYPE_LOUDNESS_ENHANCER:
 
                     if (equalizer.setLoudnessEnabled(enabled)) {
-                        presetDatabase.setLoudnessEnhancerEnabled(enabled);
+                        settings.setLoudnessEnhancerEnabled(enabled);
                     } else {
                         showMessage(context.getString(StringResources.there_was_a_problem));
                     }
@@ -107,7 +107,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     }
 
     @Override
-    public void onBandSeekChanged(EqualizerKnob knob, int value) {
+    public void onKnobValueChanged(EqualizerKnob knob, int value) {
 
         try {
             switch (knob.type) {
@@ -116,7 +116,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                     // example, knob 50 gives strength 500. The short cast wraps for knob values
                     // above 3276.
                     if (equalizer.setBassBoostStrength((short) (value * 10))) {
-                        presetDatabase.setBass(value * 10);
+                        settings.setBass(value * 10);
                     } else {
                         showSessionLostDialog();
                     }
@@ -124,7 +124,7 @@ public class EqualizerErrorHandler implements EqualizerCallback {
 
                 case KNOB_TYPE_VIRTUALIZER:
                     if (equalizer.setVirtualizerStrength((short) (value * 10))) {
-                        presetDatabase.setVirtualizer(value * 10);
+                        settings.setVirtualizer(value * 10);
                     } else {
                         showSessionLostDialog();
                     }
@@ -133,9 +133,9 @@ public class EqualizerErrorHandler implements EqualizerCallback {
                 case KNOB_TYPE_LOUDNESS_ENHANCER:
                     // The loudness enhancer needs API 19. Below that level the value is neither
                     // applied nor saved, but the knob still moves.
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if (equalizer.setLoudnessGain(value * 10)) {
-                            presetDatabase.setLoudnessEnhancer(value * 10);
+                            settings.setLoudnessEnhancer(value * 10);
                         } else {
                             showSessionLostDialog();
                         }
@@ -189,10 +189,10 @@ public class EqualizerErrorHandler implements EqualizerCallback {
     }
 
 	@Override
-    public void onPresetSelected(int id) {
+    public void onReverbPresetSelected(int reverbIndex) {
         try {
-            // The id is narrowed to short and handed over as a reverb preset.
-            if (!equalizer.setReverbPreset((short) id)) {
+            // The index is narrowed to short and handed over as a reverb preset.
+            if (!equalizer.setReverbPreset((short) reverbIndex)) {
                 throw new Exception();
             }
         } catch (Exception e) {

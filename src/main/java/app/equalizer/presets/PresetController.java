@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.audio.AudioEffects;
 import com.extraplayer.extraplayer.R;
 import app.audio.RawRes;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  */
 public class PresetController {
     private PresetDatabase presetStore;
-    private SettingsStore presetDatabase;
+    private SettingsStore settings;
     private EqualizerView equalizerView;
     private AudioEffects equalizer;
     private MessageHost host;
@@ -46,7 +48,7 @@ public class PresetController {
         this.equalizerView = equalizerView;
         this.equalizer = equalizer;
         this.presetStore = new PresetDatabase(host);
-        this.presetDatabase = new SettingsStore(host);
+        this.settings = new SettingsStore(host);
     }
 
     /**
@@ -55,7 +57,7 @@ public class PresetController {
      */
     private void showSavePresetDialog() {
         final View dialogView = LayoutInflater.from(host).inflate(R.layout.popup_new_preset, null);
-        final EditText nameInput = (EditText) dialogView.findViewById(ViewIdRes.name);
+        final EditText nameInput = dialogView.findViewById(ViewIdRes.name);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host, Colorify.getAlertDialogTheme(host));
 
@@ -67,13 +69,13 @@ public class PresetController {
             public void onClick(DialogInterface dialog, int which) {
                 String name = nameInput.getText().toString();
                 if (name.isEmpty()) {
-                    host.showSnackbar(host.getString(StringResources.msg_enter_a_valid_name), -1);
+                    host.showSnackbar(host.getString(StringResources.msg_enter_a_valid_name), Snackbar.LENGTH_SHORT);
                 } else {
                     dialog.dismiss();
                     if (savePreset(-1, name)) {
-                        host.showSnackbar(host.getString(StringResources.msg_preset_saved_successfully), -1);
+                        host.showSnackbar(host.getString(StringResources.msg_preset_saved_successfully), Snackbar.LENGTH_SHORT);
                     } else {
-                        host.showSnackbar(host.getString(StringResources.error_saving_custom_preset), -1);
+                        host.showSnackbar(host.getString(StringResources.error_saving_custom_preset), Snackbar.LENGTH_SHORT);
                     }
                 }
             }
@@ -130,7 +132,7 @@ public class PresetController {
         // success. On failure the view keeps its previous state.
         if (presetStore.savePreset(preset)) {
             // The id is narrowed to int before it is stored as a setting.
-            presetDatabase.setPresetId((int) preset.id);
+            settings.setPresetId((int) preset.id);
             equalizerView.refreshPresetSelection();
             equalizerView.userChanged = false;
             return true;
@@ -194,9 +196,9 @@ public class PresetController {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             if (savePreset(preset.id, preset.name)) {
-                                host.showSnackbar(host.getString(StringResources.msg_preset_updated_successfully), -1);
+                                host.showSnackbar(host.getString(StringResources.msg_preset_updated_successfully), Snackbar.LENGTH_SHORT);
                             } else {
-                                host.showSnackbar(host.getString(StringResources.error_updating_custom_preset), -1);
+                                host.showSnackbar(host.getString(StringResources.error_updating_custom_preset), Snackbar.LENGTH_SHORT);
                             }
                         }
                     },

@@ -224,7 +224,7 @@ public class AudioUtils {
      * Makes the song the phone's ringtone, as its MediaStore entry found by path. Writing system
      * settings needs the user's leave from API 23 on: without it, the screen to give it opens.
      */
-    public static void onSongSelected(Context context, Song song) {
+    public static void setAsRingtone(Context context, Song song) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(context)) {
             context.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + context.getPackageName())));
@@ -265,7 +265,7 @@ public class AudioUtils {
 
     // Horizontally centred crop with the screen's aspect ratio and the bitmap's full height.
     public static Rect getCropRect(Context context, Bitmap bitmapToCrop) {
-        DisplayMetrics metrics = getDisplayMetrics2(context);
+        DisplayMetrics metrics = getDisplayMetrics(context);
 
         // For a 1080x1920 screen and a 2000x1500 bitmap: width = 0.5625 * 1500 = 843, startX =
         // 579, endX = 1421. Halving each side rounds down, so the rect can be 1 px narrower.
@@ -276,7 +276,7 @@ public class AudioUtils {
         return new Rect(startX, 0, endX, bitmapToCrop.getHeight());
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // Metrics come from the application context's resources, not from any activity.
         return context.getApplicationContext().getResources().getDisplayMetrics();
     }
@@ -287,24 +287,23 @@ public class AudioUtils {
      */
     public static String getPathFromUri(Context context, Uri uri) {
         AppLog.log("Uri " + uri.toString());
-        String PAth;
+        String path;
         try {
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
             if (cursor == null) {
-                PAth = uri.getPath();
+                path = uri.getPath();
             } else {
                 cursor.moveToFirst();
-                String document_id = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
-                PAth = document_id;
+                path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
                 cursor.close();
             }
         } catch (Exception e) {
-            PAth = uri.getPath();
+            path = uri.getPath();
             e.printStackTrace();
         }
-        AppLog.log("PAth " + PAth);
+        AppLog.log("PAth " + path);
 
-        return PAth;
+        return path;
     }
 
     /**

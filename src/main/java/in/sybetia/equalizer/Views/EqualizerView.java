@@ -105,11 +105,11 @@ public class EqualizerView extends LinearLayout {
 		rotorKnob.setOnChangeListener(new RotorKnob.ChangeListener() {
 
 			@Override public void onStateChanged(boolean on) {
-				equalizerController.onBandEnabledChanged(knob, on);
+				equalizerController.onKnobEnabledChanged(knob, on);
 			}
 
 			@Override public void onValueChanged(int newValue) {
-				equalizerController.onBandSeekChanged(knob, newValue);
+				equalizerController.onKnobValueChanged(knob, newValue);
 			}
 		});
 		return knob;
@@ -213,7 +213,7 @@ public class EqualizerView extends LinearLayout {
 		if(audioEffects.isVirtualizerSupported()) {
 			views.knobs.add(createKnob(presetRepository.getVirtualizer() / 10, KnobType.KNOB_TYPE_VIRTUALIZER, context.getString(StringResources.virtualizer)));
 		}
-		if(Build.VERSION.SDK_INT > 19) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
 			views.knobs.add(createKnob(presetRepository.getLoudnessEnhancer() / 10, KnobType.KNOB_TYPE_LOUDNESS_ENHANCER, context.getString(StringResources.boost)));
 		}
 
@@ -222,7 +222,7 @@ public class EqualizerView extends LinearLayout {
 		}
 
 		presetSpinnerAdapter.bindToSpinner(views.presetSpinner);
-		int index = presetSpinnerAdapter.indexOfPresetId((long) presetRepository.getPresetId());
+		int index = presetSpinnerAdapter.indexOfPresetId(presetRepository.getPresetId());
 		views.presetSpinner.setSelection(index);
 		reverbController.bindToSpinner(views.reverbSpinner);
 		views.reverbSpinner.setSelection(presetRepository.getReverbPreset());
@@ -244,7 +244,7 @@ public class EqualizerView extends LinearLayout {
 		// Progress is the level minus the minimum, the same offset that createBandSlider uses.
 		short minLevel = equalizer.getBandLevelRange()[0];
 		for(short i = 0; i < bands; i++) {
-			SeekBar bar = (SeekBar) findViewById(i);
+			SeekBar bar = findViewById(i);
 			bar.setProgress(equalizer.getBandLevel(i) - minLevel);
 		}
 		// Cleared after the loop, because the setProgress calls above can fire onProgressChanged,
@@ -301,7 +301,7 @@ public class EqualizerView extends LinearLayout {
 		// Reload the presets in the adapter
 		presetSpinnerAdapter.refresh(true);
 		// retrieve updated selection from repo and set it on spinner
-		int index = presetSpinnerAdapter.indexOfPresetId((long) presetRepository.getPresetId());
+		int index = presetSpinnerAdapter.indexOfPresetId(presetRepository.getPresetId());
 		views.presetSpinner.setSelection(index);
 	}
 
@@ -323,6 +323,6 @@ public class EqualizerView extends LinearLayout {
 	 */
 	public Preset getCurrentPreset() {
 		// The preset is looked up by the stored preset id, not by the spinner's current selection.
-		return (Preset) presetSpinnerAdapter.getPresets().get(presetSpinnerAdapter.indexOfPresetId((long) presetRepository.getPresetId()));
+		return presetSpinnerAdapter.getPresets().get(presetSpinnerAdapter.indexOfPresetId(presetRepository.getPresetId()));
 	}
 }

@@ -32,7 +32,7 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
     protected ArrayList<Data> filteredItems = new ArrayList<>();
     protected ArrayList<Data> allItems = new ArrayList<>();
     protected AudioPreferences settings;
-    protected FadeAnimator counter;
+    protected FadeAnimator fadeAnimator;
     protected boolean hasPlayerBar = true;
 
     protected abstract boolean matchesQuery(String query, Data item);
@@ -43,15 +43,15 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
 
         setHasOptionsMenu(true);
         settings = new AudioPreferences(getActivity());
-        counter = new FadeAnimator(getActivity());
+        fadeAnimator = new FadeAnimator(getActivity());
     }
 
     @Override
     protected void onViewReady(View view) {
         super.onViewReady(view);
 
-        // 8 is View.GONE, which hides the progress indicator.
-        getView().findViewById(ViewIds.progress_bar).setVisibility(8);
+        // Hides the progress indicator.
+        getView().findViewById(ViewIds.progress_bar).setVisibility(View.GONE);
 
         // The bottom margin equals the player bar height, so the last rows are not covered by the
         // bar.
