@@ -77,20 +77,20 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements FileAc
      * Only the next draw of this position gets the accent title. getView clears the flag once it
      * uses it.
      */
-    private void enterSelectionMode(int index) {
+    private void highlightItem(int index) {
         pendingHighlight = true;
         highlightPosition = index;
         notifyDataSetChanged();
     }
 
-    private void selectWithDelay(final int position) {
+    private void openWithDelay(final int position) {
         // The 50 ms delay runs on the calling thread's looper. The highlight only appears when
         // animations are enabled, but the item always opens.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (settings.showAnimations()) {
-                    enterSelectionMode(position);
+                    highlightItem(position);
                 }
                 openItem(position);
             }
@@ -110,11 +110,11 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements FileAc
         return items;
     }
 
-    public void shareSelected() {
+    public void showSelectedInfo() {
         actionHelper.showInfo(getSelectedItems());
     }
 
-    public void exportSelected() {
+    public void shareSelected() {
         actionHelper.shareFiles(getSelectedItems());
     }
 
@@ -122,11 +122,11 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements FileAc
         actionHelper.confirmDelete(getSelectedItems());
     }
 
-    public void moveSelected() {
+    public void renameSelected() {
         actionHelper.showRenameDialog(selectedCount, getSelectedItems());
     }
 
-    public void restoreSelection() {
+    public void selectAll() {
         // The count is replaced by what FileActions returns after it is handed checkedStates.
         selectedCount = actionHelper.updateSelection(checkedStates, this);
     }
@@ -157,7 +157,7 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements FileAc
         // Outside selection mode a tap opens the item. Inside it, the tap toggles the row's check.
         if(!selectionActive) {
             // Highlights the item when animations are on, then opens it.
-            selectWithDelay(position);
+            openWithDelay(position);
         } else {
             // The count is adjusted from the state before the flip below.
             if (!checkedStates.get(position)) { // Check or uncheck the item

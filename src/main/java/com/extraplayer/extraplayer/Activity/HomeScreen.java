@@ -216,21 +216,20 @@ public class HomeScreen extends BaseDrawerActivity {
                 homeFragment = item.getItemId() == R.id.list_videos ? new FolderVideosFragment() : new VideosFragment();
                 navigateTo(null, homeFragment);
                 return true;
-            // The adapter's shareSelected shows the info dialog and its exportSelected shares.
             case R.id.info:
-                ((BaseListFragment) top).adapter.shareSelected();
+                ((BaseListFragment) top).adapter.showSelectedInfo();
                 return true;
             case R.id.share:
-                ((BaseListFragment) top).adapter.exportSelected();
+                ((BaseListFragment) top).adapter.shareSelected();
                 return true;
             case R.id.delete:
                 ((BaseListFragment) top).adapter.deleteSelected();
                 return true;
             case R.id.rename:
-                ((BaseListFragment) top).adapter.moveSelected();
+                ((BaseListFragment) top).adapter.renameSelected();
                 return true;
             case R.id.select_all:
-                ((BaseListFragment) top).adapter.restoreSelection();
+                ((BaseListFragment) top).adapter.selectAll();
                 return true;
         }
         return super.onOptionsItemSelected(item);
