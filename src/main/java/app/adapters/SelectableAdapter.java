@@ -52,7 +52,7 @@ public abstract class SelectableAdapter<T> extends BaseAdapter implements FileAc
         // Context must be a HomeScreen and an AppCompatActivity; both casts are made on it.
         this.context = context;
         this.settings = new Preferences(context);
-        actionHelper = new FileActions(context, ((HomeScreen) context).contentLayout, this);
+        actionHelper = new FileActions(context, ((HomeScreen) context).settings, this);
     }
 
     /**

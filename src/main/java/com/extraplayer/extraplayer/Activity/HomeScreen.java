@@ -44,20 +44,17 @@ public class HomeScreen extends BaseDrawerActivity {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
-     * Read by the list fragments as they attach, which on a restore happens in super.onCreate.
+     * Read by the list fragments as they attach, which on a restore happens in super.onCreate, and
+     * handed by the list adapters to FileActions.
      */
     public Preferences settings;
-    /**
-     * The settings that the list adapters hand to FileActions.
-     */
-    public Preferences contentLayout;
     private PermissionHelper permissionHelper;
     private SearchFragment searchFragment;
     private boolean homeActions = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        settings = contentLayout = new Preferences(this);
+        settings = new Preferences(this);
         doubleBackToExit = settings.doubleBackToExit();
         backToHomeEnabled = true;
         super.onCreate(savedInstanceState);
