@@ -24,7 +24,7 @@ import java.util.Comparator;
  */
 public class FolderVideosFragment extends BaseListFragment implements OnLoadListener {
 
-    boolean isNetworkMode = false;
+    boolean allVideosMode = false;
     private String folderPath;
     private ArrayList<MediaItem> folderVideos = new ArrayList<>();
 
@@ -61,14 +61,14 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
                 });
                 break;
         }
-        // Outside VIDEOS mode the VideosFragment tab is re-sorted too, so both tabs follow the
+        // Outside VIDEOS mode the FoldersFragment tab is re-sorted too, so both tabs follow the
         // same order.
-        if(!isNetworkMode){
+        if(!allVideosMode){
             try{
-                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).sortItems();
+                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).sortItems();
             }catch (ClassCastException e){// the videos tab may be the first fragment
 
-                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).sortItems();
+                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).sortItems();
             }
         }
 
@@ -80,7 +80,7 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
     @Override
     public void loadItems() {
 
-        if (isNetworkMode) {
+        if (allVideosMode) {
 
             new VideoLoadTask(context, this).execute();
         } else {
@@ -95,12 +95,12 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
     @Override
     public void showRefreshing() {
         super.showRefreshing();
-        if(!isNetworkMode){
+        if(!allVideosMode){
             try{
-                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).showRefreshing();
+                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).showRefreshing();
             }catch (ClassCastException e){ // the videos tab may be the first fragment
 
-                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).showRefreshing();
+                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).showRefreshing();
             }
         }
         // Cleared before reloading; FolderLoadTask only appends.
@@ -112,7 +112,7 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
     public void onAttach(Context context) {
         super.onAttach(context);
         // Read after super.onAttach, which creates preferences.
-        isNetworkMode = preferences.getListType() == ViewMode.VIDEOS;
+        allVideosMode = preferences.getListType() == ViewMode.VIDEOS;
     }
 
     @Override

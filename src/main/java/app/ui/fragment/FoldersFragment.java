@@ -17,12 +17,12 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * Flat list of every playlist file. It loads the playlist itself and stores it app-wide in
+ * The playlist's folders, one row each. It loads the playlist itself and stores it app-wide in
  * AppController for the other tabs.
  */
-public class VideosFragment extends BaseListFragment implements OnLoadListener {
+public class FoldersFragment extends BaseListFragment implements OnLoadListener {
 
-    private ArrayList<File> videoFiles = new ArrayList<>();
+    private ArrayList<File> folders = new ArrayList<>();
 
     @Override
     public void onVideosLoaded(boolean failed, String msg, Playlist playlist) {
@@ -59,21 +59,21 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
     @Override
     public void sortItems() {
         //Clear the old data set
-        videoFiles.clear();
-        // Copy of the shared playlist's files, so sorting here leaves the playlist's own order
+        folders.clear();
+        // Copy of the shared playlist's folders, so sorting here leaves the playlist's own order
         // untouched.
-        videoFiles = new ArrayList<>(AppController.getInstance().playlist.getFiles());
+        folders = new ArrayList<>(AppController.getInstance().playlist.getFiles());
 
         switch (preferences.getSortOrder()) {
 
             case NAME:
 
-                Collections.sort(videoFiles, NameComparator.INSTANCE);
+                Collections.sort(folders, NameComparator.INSTANCE);
                 break;
 
             case LATEST:
 
-                Collections.sort(videoFiles, new Comparator<File>() {
+                Collections.sort(folders, new Comparator<File>() {
                     @Override
                     public int compare(File f1, File f2) {
                         // Newest modification time first.
@@ -84,7 +84,7 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
 
             case OLDEST:
 
-                Collections.sort(videoFiles, new Comparator<File>() {
+                Collections.sort(folders, new Comparator<File>() {
                     @Override
                     public int compare(File f1, File f2) {
                         // Oldest modification time first.
@@ -94,7 +94,7 @@ public class VideosFragment extends BaseListFragment implements OnLoadListener {
                 break;
         }
         // A new adapter on every sort makes the list show the new order.
-        adapter = new FolderAdapter(context, videoFiles);
+        adapter = new FolderAdapter(context, folders);
         listView.setAdapter(adapter);
     }
 
