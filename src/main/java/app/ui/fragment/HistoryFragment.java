@@ -15,7 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.extraplayer.extraplayer.R;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 
-import app.adapters.VideoAdapter;
+import app.adapters.HistoryAdapter;
 import app.files.actions.UiHelper;
 import app.media.MediaItem;
 import app.ui.base.RecyclerFragment;
@@ -32,7 +32,7 @@ import java.util.Comparator;
  * Play history from VideoDatabase. With is_network_history it lists only recent stream URLs, and
  * clearing trims instead of emptying the table.
  */
-public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
+public class HistoryFragment extends RecyclerFragment<HistoryAdapter> {
 
     public VideoDatabase historyDatabase;
     public PlayerSettings historyHelper;
@@ -208,7 +208,7 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
 
                     clearMenuItem.setVisible(true);
                     getRecyclerView().setVisibility(View.VISIBLE);
-                    setAdapter(new VideoAdapter(getActivity(), historyItems, clearMenuItem));
+                    setAdapter(new HistoryAdapter(getActivity(), historyItems, clearMenuItem));
                     showContent(true);
                 }
             } catch (Exception e) {

@@ -33,9 +33,9 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Paged list of MediaItem rows, loaded 15 at a time, with a per-row popup menu.
+ * The play history: a paged list of MediaItem rows, loaded 15 at a time, with a per-row popup menu.
  */
-public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoViewHolder> {
+public class HistoryAdapter extends PagedAdapter<MediaItem, HistoryAdapter.VideoViewHolder> {
     private MediaHelper timeFormatter = new MediaHelper();
     private VideoDatabase repository;
 
@@ -91,14 +91,14 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
             // shown through HomeScreen, so context must be one.
             if(repository.removeHistory(items.get(position).getTrackNumber())) {
                 items.remove(position);
-                VideoAdapter.this.notifyDataSetChanged();
+                HistoryAdapter.this.notifyDataSetChanged();
                 ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), -1);
             } else {
                 ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), -1);
             }
         }
 
-        private void deleteVideoFile() {
+        private void downloadVideo() {
             // Backs the download menu entry with the item at this holder's index.
             MediaActions.downloadVideo(context, items.get(position));
         }
@@ -127,7 +127,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
                         removeFromHistory();
                         break;
                     case R.id.download:
-                        deleteVideoFile();
+                        downloadVideo();
                         break;
                 }
             }
@@ -135,7 +135,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         }
     }
 
-    public VideoAdapter(Context context, ArrayList<MediaItem> items, MenuItem loadingItem) {
+    public HistoryAdapter(Context context, ArrayList<MediaItem> items, MenuItem loadingItem) {
         super(context, items);
         // The context is also cast to HomeScreen when showing messages.
         repository = new VideoDatabase(context);
@@ -144,7 +144,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int deviceType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Build the list item from the layout.
         View view = LayoutInflater.from(context).inflate(R.layout.item_video, viewGroup, false);
         return new VideoViewHolder(view);
