@@ -39,7 +39,7 @@ public class HistoryAdapter extends PagedAdapter<MediaItem, HistoryAdapter.Video
     private MediaHelper timeFormatter = new MediaHelper();
     private VideoDatabase repository;
 
-    class VideoViewHolder extends VideoAdapter2.VideoHolder implements PopupMenu.OnMenuItemClickListener {
+    class VideoViewHolder extends VideoAdapter.VideoHolder implements PopupMenu.OnMenuItemClickListener {
         /**
          * Stays -1 until bound; onMenuItemClick ignores clicks until then.
          */

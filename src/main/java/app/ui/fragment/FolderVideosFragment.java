@@ -7,7 +7,7 @@ import android.view.View;
 import com.extraplayer.extraplayer.Activity.AppController;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 
-import app.adapters.VideoAdapter2;
+import app.adapters.VideoAdapter;
 import app.listeners.OnLoadListener;
 import app.media.MediaItem;
 import app.media.Playlist;
@@ -72,7 +72,7 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
             }
         }
 
-        adapter = new VideoAdapter2(context, folderVideos);
+        adapter = new VideoAdapter(context, folderVideos);
         listView.setAdapter(adapter);
 
     }

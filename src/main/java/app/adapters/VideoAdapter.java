@@ -26,11 +26,11 @@ import java.util.ArrayList;
 /**
  * The list is copied, so later changes to the caller's list do not reach the adapter.
  */
-public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> {
+public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
     private Context context3;
     private ArrayList<MediaItem> videos;
 
-    public VideoAdapter2(Context context, ArrayList<MediaItem> videos) {
+    public VideoAdapter(Context context, ArrayList<MediaItem> videos) {
         super(context);
         context3 = context;
         this.videos = new ArrayList<>(videos);
