@@ -27,11 +27,9 @@ import java.util.ArrayList;
  */
 public class FolderAdapter extends SelectableAdapter<BaseMediaHolder> {
     private ArrayList<File> folders = new ArrayList<>();
-    private Context context2;
 
     public FolderAdapter(Context context, ArrayList<File> items) {
         super(context);
-        context2 = context;
         folders.clear();
         // Copies the caller's list, so later changes to it don't alter the rows.
         folders = new ArrayList<>(items);
@@ -75,7 +73,7 @@ public class FolderAdapter extends SelectableAdapter<BaseMediaHolder> {
 
         // The folder icon is tinted with the color resource returned by Colorify.
         holder.thumbnailView.setColorFilter(context.getResources().getColor((
-                Colorify.getColorResource(context2))));
+                Colorify.getColorResource(context))));
         holder.thumbnailView.setImageResource(R.drawable.folder);
     }
 
@@ -89,7 +87,7 @@ public class FolderAdapter extends SelectableAdapter<BaseMediaHolder> {
         Fragment fragment = new FolderVideosFragment();
         fragment.setArguments(args);
 
-        HomeScreen act = (HomeScreen) context2;
+        HomeScreen act = (HomeScreen) context;
         FragmentTransaction transaction = act.getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment, fragment);
         transaction.commit();

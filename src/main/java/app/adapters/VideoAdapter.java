@@ -27,12 +27,10 @@ import java.util.ArrayList;
  * The list is copied, so later changes to the caller's list do not reach the adapter.
  */
 public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
-    private Context context3;
     private ArrayList<MediaItem> videos;
 
     public VideoAdapter(Context context, ArrayList<MediaItem> videos) {
         super(context);
-        context3 = context;
         this.videos = new ArrayList<>(videos);
         // Keeps one checked flag per video, all false, at the same index as videos.
         for (int i = 0; i < size(); i++) {
@@ -103,10 +101,10 @@ public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
             ids.add(item.getTrackNumber());
         }
 
-        Intent intent = new Intent(context3, Player.class);
+        Intent intent = new Intent(context, Player.class);
         intent.putExtra("ids", ids);
         intent.putExtra("position", position);
-        context3.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
