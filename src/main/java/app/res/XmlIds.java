@@ -1,6 +1,6 @@
 package app.res;
 
-public final class StyleIds {
+public final class XmlIds {
 	/**
 	 * Blank final set in the static block, so not a compile-time constant.
 	 */
