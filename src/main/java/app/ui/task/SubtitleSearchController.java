@@ -37,7 +37,7 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
     private ProgressDialog progressDialog;
     private PlayerSettings settings;
 
-    private String subtitleId, path;
+    private String downloadPath, path;
 
     /**
      * Defaults to the device language as a three-letter ISO 639 code.
@@ -92,7 +92,7 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
     public void downloadSubtitle(String path, Subtitle subtitleEntry) {
 
         // Holds the download target path; onDownloadFinished builds the File from it.
-        subtitleId = path;
+        downloadPath = path;
 
         UiUtils.logError("Sub id to download " + subtitleEntry.getId());
 
@@ -101,7 +101,7 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
     }
 
     @Override
-    public void onSubtitlesFound(List<Subtitle> l) {
+    public void onSubtitlesFound(List<Subtitle> subtitles) {
 
         // Skips the dismiss while the activity is finishing, but the listener is still told about
         // the results.
@@ -111,13 +111,13 @@ public class SubtitleSearchController implements SubtitleDownloader.Listener {
         }
 
         // The cast requires the client to deliver an ArrayList.
-        listener.onSubtitlesFound(true, context.getString(StringResources.ok), (ArrayList<Subtitle>) l);
+        listener.onSubtitlesFound(true, context.getString(StringResources.ok), (ArrayList<Subtitle>) subtitles);
     }
 
     @Override
-    public void onDownloadFinished(boolean page) {
+    public void onDownloadFinished(boolean success) {
 
-        listener.onSubtitleFileLoaded(page, new File(subtitleId));
+        listener.onSubtitleFileLoaded(success, new File(downloadPath));
     }
 
     @Override
