@@ -27,17 +27,17 @@ public class FileBrowserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private ArrayList<File> files = new ArrayList<>();
 
     private Context context;
-    private MediaItem listener;
+    private MediaItem video;
     private FileListener fileSelectListener;
 
     private RecyclerView recycler;
     private File currentDir;
 
-    public FileBrowserAdapter(Context context, RecyclerView recycler, MediaItem listener,
+    public FileBrowserAdapter(Context context, RecyclerView recycler, MediaItem video,
                               File currentDirectory, FileListener fileSelectListener) {
         this.context = context;
         this.recycler = recycler;
-        this.listener = listener;
+        this.video = video;
         this.currentDir = currentDirectory;
         this.fileSelectListener = fileSelectListener;
 
@@ -77,11 +77,11 @@ public class FileBrowserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // In the video's own folder, also list the subtitle folder kept for that video
-        if (currentDir.getPath().equals(listener.getParentDir().getPath())) {
+        if (currentDir.getPath().equals(video.getParentDir().getPath())) {
 
             // The path comparison is on strings, so the extra folder is added only when
             // currentDir's path matches the video's parent path exactly.
-            String subPath = SubtitleUtils.getSubtitleDirectory(context, listener);
+            String subPath = SubtitleUtils.getSubtitleDirectory(context, video);
             File subtitleDir = subPath != null ? new File(subPath) : null;
 
             // A missing subtitle folder, or a video name with no dot (so none), leaves the normal
