@@ -55,7 +55,7 @@ public abstract class TabbedFragment extends ProgressFragment {
         FloatingActionButton mFloatingActionButton = (FloatingActionButton) rootView.findViewById(ViewIds.fab);
 
         // Repositions the tabs before loading starts.
-        onError(tabConfig.gravity);
+        applyTabsGravity(tabConfig.gravity);
         reload();
     }
 
@@ -160,7 +160,7 @@ public abstract class TabbedFragment extends ProgressFragment {
         }
     }
 
-    private void onError(TabConfig.TabsGravity tabsGravity) {
+    private void applyTabsGravity(TabConfig.TabsGravity tabsGravity) {
         // Only bottom gravity changes the layout; null and other values keep the XML positions.
         if (tabsGravity == null) {
             return;
