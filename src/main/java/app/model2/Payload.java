@@ -5,13 +5,14 @@ import android.os.Bundle;
 import app.ui.base.ProgressFragment;
 
 /**
- * Nothing in this class sets code or extras, so getCode returns 0 and getExtras returns null.
+ * Nothing in this class sets iconResId or extras, so getIconResId returns 0 and getExtras returns
+ * null.
  */
 public class Payload {
 
     private String name;
     private ProgressFragment target;
-    private int code;
+    private int iconResId;
     private Bundle extras;
 
     /**
@@ -29,7 +30,7 @@ public class Payload {
     public ProgressFragment getTarget() {
         return target;
     }
-    public int getCode() { return code; }
+    public int getIconResId() { return iconResId; }
     public String getName() {
         return name;
     }

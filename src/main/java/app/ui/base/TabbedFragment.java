@@ -198,14 +198,13 @@ public abstract class TabbedFragment extends ProgressFragment {
             case TAB_STYLE_IMAGE_ONLY:
                 tabView = View.inflate(getContext(), R.layout.item_tab_with_image, null);
                 ImageView img = tabView.findViewById(ViewIds.icon);
-                // getCode() is used as a drawable resource id.
-                img.setImageResource(p.getCode());
+                img.setImageResource(p.getIconResId());
                 break;
             case TAB_STYLE_IMAGE_WITH_TEXT:
                 tabView = View.inflate(getContext(), R.layout.item_tab_with_image_and_text, null);
                 ImageView imageView = tabView.findViewById(ViewIds.icon);
                 TextView textView = tabView.findViewById(ViewIds.title);
-                imageView.setImageResource(p.getCode());
+                imageView.setImageResource(p.getIconResId());
                 textView.setText(p.getName());
                 break;
             case TAB_STYLE_DIY:
