@@ -42,7 +42,7 @@ public class Song implements Parcelable {
     private File file; // The bit of audio that this represents.
     private File folder; // The folder that this audio is in.
     private Uri uri;
-    private String key; // The extension  of this audio.
+    private String extension;
 
     /**
      * The extension is taken even for a missing file. folder and uri are set only when the file
@@ -51,7 +51,7 @@ public class Song implements Parcelable {
     public Song(String path) {
         this.path = path;
         file = new File(path);
-        this.key = AudioUtils.getFileExtension(file);
+        this.extension = AudioUtils.getFileExtension(file);
         if (file.exists()) {
             this.folder = file.getParentFile();
             this.uri = Uri.fromFile(file);
@@ -65,7 +65,7 @@ public class Song implements Parcelable {
     public void copyFrom(Song song) {
         this.path = song.path;
         this.file = song.file;
-        this.key = song.key;
+        this.extension = song.extension;
         this.folder = song.folder;
         this.uri = song.uri;
         this.songId = song.songId;
@@ -89,8 +89,8 @@ public class Song implements Parcelable {
         return uri;
     }
 
-    public String getKey() {
-        return key;
+    public String getExtension() {
+        return extension;
     }
 
     public String getPath() {
@@ -98,9 +98,9 @@ public class Song implements Parcelable {
     }
 
     /**
-     * The write order must match Song(Parcel) exactly: songId, albumId, path, uri, key, title,
-     * artist, album, year, artUri, lyrics, timestamp, duration, size. file and folder are not
-     * written.
+     * The write order must match Song(Parcel) exactly: songId, albumId, path, uri, extension,
+     * title, artist, album, year, artUri, lyrics, timestamp, duration, size. file and folder are
+     * not written.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -108,7 +108,7 @@ public class Song implements Parcelable {
         parcel.writeLong(albumId);
         parcel.writeString(path);
         parcel.writeParcelable(uri, i);
-        parcel.writeString(key);
+        parcel.writeString(extension);
         parcel.writeString(title);
         parcel.writeString(artist);
         parcel.writeString(album);
@@ -169,7 +169,7 @@ public class Song implements Parcelable {
         if (file.exists())
             this.folder = file.getParentFile();
         this.uri = in.readParcelable(Uri.class.getClassLoader());
-        this.key = in.readString();
+        this.extension = in.readString();
         this.title = in.readString();
         this.artist = in.readString();
         this.album = in.readString();

@@ -62,7 +62,7 @@ public class AudioInfoFragment extends RecyclerFragment<AudioInfoFragment.InfoAd
         items.add(new InfoItem(getString(StringIds.artist), song.artist));
         items.add(new InfoItem(getString(StringIds.album), song.album));
         items.add(new InfoItem(getString(StringIds.year), song.year));
-        items.add(new InfoItem(getString(StringIds.format), song.getKey()));
+        items.add(new InfoItem(getString(StringIds.format), song.getExtension()));
         items.add(new InfoItem(getString(StringIds.location), song.getPath()));
         // Placeholders until AudioInfoTask reports the real values.
         items.add(new InfoItem(getString(StringIds.bitrate), "-"));
