@@ -21,7 +21,7 @@ import com.extraplayer.extraplayer.R;
 public abstract class BaseCollapsingActivity extends MessageHost implements AppBarLayout.OnOffsetChangedListener {
     private FrameLayout collapsingHeader;
     private CollapsingToolbarLayout collapsingToolbar;
-    private AppBarLayout appBarLayout2;
+    private AppBarLayout appBar;
 
     protected abstract int getHeaderLayoutResId();
 
@@ -57,7 +57,7 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        appBarLayout2 = findViewById(ViewIds.appBar);
+        appBar = findViewById(ViewIds.appBar);
         collapsingToolbar = findViewById(ViewIds.collapsingToolbar);
         NestedScrollView scrollView = findViewById(ViewIds.nestedScrollView);
         collapsingHeader = findViewById(ViewIds.collapsingHeader);
@@ -66,7 +66,7 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
         LayoutInflater.from(this).inflate(getHeaderLayoutResId(), collapsingHeader);
 
 
-        appBarLayout2.addOnOffsetChangedListener(this);
+        appBar.addOnOffsetChangedListener(this);
         setupHeader(collapsingHeader);
 
         // The content fragment is created and committed about 50 ms after onCreate.
