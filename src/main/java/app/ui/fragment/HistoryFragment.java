@@ -35,7 +35,7 @@ import java.util.Comparator;
 public class HistoryFragment extends RecyclerFragment<HistoryAdapter> {
 
     public VideoDatabase historyDatabase;
-    public PlayerSettings historyHelper;
+    public PlayerSettings playerSettings;
     /**
      * Suffix for the history query: only paths starting with http, the five highest history ids.
      */
@@ -115,7 +115,7 @@ public class HistoryFragment extends RecyclerFragment<HistoryAdapter> {
         // Both helpers need the attached context, so they are created here and not at field init,
         // and before super.onViewReady, whose reload starts the load task that uses them.
         historyDatabase = new VideoDatabase(getActivity());
-        historyHelper = new PlayerSettings(getActivity());
+        playerSettings = new PlayerSettings(getActivity());
         super.onViewReady(view);
 
         getStateView().getImage().setPadding(20, 20, 20, 20);
@@ -195,7 +195,7 @@ public class HistoryFragment extends RecyclerFragment<HistoryAdapter> {
 
             try {
                 // With history keeping off, the message is shown even if rows exist.
-                if (!historyHelper.isKeepHistory()) {
+                if (!playerSettings.isKeepHistory()) {
                     showMessageWithRetry(false, getString(R.string.history_disabled), false);
                     return;
                 }
