@@ -36,8 +36,8 @@ public abstract class ProgressFragment extends BaseFragment {
         contentLayout = (FrameLayout) rootView.findViewById(ViewIds.layout);
 
         //Static views
-        View contentLayout = getInflater().inflate(getContentLayoutId(), null);
-        this.contentLayout.addView(contentLayout);
+        View content = getInflater().inflate(getContentLayoutId(), null);
+        contentLayout.addView(content);
 
         //Error page view
         stateView = new EmptyStateView(getContext(), rootView);

@@ -41,9 +41,9 @@ public class SubtitleLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
 
         // The casts below require context to be a BaseVideoActivity.
-        ProgressBar process = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
+        ProgressBar spinner = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
 
-        ((BaseVideoActivity)context).subtitlesItem.setActionView(process);
+        ((BaseVideoActivity)context).subtitlesItem.setActionView(spinner);
     }
 
     @Override
