@@ -26,16 +26,16 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
 
     private SubtitleSelectListener listener;
     private Context context;
-    private ArrayList<Subtitle> arrayList;
+    private ArrayList<Subtitle> subtitles;
 
     public SubtitleDownloadAdapter(SubtitleSelectListener listener, Context context,
-                                   ArrayList<Subtitle> arrayList) {
+                                   ArrayList<Subtitle> subtitles) {
 
         this.listener = listener;
         this.context = context;
         // Copies the list, so adding to or removing from the caller's list later does not change
         // the rows shown.
-        this.arrayList = new ArrayList<>(arrayList);
+        this.subtitles = new ArrayList<>(subtitles);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
     @Override
     public int getItemCount() {
 
-        return arrayList.size();
+        return subtitles.size();
     }
 
     /**
@@ -62,27 +62,27 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
         int MB = 1024*1024;
         int KB = 1024;
 
-        String format;
+        String unit;
         if (size >= GB) {
             size = size / GB;
-            format = " GB";
+            unit = " GB";
         } else if (size >= MB) {
             size = size / MB;
-            format = " MB";
+            unit = " MB";
         } else if (size >= KB) {
             size =  size / KB;
-            format = " KB";
+            unit = " KB";
         } else {
-            format = " B";
+            unit = " B";
         }
 
         DecimalFormat df = new DecimalFormat("#.00");
 
-        return new StringBuilder(df.format(size)).append(format).toString();
+        return new StringBuilder(df.format(size)).append(unit).toString();
     }
 
     @Override
-    public SubtitleDownloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public SubtitleDownloadViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         return new SubtitleDownloadViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_subtitle_download, viewGroup, false));
@@ -121,9 +121,9 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
             // A non-numeric size throws here after the name and language are set. The size text
             // is then cleared, so a recycled holder's size does not stay.
             try {
-                titleView.setText(arrayList.get(position).getName());
-                languageView.setText(arrayList.get(position).getLanguage());
-                sizeView.setText(formatSize(Double.parseDouble(arrayList.get(position).getSize())));
+                titleView.setText(subtitles.get(position).getName());
+                languageView.setText(subtitles.get(position).getLanguage());
+                sizeView.setText(formatSize(Double.parseDouble(subtitles.get(position).getSize())));
             } catch (Exception e) {
                 sizeView.setText("");
                 e.printStackTrace();
@@ -141,7 +141,7 @@ public class SubtitleDownloadAdapter extends RecyclerView.Adapter<SubtitleDownlo
                 return;
             }
 
-            listener.onSubtitleChosen(arrayList.get(position));
+            listener.onSubtitleChosen(subtitles.get(position));
         }
     }
 }
