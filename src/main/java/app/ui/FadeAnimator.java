@@ -13,13 +13,13 @@ public class FadeAnimator {
     }
 
     /**
-     * Waits 800 ms, then fades from v1 to v2. REVERSE runs each repeat backwards, so repeatCount 1
-     * goes v1 to v2 and back to v1. setFillAfter keeps the last alpha.
+     * Waits 800 ms, then fades from fromAlpha to toAlpha. REVERSE runs each repeat backwards, so
+     * repeatCount 1 goes there and back. setFillAfter keeps the last alpha.
      */
-    public void startFade(View view, int duration, int repeatCount, Interpolator animator, float v1, float v2) {
+    public void startFade(View view, int duration, int repeatCount, Interpolator interpolator, float fromAlpha, float toAlpha) {
         long startOffset=800;
-        AlphaAnimation anim = new AlphaAnimation(v1, v2);
-        anim.setInterpolator(animator);
+        AlphaAnimation anim = new AlphaAnimation(fromAlpha, toAlpha);
+        anim.setInterpolator(interpolator);
         anim.setDuration(duration);
         anim.setFillAfter(true);
         anim.setStartOffset(startOffset);

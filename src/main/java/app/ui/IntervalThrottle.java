@@ -47,15 +47,15 @@ public class IntervalThrottle {
     private long parseIntervalMillis(String interval) {
         // "00:06:24" gives 6*60 + 24 = 384 s, which is 384000 ms. If parsing fails or there are
         // fewer than three fields, the result is 0, so any elapsed time passes the check.
-        long l = 0L;
+        long seconds = 0L;
         try {
             String[] f = interval.split(":");
             int h = Integer.parseInt(f[0]);
             int m = Integer.parseInt(f[1]);
             int s = Integer.parseInt(f[2]);
-            l = s + 0L  + (m * 60) + (h * 60 * 60);
+            seconds = s + 0L  + (m * 60) + (h * 60 * 60);
         } catch (Exception ex) {
         }
-        return l * 1000;
+        return seconds * 1000;
     }
 }
