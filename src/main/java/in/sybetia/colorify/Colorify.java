@@ -538,9 +538,9 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         // Black foreground means a light-colored bar, so dark system icons are requested on API
         // 23+.
         if (getForegroundColor(context) == R.color.black) {
-            if (Build.VERSION.SDK_INT >= 23 && context instanceof Activity) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context instanceof Activity) {
 
-                ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(8192);
+                ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 ((Activity) context).getWindow().setStatusBarColor(statusBarColors.getPrimaryColor(context));
 
                 // setSystemUiVisibility below replaces the whole flag set. This flag lets that
@@ -549,13 +549,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
             }
         }
 
-        // setNavigationBarColor needs API 21, which is what > 20 means. Light navigation bar icons
-        // need API 26.
-        if (prefs.getColorNavigationKeys() && Build.VERSION.SDK_INT > 20) {
+        // setNavigationBarColor needs API 21. Light navigation bar icons need API 26.
+        if (prefs.getColorNavigationKeys() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((Activity) context).getWindow().setNavigationBarColor(statusBarColors.getPrimaryColor(context));
 
             if (getForegroundColor(context) == R.color.black) {
-                if (Build.VERSION.SDK_INT >= 26 && context instanceof Activity) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context instanceof Activity) {
 
                     ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(lightStatusBar ?
                             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -637,8 +636,8 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         AlertDialog create = builder.create();
         create.show();
 
-        create.getButton(-2).setTextColor(getAccentColor(context));
-        create.getButton(-1).setTextColor(getAccentColor(context));
+        create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getAccentColor(context));
+        create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getAccentColor(context));
         return create;
     }
 
