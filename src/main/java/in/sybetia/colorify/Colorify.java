@@ -633,12 +633,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         builder.setTitle(title);
         builder.setView(view);
         builder.setPositiveButton(button, listener);
-        AlertDialog create = builder.create();
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
-        create.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getAccentColor(context));
-        create.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getAccentColor(context));
-        return create;
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getAccentColor(context));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getAccentColor(context));
+        return dialog;
     }
 
 
