@@ -100,7 +100,7 @@ public abstract class BaseCollapsingActivity extends MessageHost implements AppB
         // The cast assumes that the toolbar's parent in collapsing_activity is a
         // CollapsingToolbarLayout. Any other parent throws ClassCastException.
         CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) getToolbar().getLayoutParams();
-        params.setCollapseMode(1);
+        params.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         getToolbar().setLayoutParams(params);
         getToolbar().requestLayout();
     }
