@@ -15,6 +15,7 @@ import app.files.actions.MediaHelper;
 
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 import com.extraplayer.extraplayer.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -92,9 +93,9 @@ public class HistoryAdapter extends PagedAdapter<MediaItem, HistoryAdapter.Video
             if(repository.removeHistory(items.get(position).getTrackNumber())) {
                 items.remove(position);
                 HistoryAdapter.this.notifyDataSetChanged();
-                ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), -1);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), Snackbar.LENGTH_SHORT);
             } else {
-                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), -1);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), Snackbar.LENGTH_SHORT);
             }
         }
 

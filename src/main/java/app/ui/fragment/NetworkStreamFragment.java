@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.extraplayer.extraplayer.R;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.media2.VideoLauncher;
@@ -67,7 +68,7 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((MessageHost) getActivity()).showSnackbar(getString(R.string.please_wait), -1);
+                        ((MessageHost) getActivity()).showSnackbar(getString(R.string.please_wait), Snackbar.LENGTH_SHORT);
                         // The result comes back through openPlayer or showError.
                         presenter.launch(urlInputLayout.getEditText().getText().toString());
                         hideKeyboard((Activity) getActivity());
@@ -101,7 +102,7 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
 
     @Override
     public void showError(String message) {
-        ((MessageHost) getActivity()).showSnackbar(message, -1);
+        ((MessageHost) getActivity()).showSnackbar(message, Snackbar.LENGTH_SHORT);
     }
 
     public void hideKeyboard(Activity activity) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.extraplayer.extraplayer.R;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
+import com.google.android.material.snackbar.Snackbar;
 
 import in.sybetia.colorify.Colorify;
 
@@ -59,7 +60,7 @@ public class ScreenshotsFragment extends RecyclerFragment<ScreenshotAdapter> {
                                     @Override
                                     public void onDeleteFinished(boolean hasFailure) {
 
-                                        ((MessageHost) getActivity()).showSnackbar(getString(hasFailure ? R.string.error_deleting : R.string.deleted), -1);
+                                        ((MessageHost) getActivity()).showSnackbar(getString(hasFailure ? R.string.error_deleting : R.string.deleted), Snackbar.LENGTH_SHORT);
 
                                         // Detaching and reattaching this fragment rebuilds its
                                         // view, so the list reflects the deletion. They are two
