@@ -71,7 +71,7 @@ public class NetworkStreamFragment extends BaseFragment implements VideoLauncher
                         ((MessageHost) getActivity()).showSnackbar(getString(R.string.please_wait), Snackbar.LENGTH_SHORT);
                         // The result comes back through openPlayer or showError.
                         presenter.launch(urlInputLayout.getEditText().getText().toString());
-                        hideKeyboard((Activity) getActivity());
+                        hideKeyboard(getActivity());
                     }
                 });
 

@@ -103,7 +103,7 @@ public final class CoolInput extends LinearLayout {
 
         this._hint = value;
         if (this._textInput != null) {
-            this._textInput.setHint((CharSequence) value);
+            this._textInput.setHint(value);
         }
     }
 
@@ -124,7 +124,7 @@ public final class CoolInput extends LinearLayout {
             if (_imageView != null) {
                 // iconTint is a color resource id, not a color value. It is resolved to a color
                 // here.
-                int myColor = ContextCompat.getColor((android.content.Context) this.getContext(), iconTint);
+                int myColor = ContextCompat.getColor(this.getContext(), iconTint);
                 this._imageView.setColorFilter(myColor);
             }
         }
@@ -135,7 +135,7 @@ public final class CoolInput extends LinearLayout {
         this._inputType = value;
 
         if (this._editText != null) {
-            switch ((CoolInput.InputType) value) {
+            switch (value) {
                 case TEXT: _editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT); break;
                 case NUMBER: _editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER); break;
                 case EMAIL: _editText.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); break;
@@ -157,7 +157,7 @@ public final class CoolInput extends LinearLayout {
 
         // A null value leaves the current text unchanged; it does not clear it.
         if (_editText != null && value != null) {
-            _editText.setText((CharSequence) value, TextView.BufferType.EDITABLE);
+            _editText.setText(value, TextView.BufferType.EDITABLE);
         }
     }
 

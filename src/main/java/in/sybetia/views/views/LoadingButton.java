@@ -79,7 +79,7 @@ public final class LoadingButton extends FrameLayout {
     public final void setTitle(String value) {
         this.title = value;
         if (this._button != null) {
-            this._button.setText((CharSequence) title);
+            this._button.setText(title);
         }
     }
 
@@ -97,10 +97,10 @@ public final class LoadingButton extends FrameLayout {
         layout.addView(_loading);
         // buttonStyle is read here, so it must be set before this method runs. The one-argument
         // constructor always uses the default style.
-        _button = new Button((Context) (new ContextThemeWrapper(getContext(), buttonStyle != null ? buttonStyle : R.style.LoadingButtonDefault)), null, buttonStyle != null ? buttonStyle.intValue() : R.style.LoadingButtonDefault);
+        _button = new Button(new ContextThemeWrapper(getContext(), buttonStyle != null ? buttonStyle : R.style.LoadingButtonDefault), null, buttonStyle != null ? buttonStyle.intValue() : R.style.LoadingButtonDefault);
         _button.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         layout.addView(_button);
-        _button.setText((CharSequence) title);
+        _button.setText(title);
         addView(layout);
     }
 
@@ -127,7 +127,7 @@ public final class LoadingButton extends FrameLayout {
     private final void setLoading(boolean loading) {
 
         // The keyboard is hidden on every change, whether the spinner is shown or hidden.
-        ViewUtils.hideKeyboard((View) _button);
+        ViewUtils.hideKeyboard(_button);
         if (loading) {
             this._loading.setVisibility(View.VISIBLE);
         } else {
