@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment {
 
     // Detaches and re-attaches this fragment so its view is recreated. The two are separate
     // transactions: in one, the fragment library leaves the view as it is.
-    public void attachTo(FragmentManager fragmentManager) {
+    public void reattach(FragmentManager fragmentManager) {
         fragmentManager.beginTransaction().detach(this).commit();
         fragmentManager.beginTransaction().attach(this).commit();
     }

@@ -84,7 +84,7 @@ public class ManagePresets extends BaseSingleFragmentActivity<PresetListFragment
         presetStore.reset();
         showSnackbar(getString(StringResources.msg_all_presets_deleted), -1);
         // Recreate the fragment's view after the reset, so its list is loaded again
-        getFragment().attachTo(getSupportFragmentManager());
+        getFragment().reattach(getSupportFragmentManager());
     }
 
     @Override

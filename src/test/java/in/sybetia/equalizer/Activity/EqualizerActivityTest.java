@@ -181,7 +181,7 @@ public class EqualizerActivityTest {
         assertEquals(View.VISIBLE, disabler.getVisibility());
 
         // The screen's view made anew while the fragment lives: the switch still reaches the effects.
-        activity.getFragment().attachTo(activity.getSupportFragmentManager());
+        activity.getFragment().reattach(activity.getSupportFragmentManager());
         idle();
         ((SwitchCompat) activity.findViewById(R.id.switchCompat)).setChecked(true);
         assertTrue(effect(Equalizer.class).getEnabled());
