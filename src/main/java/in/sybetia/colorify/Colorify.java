@@ -673,12 +673,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = new View(context);
-            gridView = inflater.inflate(R.layout.item_color, null);
+            View itemView = new View(context);
+            itemView = inflater.inflate(R.layout.item_color, null);
 
-            ImageView colorCircle = (ImageView) gridView.findViewById(ViewIds.color_circle);
-            ImageView done = (ImageView) gridView.findViewById(ViewIds.done);
-            RelativeLayout colorButtonLL = (RelativeLayout) gridView.findViewById(ViewIds.color_button_LL);
+            ImageView colorCircle = (ImageView) itemView.findViewById(ViewIds.color_circle);
+            ImageView done = (ImageView) itemView.findViewById(ViewIds.done);
+            RelativeLayout colorButtonLL = (RelativeLayout) itemView.findViewById(ViewIds.color_button_LL);
 
             // Shows the check mark on the currently saved extra color.
             if (position == prefs.getExtraColor()) done.setVisibility(View.VISIBLE);
@@ -701,7 +701,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
                     startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 }
             });
-            return gridView;
+            return itemView;
         }
     }
 
@@ -733,13 +733,13 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = new View(context);
-            gridView = inflater.inflate(R.layout.item_color, null);
+            View itemView = new View(context);
+            itemView = inflater.inflate(R.layout.item_color, null);
 
-            ImageView colorCircle = (ImageView) gridView.findViewById(ViewIds.color_circle);
-            ImageView done = (ImageView) gridView.findViewById(ViewIds.done);
-            RelativeLayout colorButtonLL = (RelativeLayout) gridView.findViewById(ViewIds.color_button_LL);
-            RelativeLayout filter = (RelativeLayout) gridView.findViewById(ViewIds.filter);
+            ImageView colorCircle = (ImageView) itemView.findViewById(ViewIds.color_circle);
+            ImageView done = (ImageView) itemView.findViewById(ViewIds.done);
+            RelativeLayout colorButtonLL = (RelativeLayout) itemView.findViewById(ViewIds.color_button_LL);
+            RelativeLayout filter = (RelativeLayout) itemView.findViewById(ViewIds.filter);
 
             // Shows the check mark on the currently saved theme.
             if (position == prefs.getTheme()) done.setVisibility(View.VISIBLE);
@@ -763,7 +763,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
                     startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 }
             });
-            return gridView;
+            return itemView;
         }
     }
 
