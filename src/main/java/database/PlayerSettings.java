@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.player.controls.VideoScaleController.ScaleMode;
 import app.resources.BooleanResources;
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 import app.resources.StringResources;
 
 /**
@@ -68,7 +68,7 @@ public class PlayerSettings {
      * "1".
      */
     public int getResumeFromLastLocation() {
-        return Integer.parseInt(readString(playerPrefs, StringResources.key_resume_from_last_location, IntegerIds.player_resume_from_where_left_default));
+        return Integer.parseInt(readString(playerPrefs, StringResources.key_resume_from_last_location, DimenIds.player_resume_from_where_left_default));
     }
 
     public boolean isSeekGestureEnabled() {
@@ -88,15 +88,15 @@ public class PlayerSettings {
     }
 
     public int getBrightnessSensitivity() {
-        return readInt(gesturePrefs, StringResources.key_brightness_increase_sensitivity, IntegerIds.gesture_config_brightness_gessture_sensitivity_default);
+        return readInt(gesturePrefs, StringResources.key_brightness_increase_sensitivity, DimenIds.gesture_config_brightness_gessture_sensitivity_default);
     }
 
     public int getDashboardDismissTime() {
-        return readInt(playerPrefs, StringResources.key_dashboard_dismiss_time, IntegerIds.player_dashboard_dismiss_time_default);
+        return readInt(playerPrefs, StringResources.key_dashboard_dismiss_time, DimenIds.player_dashboard_dismiss_time_default);
     }
 
     public int getDoubleTapInterval() {
-        return readInt(gesturePrefs, StringResources.key_double_tap_interval, IntegerIds.gesture_config_double_tap_interval_default);
+        return readInt(gesturePrefs, StringResources.key_double_tap_interval, DimenIds.gesture_config_double_tap_interval_default);
     }
 
     public boolean isSubtitlesEnabled() {
@@ -115,15 +115,15 @@ public class PlayerSettings {
     }
 
     public int getMinScrollPercentage() {
-        return readInt(gesturePrefs, StringResources.key_min_scroll_percentage, IntegerIds.gesture_config_min_scroll_percentage_default);
+        return readInt(gesturePrefs, StringResources.key_min_scroll_percentage, DimenIds.gesture_config_min_scroll_percentage_default);
     }
 
     public int getNotificationDismissTime() {
-        return readInt(playerPrefs, StringResources.key_notification_dismiss_time, IntegerIds.player_notification_dismiss_time_default);
+        return readInt(playerPrefs, StringResources.key_notification_dismiss_time, DimenIds.player_notification_dismiss_time_default);
     }
 
     public int getPinchZoomSensitivity() {
-        return readInt(gesturePrefs, StringResources.key_pinch_zoom_sensitivity, IntegerIds.gesture_config_pinch_zoom_sensitivity_default);
+        return readInt(gesturePrefs, StringResources.key_pinch_zoom_sensitivity, DimenIds.gesture_config_pinch_zoom_sensitivity_default);
     }
 
     /**
@@ -138,23 +138,23 @@ public class PlayerSettings {
     }
 
     public int getSeekSensitivity() {
-        return readInt(gesturePrefs, StringResources.key_seek_sensitivity, IntegerIds.gesture_config_seek_gesture_sensitivity_default);
+        return readInt(gesturePrefs, StringResources.key_seek_sensitivity, DimenIds.gesture_config_seek_gesture_sensitivity_default);
     }
 
     public int getSubtitlesAlpha() {
-        return readInt(playerPrefs, StringResources.key_subtitles_alpha, IntegerIds.player_subtitles_alpha_default);
+        return readInt(playerPrefs, StringResources.key_subtitles_alpha, DimenIds.player_subtitles_alpha_default);
     }
 
     public int getSubtitlesSize() {
-        return Integer.parseInt(readString(playerPrefs, StringResources.key_subtitles_size, IntegerIds.player_subtitles_size_default));
+        return Integer.parseInt(readString(playerPrefs, StringResources.key_subtitles_size, DimenIds.player_subtitles_size_default));
     }
 
     public int getSubtitlesStyle() {
-        return Integer.parseInt(readString(playerPrefs, StringResources.key_subtitles_style, IntegerIds.player_subtitles_style_default));
+        return Integer.parseInt(readString(playerPrefs, StringResources.key_subtitles_style, DimenIds.player_subtitles_style_default));
     }
 
     public int getVolumeSensitivity() {
-        return readInt(gesturePrefs, StringResources.key_volume_increase_sensitivity, IntegerIds.gesture_config_volume_gesture_sensitivity_default);
+        return readInt(gesturePrefs, StringResources.key_volume_increase_sensitivity, DimenIds.gesture_config_volume_gesture_sensitivity_default);
     }
 
     public boolean isBrightnessGestureEnabled() {

@@ -9,7 +9,7 @@ import android.media.audiofx.LoudnessEnhancer;
 import android.os.Build;
 import android.view.View;
 
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 import app.resources.Drawables;
 import app.resources.StringResources;
 import app.player.gesture.AudioFocusHandler;
@@ -208,7 +208,7 @@ public class PlaybackController {
                 }
                 loudnessEnhancer = new LoudnessEnhancer(activity.videoView.getAudioSessionId());
                 // setTargetGain takes millibels.
-                loudnessEnhancer.setTargetGain(activity.getResources().getInteger(IntegerIds.player_max_audio_boost));
+                loudnessEnhancer.setTargetGain(activity.getResources().getInteger(DimenIds.player_max_audio_boost));
             }
             loudnessEnhancer.setEnabled(shouldEnableBoost);
         } catch (Exception e) {

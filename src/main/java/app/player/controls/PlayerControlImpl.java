@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.resources.Drawables;
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 import app.player.control.PlayerControls;
 import app.player.gesture.GestureTouchHandler;
 import app.media.ui.TimeUtils;
@@ -41,8 +41,8 @@ public class PlayerControlImpl implements PlayerControls {
     public PlayerControlImpl(Context context) {
         this.activity = (BaseVideoActivity)context;
         this.settings=new PlayerSettings(context);
-        volumeBoost= activity.getResources().getInteger(IntegerIds.player_volume_boost_scale);
-        minBrightness= activity.getResources().getInteger(IntegerIds.player_min_brightness_percentage_allowed);
+        volumeBoost= activity.getResources().getInteger(DimenIds.player_volume_boost_scale);
+        minBrightness= activity.getResources().getInteger(DimenIds.player_min_brightness_percentage_allowed);
         window = activity.getWindow();
         windowParams = window.getAttributes();
         initialVolume= activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.floatingwindow.controller.FloatingWindowController;
 import player.model.MediaHolder;
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 import app.resources.Drawables;
 import app.resources.StringResources;
 import app.resources.ViewIds;
@@ -59,8 +59,8 @@ public class PlayerMenu implements Marker {
         this.activity = activity;
         // The resource holds the step in tenths, e.g. 1 gives 0.1x per tick. The limit is a whole
         // multiple.
-        speedStep = ((float) activity.getResources().getInteger(IntegerIds.player_playback_speed_quanta)) / 10;
-        maxSpeed =  (float) activity.getResources().getInteger(IntegerIds.player_playback_speed_limit);
+        speedStep = ((float) activity.getResources().getInteger(DimenIds.player_playback_speed_quanta)) / 10;
+        maxSpeed =  (float) activity.getResources().getInteger(DimenIds.player_playback_speed_limit);
 
         this.shareHelper = new FloatingWindowController(activity.getApplicationContext(), activity, new Intent(activity, Player.class));
         this.subtitleManager = new SubtitleSelectListener(activity);
@@ -206,7 +206,7 @@ public class PlayerMenu implements Marker {
         if (selectedAudioTrack < activity.videoView.getAudioTracks().size()) {
             floatingWindowServiceIntent.putExtra("audio_track_index", activity.videoView.getAudioTracks().get(selectedAudioTrack).getIndex());
         }
-        floatingWindowServiceIntent.putExtra("audio_boost_max", activity.getResources().getInteger(IntegerIds.player_max_audio_boost));
+        floatingWindowServiceIntent.putExtra("audio_boost_max", activity.getResources().getInteger(DimenIds.player_max_audio_boost));
         floatingWindowServiceIntent.putExtra("audio_boost_enabled", activity.preferences.isAudioBoostEnabled());
         shareHelper.loadIntent(floatingWindowServiceIntent);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
 import app.resources.ViewIds;
@@ -149,9 +149,9 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         // go negative.
         int sub_delay = activity.currentVideo.getPlayCount();
         if (increase){
-            sub_delay += (activity.getResources().getInteger(IntegerIds.subtitles_sync_quanta));
+            sub_delay += (activity.getResources().getInteger(DimenIds.subtitles_sync_quanta));
         } else {
-            sub_delay -= (activity.getResources().getInteger(IntegerIds.subtitles_sync_quanta));
+            sub_delay -= (activity.getResources().getInteger(DimenIds.subtitles_sync_quanta));
         }
 
         syncLabel.setText(TimeUtils.formatSeconds(sub_delay));

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 import app.player.control.PlayerControls;
 import database.PlayerSettings;
 
@@ -196,11 +196,11 @@ public class GestureTouchHandler implements View.OnTouchListener {
      * 540 px of 1080 with factor 2 gives 25. screenHeight must not be zero.
      */
     private int scaleVertical(int initialValue) {
-        return (int) (((float) ((initialValue * 100) / screenHeight )/context.getResources().getInteger(IntegerIds.gesture_config_sensitivity_slow_factor)));
+        return (int) (((float) ((initialValue * 100) / screenHeight )/context.getResources().getInteger(DimenIds.gesture_config_sensitivity_slow_factor)));
     }
 
     private int scaleHorizontal(int initialValue){
-        return (int) (((float) ((initialValue * 100) / screenWidth )/context.getResources().getInteger(IntegerIds.gesture_config_sensitivity_slow_factor)));
+        return (int) (((float) ((initialValue * 100) / screenWidth )/context.getResources().getInteger(DimenIds.gesture_config_sensitivity_slow_factor)));
     }
 
     /**

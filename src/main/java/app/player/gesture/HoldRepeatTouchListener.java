@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.resources.IntegerIds;
+import app.resources.DimenIds;
 
 public abstract class HoldRepeatTouchListener implements View.OnTouchListener {
 
@@ -20,7 +20,7 @@ public abstract class HoldRepeatTouchListener implements View.OnTouchListener {
     };
 
     protected HoldRepeatTouchListener(Context context) {
-        this.holdWaitMs=context.getResources().getInteger(IntegerIds.subtitles_sync_hold_wait);
+        this.holdWaitMs=context.getResources().getInteger(DimenIds.subtitles_sync_hold_wait);
         this.handler=new Handler();
     }
 

@@ -5,7 +5,7 @@ package app.resources;
  * generated on application resource reference
  */
 
-public final class IntegerIds {
+public final class DimenIds {
     /**
      * Each field is an id with the upper half 0x7f0a, not the time, size or count its name
      * mentions. 0x7f0a0000 is 2131361792, so the value has to be looked up through the id before
