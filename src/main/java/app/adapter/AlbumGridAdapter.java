@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extraplayer.extraplayer.R;
-import app.res.DrawableIds;
+import app.res.Resources;
 import app.res.ViewIds;
 import app.holder.AudioViewHolder;
 import app.holder.AudioViewHolder.GridViewHolder;
@@ -57,7 +57,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<GridViewHolder> imple
             holder.subtitle.setVisibility(View.VISIBLE);
             holder.subtitle.setText(albums.get(position).artist);
         }
-        AudioUtils.loadImage(context, holder.thumbnail, album.artUri, DrawableIds.audio_placeholder, 400);
+        AudioUtils.loadImage(context, holder.thumbnail, album.artUri, Resources.audio_placeholder, 400);
     }
 
     @Override

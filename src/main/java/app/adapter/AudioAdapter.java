@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extraplayer.extraplayer.R;
-import app.res.DrawableIds;
+import app.res.Resources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.holder.AudioViewHolder;
@@ -65,7 +65,7 @@ public class AudioAdapter extends RecyclerView.Adapter<ListViewHolder> implement
         Song song = songs.get(position);
         holder.title.setText(song.title);
         holder.subtitle.setText(song.artist);
-        AudioUtils.loadImage(context, holder.thumbnail, song.artUri, DrawableIds.audio_placeholder, 200);
+        AudioUtils.loadImage(context, holder.thumbnail, song.artUri, Resources.audio_placeholder, 200);
 
         // The equalizer is only updated for the now-playing screen. For other owners it stays
         // hidden, as ListViewHolder creates it.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.res.DrawableIds;
+import app.res.Resources;
 import app.res.ViewIds;
 import app.settings.BaseCollapsingActivity;
 import com.extraplayer.extraplayer.R;
@@ -38,7 +38,7 @@ public class AudioGroupActivity extends BaseCollapsingActivity {
         ((TextView) collapsingHeader.findViewById(ViewIds.subTitle)).setText(getIntent().getStringExtra("subtitle"));
         totalDurationView = collapsingHeader.findViewById(R.id.music_total_duration);
         AudioUtils.loadImage(this, (ImageView) collapsingHeader.findViewById(ViewIds.imageView),
-                Uri.parse(getIntent().getStringExtra("art")), DrawableIds.audio_placeholder, 400);
+                Uri.parse(getIntent().getStringExtra("art")), Resources.audio_placeholder, 400);
     }
 
     @Override

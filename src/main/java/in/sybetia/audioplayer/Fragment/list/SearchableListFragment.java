@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.DimensionResources;
 import com.extraplayer.extraplayer.R;
 import app.res.MenuIds;
-import app.res.DrawableIds;
+import app.res.Resources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.ui.FadeAnimator;
@@ -100,7 +100,7 @@ public abstract class SearchableListFragment<AdapterType extends RecyclerView.Ad
 
         if (getAdapter().getItemCount() == 0) {
             // Either the list is empty or nothing matched the query
-            getStateView().setImageResource(DrawableIds.search);
+            getStateView().setImageResource(Resources.search);
             getStateView().setImageTint(getActivity(), Colorify.getColorResource(getActivity()));
             getStateView().setMessage(getString(StringIds.no_search_results));
             getStateView().setVisibility(View.VISIBLE);

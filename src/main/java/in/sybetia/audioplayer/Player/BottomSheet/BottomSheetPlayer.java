@@ -18,7 +18,7 @@ import app.info.TextFormat;
 import app.media.AppLog;
 import app.model.Song;
 import app.res.MenuIds;
-import app.res.DrawableIds;
+import app.res.Resources;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.settings.MessageHost;
@@ -166,8 +166,8 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     @Override
     public void setPauseIcon() {
         try {
-            views.miniPlayer.playButton.setImageResource(DrawableIds.pause_normal);
-            views.playButton.setImageResource(DrawableIds.pause_normal);
+            views.miniPlayer.playButton.setImageResource(Resources.pause_normal);
+            views.playButton.setImageResource(Resources.pause_normal);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -185,8 +185,8 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
     @Override
     public void setPlayIcon() {
         try {
-            views.miniPlayer.playButton.setImageResource(DrawableIds.play_normal);
-            views.playButton.setImageResource(DrawableIds.play_normal);
+            views.miniPlayer.playButton.setImageResource(Resources.play_normal);
+            views.playButton.setImageResource(Resources.play_normal);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -295,7 +295,7 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
             views.miniPlayer.progressBar.setProgress(0);
 
             AudioUtils.loadImage(context,
-                    views.miniPlayer.art, audio.artUri, DrawableIds.audio_placeholder, 200
+                    views.miniPlayer.art, audio.artUri, Resources.audio_placeholder, 200
             );
 
             views.titleView.setText(audio.title);
@@ -309,11 +309,11 @@ public class BottomSheetPlayer extends BottomSheetBehavior.BottomSheetCallback
             AudioUtils.loadImage(context,
                     views.blurryImage,
                     audio.artUri,
-                    Colorify.isLightTheme(context) ? DrawableIds.black_back : DrawableIds.white_back,
+                    Colorify.isLightTheme(context) ? Resources.black_back : Resources.white_back,
                     context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 8
             );
 
-            AudioUtils.loadImage(context, views.imageView, audio.artUri, DrawableIds.audio_placeholder, 0);
+            AudioUtils.loadImage(context, views.imageView, audio.artUri, Resources.audio_placeholder, 0);
 
         } catch (Exception e) {
             e.printStackTrace();

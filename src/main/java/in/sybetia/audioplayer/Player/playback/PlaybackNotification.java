@@ -17,7 +17,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import app.res.DrawableIds;
+import app.res.Resources;
 import app.res.StringIds;
 import app.model.Song;
 
@@ -68,12 +68,12 @@ public class PlaybackNotification {
         closeIntent.putExtra("DO", "close");
         PendingIntent closePI = PendingIntent.getBroadcast(service, 4, closeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        playAction = new NotificationCompat.Action(DrawableIds.play_normal_white, service.getString(StringIds.play), playPI);
+        playAction = new NotificationCompat.Action(Resources.play_normal_white, service.getString(StringIds.play), playPI);
         // Play and pause share one PendingIntent; the handler reads the service state to decide.
-        pauseAction = new NotificationCompat.Action(DrawableIds.pause_normal_white, service.getString(StringIds.pause), playPI);
-        nextAction = new NotificationCompat.Action(DrawableIds.next_v, service.getString(StringIds.next), nextPI);
-        prevAction = new NotificationCompat.Action(DrawableIds.prev_v, service.getString(StringIds.previous), prevPI);
-        closeAction = new NotificationCompat.Action(DrawableIds.cross_v, service.getString(StringIds.close), closePI);
+        pauseAction = new NotificationCompat.Action(Resources.pause_normal_white, service.getString(StringIds.pause), playPI);
+        nextAction = new NotificationCompat.Action(Resources.next_v, service.getString(StringIds.next), nextPI);
+        prevAction = new NotificationCompat.Action(Resources.prev_v, service.getString(StringIds.previous), prevPI);
+        closeAction = new NotificationCompat.Action(Resources.cross_v, service.getString(StringIds.close), closePI);
 
         // Clears notifications left over from earlier runs before the first post.
         if (notificationManager != null) {
@@ -148,7 +148,7 @@ public class PlaybackNotification {
         notificationStyle.setMediaSession(mediaToken);
         notificationStyle.setShowActionsInCompactView(0, 1, 2);
         builder.setStyle(notificationStyle);
-        builder.setSmallIcon(isPlaying ? DrawableIds.play_normal_white : DrawableIds.pause_normal_white);
+        builder.setSmallIcon(isPlaying ? Resources.play_normal_white : Resources.pause_normal_white);
         PendingIntent contentIntent = buildOpenAppIntent();
         builder.setContentIntent(contentIntent);
 
@@ -185,7 +185,7 @@ public class PlaybackNotification {
                 bitmap = Bitmap.createScaledBitmap(art, width, height, false);
             } else {
                 // Falls back to the bundled headphones image when no art was decoded.
-                bitmap = BitmapFactory.decodeResource(service.getResources(), DrawableIds.headphones);
+                bitmap = BitmapFactory.decodeResource(service.getResources(), Resources.headphones);
             }
             builder.setContentTitle(currentSong.title);
             builder.setContentText(currentSong.artist);

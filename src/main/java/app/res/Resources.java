@@ -6,7 +6,7 @@ package app.res;
  * of those values means recompiling every class that reads it, or the old number stays in effect
  * there.
  */
-public final class DrawableIds {
+public final class Resources {
 
     /**
      * Each value follows the platform's 0xPPTTEEEE layout: package byte, type byte, then a 16-bit
