@@ -5,7 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import app.res.StringIds;
-import app.res.XmlIds;
+import app.res.StyleIds;
 import app.ui.base.BasePreferenceFragment;
 
 /**
@@ -35,7 +35,7 @@ public class SettingsAudioPlayer extends BasePreferenceFragment
     @Override
     protected int getPreferencesResId()
     {
-        return XmlIds.settings_audio_player;
+        return StyleIds.settings_audio_player;
     }
 
     /**

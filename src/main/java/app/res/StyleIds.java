@@ -1,6 +1,6 @@
 package app.res;
 
-public final class XmlIds {
+public final class StyleIds {
 	/**
 	 * Blank final set in the static block, so not a compile-time constant.
 	 */
