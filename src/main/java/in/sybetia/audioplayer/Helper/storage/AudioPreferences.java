@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.res.IntegerIds;
-import app.res.BoolIds;
+import app.res.IntegerResources;
 import app.res.StringIds;
 import app.prefs.PreferenceReader;
 
@@ -25,11 +25,11 @@ public class AudioPreferences extends PreferenceReader {
     }
 
     public boolean isDeepSearch() {
-        return readBoolean(settingsPrefs, StringIds.key_deep_search, BoolIds.deep_search_default);
+        return readBoolean(settingsPrefs, StringIds.key_deep_search, IntegerResources.deep_search_default);
     }
 
     public boolean isHideToolbarOnScrolling() {
-        return readBoolean(settingsPrefs, StringIds.key_hide_toolbar_on_scrolling, BoolIds.hide_toolbar_on_scrolling_default);
+        return readBoolean(settingsPrefs, StringIds.key_hide_toolbar_on_scrolling, IntegerResources.hide_toolbar_on_scrolling_default);
     }
 
     public boolean isShuffle() {
@@ -78,7 +78,7 @@ public class AudioPreferences extends PreferenceReader {
     }
 
     public boolean isLockScreenWallpaper() {
-        return readBoolean(settingsPrefs, StringIds.key_lock_screen_wallpaper, BoolIds.lock_screen_wallpaper_default);
+        return readBoolean(settingsPrefs, StringIds.key_lock_screen_wallpaper, IntegerResources.lock_screen_wallpaper_default);
     }
 
     public int getHeadsetHookDelay() {

@@ -4,7 +4,7 @@ package app.res;
  * Each field holds a distinct resource ID; two fields sharing a value could not be told apart by a
  * caller comparing IDs.
  */
-public final class BoolIds {
+public final class IntegerResources {
 
     public static final int config_materialPreferenceIconSpaceReserved = 2131034115;
     public static final int mtrl_btn_textappearance_all_caps = 2131034133;
