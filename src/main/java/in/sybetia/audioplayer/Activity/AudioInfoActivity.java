@@ -3,7 +3,7 @@ package in.sybetia.audioplayer.Activity;
 import android.os.Bundle;
 
 import app.model.Song;
-import app.settings.BaseSingleFragmentActivity;
+import app.settings.BaseFragmentActivity2;
 
 import in.sybetia.audioplayer.Fragment.AudioInfoFragment;
 import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
@@ -12,7 +12,7 @@ import in.sybetia.audioplayer.Helper.storage.AudioDatabaseHelper;
  * A song's info screen: the song whose id the "id" extra holds, read from the library database,
  * shown by AudioInfoFragment. song is null when no such song is stored.
  */
-public class AudioInfoActivity extends BaseSingleFragmentActivity<AudioInfoFragment> {
+public class AudioInfoActivity extends BaseFragmentActivity2<AudioInfoFragment> {
     public Song song;
 
     @Override

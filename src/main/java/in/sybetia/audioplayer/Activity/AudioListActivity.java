@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.model.MediaCollection;
 import app.res.StringIds;
-import app.settings.BaseSingleFragmentActivity;
+import app.settings.BaseFragmentActivity2;
 import com.extraplayer.extraplayer.R;
 
 import in.sybetia.audioplayer.Fragment.AudioListFragment;
@@ -14,7 +14,7 @@ import in.sybetia.audioplayer.Player.BottomSheet.BottomSheetPlayer;
  * The music screen: the tabbed library (AudioListFragment) with the bottom-sheet player below it.
  * The player stays hidden until the library has loaded.
  */
-public class AudioListActivity extends BaseSingleFragmentActivity<AudioListFragment> {
+public class AudioListActivity extends BaseFragmentActivity2<AudioListFragment> {
     public BottomSheetPlayer playerView;
     /**
      * The songs of the last scan, set by AudioListFragment; the tabs read them.

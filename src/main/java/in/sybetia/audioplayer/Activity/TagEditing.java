@@ -1,14 +1,14 @@
 package in.sybetia.audioplayer.Activity;
 
 import com.extraplayer.extraplayer.R;
-import app.settings.BaseSingleFragmentActivity;
+import app.settings.BaseFragmentActivity2;
 
 import in.sybetia.audioplayer.Fragment.TagEditingFragment;
 
 /**
  * The tag editor screen: TagEditingFragment on the song that the "audio_object" extra holds.
  */
-public class TagEditing extends BaseSingleFragmentActivity<TagEditingFragment> {
+public class TagEditing extends BaseFragmentActivity2<TagEditingFragment> {
 
     @Override
     protected TagEditingFragment createFragment() {

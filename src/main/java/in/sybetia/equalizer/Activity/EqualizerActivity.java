@@ -3,13 +3,13 @@ package in.sybetia.equalizer.Activity;
 import com.extraplayer.extraplayer.R;
 
 import app.equalizer.fragment.EqualizerFragment;
-import app.settings.BaseSingleFragmentActivity;
+import app.settings.BaseFragmentActivity2;
 
 /**
  * Hosts the equalizer screen. Back asks the fragment first: while there are unsaved changes it
  * keeps the press and shows its dialog instead.
  */
-public class EqualizerActivity extends BaseSingleFragmentActivity<EqualizerFragment> {
+public class EqualizerActivity extends BaseFragmentActivity2<EqualizerFragment> {
 
     @Override
     protected EqualizerFragment createFragment() {

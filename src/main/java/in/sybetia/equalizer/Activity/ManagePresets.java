@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import app.settings.BaseSingleFragmentActivity;
+import app.settings.BaseFragmentActivity2;
 import app.audio.MenuRes;
 import app.audio.StringResources;
 import app.audio.ViewIdRes;
@@ -17,7 +17,7 @@ import app.equalizer.storage.SettingsStore;
  * Activity for managing presets. On back it tells its caller, through the result, whether presets
  * were changed here.
  */
-public class ManagePresets extends BaseSingleFragmentActivity<PresetListFragment> {
+public class ManagePresets extends BaseFragmentActivity2<PresetListFragment> {
     public PresetDatabase presetStore;
     public SettingsStore presetRepository;
     public boolean reloadNeeded = false;

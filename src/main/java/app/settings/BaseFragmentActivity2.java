@@ -14,7 +14,7 @@ import app.ui.base.TabbedFragment;
 /**
  * Hosts one fragment from createFragment() in the basic fragment layout.
  */
-public abstract class BaseSingleFragmentActivity<FragmentType extends BaseFragment> extends MessageHost {
+public abstract class BaseFragmentActivity2<FragmentType extends BaseFragment> extends MessageHost {
     private FragmentType fragment;
 
     @Override
