@@ -4,124 +4,190 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
+import androidx.appcompat.widget.PopupMenu;
+
+import app.files.actions.MediaHelper;
+
+import com.extraplayer.extraplayer.Activity.HomeScreen;
 import com.extraplayer.extraplayer.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.holders.BaseMediaHolder;
-import app.media.MediaItem;
+import app.adapter2.PagedAdapter;
+import app.media2.MediaActions;
+import database.VideoDatabase;
 import app.media.ui.TimeUtils;
+import app.media.MediaItem;
 
 import in.sybetia.vidplayer.Activity.Player;
 
-import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * The list is copied, so later changes to the caller's list do not reach the adapter.
+ * The play history: a paged list of MediaItem rows, loaded 15 at a time, with a per-row popup menu.
  */
-public class VideoAdapter extends SelectableAdapter<VideoAdapter.VideoHolder> {
-    private ArrayList<MediaItem> videos;
+public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoViewHolder> {
+    private MediaHelper timeFormatter = new MediaHelper();
+    private VideoDatabase repository;
 
-    public VideoAdapter(Context context, ArrayList<MediaItem> videos) {
-        super(context);
-        this.videos = new ArrayList<>(videos);
-        // Keeps one checked flag per video, all false, at the same index as videos.
-        for (int i = 0; i < size(); i++) {
-            checkedStates.add(i, false);
+    class VideoViewHolder extends VideoAdapter2.VideoHolder implements PopupMenu.OnMenuItemClickListener {
+        /**
+         * Stays -1 until bound; onMenuItemClick ignores clicks until then.
+         */
+        private int position = -1;
+
+        VideoViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        /**
+         * The index is fixed at bind time. A holder bound before a removal keeps its old index
+         * until it is bound again.
+         */
+        void setPosition(final int position) {
+            this.position = position;
+
+            optionsView.setVisibility(View.VISIBLE);
+            optionsView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PopupMenu popup = new PopupMenu(context, view);
+                    popup.getMenuInflater().inflate(R.menu.menu_history, popup.getMenu());
+                    MenuItem download = popup.getMenu().findItem(R.id.download);
+
+                    try {
+                        // Download is made visible only when the path parses as a URL. On a
+                        // MalformedURLException it stays as the menu resource defines it.
+                        new URL(items.get(position).getPath());
+                        download.setVisible(true);
+                    } catch(MalformedURLException e) {
+                        e.printStackTrace();
+                    }
+
+                    popup.setOnMenuItemClickListener(VideoViewHolder.this);
+                    popup.show();
+                }
+            });
+
+            itemLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    openPlayer();
+                }
+            });
+        }
+
+        private void removeFromHistory() {
+            // The row leaves the list only when the database reports success. Either outcome is
+            // shown through HomeScreen, so context must be one.
+            if(repository.removeHistory(items.get(position).getTrackNumber())) {
+                items.remove(position);
+                VideoAdapter.this.notifyDataSetChanged();
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), Snackbar.LENGTH_SHORT);
+            } else {
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), Snackbar.LENGTH_SHORT);
+            }
+        }
+
+        private void downloadVideo() {
+            // Backs the download menu entry with the item at this holder's index.
+            MediaActions.downloadVideo(context, items.get(position));
+        }
+
+        private void openPlayer() {
+            // The ids follow items order, so position indexes straight into this list.
+            ArrayList<Integer> videoList = new ArrayList<>();
+            for(MediaItem videoItem : items) {
+                videoList.add(videoItem.getTrackNumber());
+            }
+            Intent playerIntent = new Intent(context, Player.class);
+            playerIntent.putExtra("ids", videoList);
+            playerIntent.putExtra("position", position);
+            context.startActivity(playerIntent);
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem menuItem) {
+            // Clicks on an unbound holder are ignored, but they are still consumed.
+            if(position != -1) {
+                switch(menuItem.getItemId()) {
+                    case R.id.play:
+                        openPlayer();
+                        break;
+                    case R.id.remove:
+                        removeFromHistory();
+                        break;
+                    case R.id.download:
+                        downloadVideo();
+                        break;
+                }
+            }
+            return true;
         }
     }
 
-    @Override
-    public int size() {
-        return videos.size();
+    public VideoAdapter(Context context, ArrayList<MediaItem> items, MenuItem loadingItem) {
+        super(context, items);
+        // The context is also cast to HomeScreen when showing messages.
+        repository = new VideoDatabase(context);
+        setPageSize(15);
+        setLoadingItem(loadingItem);
     }
 
     @Override
-    public void bindHolder(final int position, final VideoHolder videoHolder) {
-        MediaItem video = videos.get(position);
-        videoHolder.titleView.setText(video.getName2());
-        videoHolder.sizeView.setVisibility(View.VISIBLE);
-        // getArtist holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
-        // must parse as a number, or parseDouble throws.
-        videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getArtist())));
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Build the list item from the layout.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_video, viewGroup, false);
+        return new VideoViewHolder(view);
+    }
 
-        // The local file is the subtitle found for the video, so the CC label appears only when
-        // one exists.
-        if (video.getLocalFile() != null) {
-            videoHolder.ccView.setVisibility(View.VISIBLE);
+    @Override
+    public void onBindViewHolder(final VideoViewHolder holder, final int position) {
+        final MediaItem item = items.get(position);
+
+        // Set the text fields
+        holder.titleView.setText(item.getName2());
+        holder.subtitleView.setVisibility(View.VISIBLE);
+        holder.subtitleView.setText(TimeUtils.formatDate(item.getLastModified()));
+        holder.setPosition(position);
+
+        // Show the cc view only when a local file is set
+        if (item.getLocalFile() != null) {
+            holder.ccView.setVisibility(View.VISIBLE);
         } else {
-            videoHolder.ccView.setVisibility(View.GONE);
+            holder.ccView.setVisibility(View.GONE);
         }
 
-        if (video.getLastModified() == 0
-                && TimeUtils.isWithinDays(video.getFile().lastModified(), 7)) {
-            videoHolder.newBadgeView.setVisibility(View.VISIBLE);
+        // Style item depending on its status
+        if (item.getLastModified() == 0) {
+            holder.newBadgeView.setVisibility(View.VISIBLE);
         } else {
-            videoHolder.newBadgeView.setVisibility(View.GONE);
+            holder.newBadgeView.setVisibility(View.GONE);
         }
 
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Uri.fromFile(video.getFile()));
-        requestBuilder.override(200, 140);
-        requestBuilder.centerCrop();
-        requestBuilder.dontAnimate();
-        requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        requestBuilder.placeholder(R.drawable.video_placeholder);
-        requestBuilder.error(R.drawable.video_placeholder);
+        // Uri.fromFile needs a non-null file, so every item shown must have one.
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(context)
+                .load( Uri.fromFile(item.getFile()));
+        thumbnailRequest.override(200, 140);
+        thumbnailRequest.centerCrop();
+        thumbnailRequest.dontAnimate();
+        thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        thumbnailRequest.placeholder(R.drawable.video_placeholder);
+        thumbnailRequest.error(R.drawable.video_placeholder);
+        thumbnailRequest.into(holder.thumbnailView);
 
-        requestBuilder.into(videoHolder.thumbnailView);
+        holder.durationView.setText(timeFormatter.formatDuration(item.getWidth()));
 
-
-        // getWidth holds the MediaStore DURATION column (see VideoLoadTask.readVideo).
-        videoHolder.durationView.setText(formatter.formatDuration(video.getWidth()));
-    }
-
-    @Override
-    public BaseMediaHolder createHolder(View itemView) {
-        return new VideoHolder(itemView);
-    }
-
-    @Override
-    public void addItemToList(ArrayList<File> files, int index) {
-        files.add(videos.get(index).getFile());
-    }
-
-    @Override
-    public void openItem(int position) {
-        // getTrackNumber holds the database row id set in VideoLoadTask. The player gets every id
-        // plus the tapped index into that list.
-        ArrayList<Integer> ids = new ArrayList<>();
-        for (MediaItem item : videos) {
-            ids.add(item.getTrackNumber());
-        }
-
-        Intent intent = new Intent(context, Player.class);
-        intent.putExtra("ids", ids);
-        intent.putExtra("position", position);
-        context.startActivity(intent);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.item_video;
-    }
-
-    public static class VideoHolder extends BaseMediaHolder {
-        public TextView durationView;
-        TextView ccView;
-        ImageButton optionsView;
-
-        VideoHolder(View view) {
-            super(view);
-            durationView = view.findViewById(R.id.duration);
-            ccView = view.findViewById(R.id.cc);
-            optionsView = view.findViewById(R.id.options);
-        }
+        super.onBindViewHolder(holder, position);
     }
 }

@@ -128,7 +128,7 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     private MediaItem readVideo(Cursor cursor) {
-        // The column mapping below is what VideoAdapter reads: SIZE goes into artist, RESOLUTION
+        // The column mapping below is what VideoAdapter2 reads: SIZE goes into artist, RESOLUTION
         // into album and DURATION into width.
         MediaItem video = new MediaItem(cursor.getString(cursor.getColumnIndex(DATA)));
         video.setLocalFile(SubtitleUtils.findSubtitleFile(context, video));

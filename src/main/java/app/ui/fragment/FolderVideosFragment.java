@@ -7,7 +7,7 @@ import android.view.View;
 import com.extraplayer.extraplayer.Activity.AppController;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 
-import app.adapters.VideoAdapter;
+import app.adapters.VideoAdapter2;
 import app.listeners.OnLoadListener;
 import app.media.MediaItem;
 import app.media.Playlist;
@@ -61,18 +61,18 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
                 });
                 break;
         }
-        // Outside VIDEOS mode the FoldersFragment tab is re-sorted too, so both tabs follow the
+        // Outside VIDEOS mode the VideosFragment tab is re-sorted too, so both tabs follow the
         // same order.
         if(!allVideosMode){
             try{
-                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).sortItems();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).sortItems();
             }catch (ClassCastException e){// the videos tab may be the first fragment
 
-                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).sortItems();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).sortItems();
             }
         }
 
-        adapter = new VideoAdapter(context, folderVideos);
+        adapter = new VideoAdapter2(context, folderVideos);
         listView.setAdapter(adapter);
 
     }
@@ -97,10 +97,10 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
         super.showRefreshing();
         if(!allVideosMode){
             try{
-                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).showRefreshing();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(1)).showRefreshing();
             }catch (ClassCastException e){ // the videos tab may be the first fragment
 
-                ((FoldersFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).showRefreshing();
+                ((VideosFragment) ((HomeScreen) context).getSupportFragmentManager().getFragments().get(0)).showRefreshing();
             }
         }
         // Cleared before reloading; FolderLoadTask only appends.

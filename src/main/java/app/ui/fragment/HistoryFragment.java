@@ -15,7 +15,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.extraplayer.extraplayer.R;
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 
-import app.adapters.HistoryAdapter;
+import app.adapters.VideoAdapter;
 import app.files.actions.UiHelper;
 import app.media.MediaItem;
 import app.ui.base.RecyclerFragment;
@@ -32,7 +32,7 @@ import java.util.Comparator;
  * Play history from VideoDatabase. With is_network_history it lists only recent stream URLs, and
  * clearing trims instead of emptying the table.
  */
-public class HistoryFragment extends RecyclerFragment<HistoryAdapter> {
+public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
 
     public VideoDatabase historyDatabase;
     public PlayerSettings playerSettings;
@@ -208,7 +208,7 @@ public class HistoryFragment extends RecyclerFragment<HistoryAdapter> {
 
                     clearMenuItem.setVisible(true);
                     getRecyclerView().setVisibility(View.VISIBLE);
-                    setAdapter(new HistoryAdapter(getActivity(), historyItems, clearMenuItem));
+                    setAdapter(new VideoAdapter(getActivity(), historyItems, clearMenuItem));
                     showContent(true);
                 }
             } catch (Exception e) {

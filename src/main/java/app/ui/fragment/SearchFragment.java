@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.extraplayer.extraplayer.Activity.AppController;
 
-import app.adapters.VideoAdapter;
+import app.adapters.VideoAdapter2;
 import app.media.MediaItem;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class SearchFragment extends BaseListFragment {
             listView.setVisibility(View.VISIBLE);
             progressLayout.setVisibility(View.GONE);
 
-            adapter = new VideoAdapter(context, searchResults);
+            adapter = new VideoAdapter2(context, searchResults);
             listView.setAdapter(adapter);
 
             if (swipeRefresh.isRefreshing()) {

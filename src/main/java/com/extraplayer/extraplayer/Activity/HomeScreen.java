@@ -23,11 +23,11 @@ import app.media.ui.UiUtils;
 import app.settings.BaseDrawerActivity;
 import app.ui.fragment.BaseListFragment;
 import app.ui.fragment.FolderVideosFragment;
-import app.ui.fragment.FoldersFragment;
 import app.ui.fragment.HistoryFragment;
 import app.ui.fragment.NetworkStreamFragment;
 import app.ui.fragment.ScreenshotsFragment;
 import app.ui.fragment.SearchFragment;
+import app.ui.fragment.VideosFragment;
 import app.ui.option.SortOrder;
 import app.ui.option.ViewMode;
 
@@ -67,7 +67,7 @@ public class HomeScreen extends BaseDrawerActivity {
                 new PermissionHelper.GrantedListener() {
                     @Override
                     public void onGranted() {
-                        homeFragment = settings.getListType() == ViewMode.VIDEOS ? new FolderVideosFragment() : new FoldersFragment();
+                        homeFragment = settings.getListType() == ViewMode.VIDEOS ? new FolderVideosFragment() : new VideosFragment();
                         navigateTo(null, homeFragment);
                     }
                 }, PERMISSIONS, getString(R.string.msg_need_for_storage));
@@ -210,7 +210,7 @@ public class HomeScreen extends BaseDrawerActivity {
             case R.id.list_folders:
             case R.id.list_videos:
                 settings.setListType(item.getItemId() == R.id.list_videos ? ViewMode.VIDEOS : ViewMode.EXPANDED);
-                homeFragment = item.getItemId() == R.id.list_videos ? new FolderVideosFragment() : new FoldersFragment();
+                homeFragment = item.getItemId() == R.id.list_videos ? new FolderVideosFragment() : new VideosFragment();
                 navigateTo(null, homeFragment);
                 return true;
             case R.id.info:

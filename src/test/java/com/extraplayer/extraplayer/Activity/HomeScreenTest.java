@@ -47,8 +47,8 @@ import org.robolectric.util.ReflectionHelpers;
 import app.adapters.SelectableAdapter;
 import app.ui.fragment.BaseListFragment;
 import app.ui.fragment.FolderVideosFragment;
-import app.ui.fragment.FoldersFragment;
 import app.ui.fragment.SearchFragment;
+import app.ui.fragment.VideosFragment;
 import in.sybetia.vidplayer.Activity.Player;
 
 /** The home screen over videos placed in the MediaStore: folders, lists, selection actions. */
@@ -123,7 +123,7 @@ public class HomeScreenTest {
 
         home.onBackPressed();
         idle();
-        assertTrue(top() instanceof FoldersFragment);
+        assertTrue(top() instanceof VideosFragment);
 
         Toolbar toolbar = home.findViewById(R.id.toolbar);
         toolbar.getMenu().findItem(R.id.search).expandActionView();

@@ -20,7 +20,7 @@ import java.util.Comparator;
  * The playlist's folders, one row each. It loads the playlist itself and stores it app-wide in
  * AppController for the other tabs.
  */
-public class FoldersFragment extends BaseListFragment implements OnLoadListener {
+public class VideosFragment extends BaseListFragment implements OnLoadListener {
 
     private ArrayList<File> folders = new ArrayList<>();
 
