@@ -15,6 +15,7 @@ import app.files.actions.MediaHelper;
 
 import com.extraplayer.extraplayer.Activity.HomeScreen;
 import com.extraplayer.extraplayer.R;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,7 +34,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * Paged list of MediaItem rows, loaded 15 at a time, with a per-row popup menu.
+ * The play history: a paged list of MediaItem rows, loaded 15 at a time, with a per-row popup menu.
  */
 public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoViewHolder> {
     private MediaHelper timeFormatter = new MediaHelper();
@@ -92,13 +93,13 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
             if(repository.removeHistory(items.get(position).getTrackNumber())) {
                 items.remove(position);
                 VideoAdapter.this.notifyDataSetChanged();
-                ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), -1);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), Snackbar.LENGTH_SHORT);
             } else {
-                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), -1);
+                ((HomeScreen) context).showSnackbar(context.getString(R.string.error_deleting), Snackbar.LENGTH_SHORT);
             }
         }
 
-        private void deleteVideoFile() {
+        private void downloadVideo() {
             // Backs the download menu entry with the item at this holder's index.
             MediaActions.downloadVideo(context, items.get(position));
         }
@@ -127,7 +128,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
                         removeFromHistory();
                         break;
                     case R.id.download:
-                        deleteVideoFile();
+                        downloadVideo();
                         break;
                 }
             }
@@ -144,7 +145,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int deviceType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Build the list item from the layout.
         View view = LayoutInflater.from(context).inflate(R.layout.item_video, viewGroup, false);
         return new VideoViewHolder(view);

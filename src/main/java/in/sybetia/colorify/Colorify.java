@@ -538,9 +538,9 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         // Black foreground means a light-colored bar, so dark system icons are requested on API
         // 23+.
         if (getForegroundColor(context) == R.color.black) {
-            if (Build.VERSION.SDK_INT >= 23 && context instanceof Activity) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context instanceof Activity) {
 
-                ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(8192);
+                ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 ((Activity) context).getWindow().setStatusBarColor(statusBarColors.getPrimaryColor(context));
 
                 // setSystemUiVisibility below replaces the whole flag set. This flag lets that
@@ -549,13 +549,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
             }
         }
 
-        // setNavigationBarColor needs API 21, which is what > 20 means. Light navigation bar icons
-        // need API 26.
-        if (prefs.getColorNavigationKeys() && Build.VERSION.SDK_INT > 20) {
+        // setNavigationBarColor needs API 21. Light navigation bar icons need API 26.
+        if (prefs.getColorNavigationKeys() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((Activity) context).getWindow().setNavigationBarColor(statusBarColors.getPrimaryColor(context));
 
             if (getForegroundColor(context) == R.color.black) {
-                if (Build.VERSION.SDK_INT >= 26 && context instanceof Activity) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context instanceof Activity) {
 
                     ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(lightStatusBar ?
                             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -634,12 +633,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         builder.setTitle(title);
         builder.setView(view);
         builder.setPositiveButton(button, listener);
-        AlertDialog create = builder.create();
-        create.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
-        create.getButton(-2).setTextColor(getAccentColor(context));
-        create.getButton(-1).setTextColor(getAccentColor(context));
-        return create;
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getAccentColor(context));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getAccentColor(context));
+        return dialog;
     }
 
 
@@ -674,12 +673,12 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = new View(context);
-            gridView = inflater.inflate(R.layout.item_color, null);
+            View itemView = new View(context);
+            itemView = inflater.inflate(R.layout.item_color, null);
 
-            ImageView colorCircle = (ImageView) gridView.findViewById(ViewIds.color_circle);
-            ImageView done = (ImageView) gridView.findViewById(ViewIds.done);
-            RelativeLayout colorButtonLL = (RelativeLayout) gridView.findViewById(ViewIds.color_button_LL);
+            ImageView colorCircle = (ImageView) itemView.findViewById(ViewIds.color_circle);
+            ImageView done = (ImageView) itemView.findViewById(ViewIds.done);
+            RelativeLayout colorButtonLL = (RelativeLayout) itemView.findViewById(ViewIds.color_button_LL);
 
             // Shows the check mark on the currently saved extra color.
             if (position == prefs.getExtraColor()) done.setVisibility(View.VISIBLE);
@@ -702,7 +701,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
                     startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 }
             });
-            return gridView;
+            return itemView;
         }
     }
 
@@ -734,13 +733,13 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = new View(context);
-            gridView = inflater.inflate(R.layout.item_color, null);
+            View itemView = new View(context);
+            itemView = inflater.inflate(R.layout.item_color, null);
 
-            ImageView colorCircle = (ImageView) gridView.findViewById(ViewIds.color_circle);
-            ImageView done = (ImageView) gridView.findViewById(ViewIds.done);
-            RelativeLayout colorButtonLL = (RelativeLayout) gridView.findViewById(ViewIds.color_button_LL);
-            RelativeLayout filter = (RelativeLayout) gridView.findViewById(ViewIds.filter);
+            ImageView colorCircle = (ImageView) itemView.findViewById(ViewIds.color_circle);
+            ImageView done = (ImageView) itemView.findViewById(ViewIds.done);
+            RelativeLayout colorButtonLL = (RelativeLayout) itemView.findViewById(ViewIds.color_button_LL);
+            RelativeLayout filter = (RelativeLayout) itemView.findViewById(ViewIds.filter);
 
             // Shows the check mark on the currently saved theme.
             if (position == prefs.getTheme()) done.setVisibility(View.VISIBLE);
@@ -764,7 +763,7 @@ public class Colorify extends AppCompatActivity implements View.OnClickListener 
                     startActivity(getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
                 }
             });
-            return gridView;
+            return itemView;
         }
     }
 

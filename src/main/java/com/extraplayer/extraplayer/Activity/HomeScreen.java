@@ -44,20 +44,17 @@ public class HomeScreen extends BaseDrawerActivity {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
-     * Read by the list fragments as they attach, which on a restore happens in super.onCreate.
+     * Read by the list fragments as they attach, which on a restore happens in super.onCreate, and
+     * handed by the list adapters to FileActions.
      */
     public Preferences settings;
-    /**
-     * The settings that the list adapters hand to FileActions.
-     */
-    public Preferences contentLayout;
     private PermissionHelper permissionHelper;
     private SearchFragment searchFragment;
     private boolean homeActions = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        settings = contentLayout = new Preferences(this);
+        settings = new Preferences(this);
         doubleBackToExit = settings.doubleBackToExit();
         backToHomeEnabled = true;
         super.onCreate(savedInstanceState);
@@ -216,21 +213,20 @@ public class HomeScreen extends BaseDrawerActivity {
                 homeFragment = item.getItemId() == R.id.list_videos ? new FolderVideosFragment() : new VideosFragment();
                 navigateTo(null, homeFragment);
                 return true;
-            // The adapter's shareSelected shows the info dialog and its exportSelected shares.
             case R.id.info:
-                ((BaseListFragment) top).adapter.shareSelected();
+                ((BaseListFragment) top).adapter.showSelectedInfo();
                 return true;
             case R.id.share:
-                ((BaseListFragment) top).adapter.exportSelected();
+                ((BaseListFragment) top).adapter.shareSelected();
                 return true;
             case R.id.delete:
                 ((BaseListFragment) top).adapter.deleteSelected();
                 return true;
             case R.id.rename:
-                ((BaseListFragment) top).adapter.moveSelected();
+                ((BaseListFragment) top).adapter.renameSelected();
                 return true;
             case R.id.select_all:
-                ((BaseListFragment) top).adapter.restoreSelection();
+                ((BaseListFragment) top).adapter.selectAll();
                 return true;
         }
         return super.onOptionsItemSelected(item);

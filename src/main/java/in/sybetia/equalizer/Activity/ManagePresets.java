@@ -86,7 +86,7 @@ public class ManagePresets extends BaseFragmentActivity2<PresetListFragment> {
         presetStore.reset();
         showSnackbar(getString(StringResources.msg_all_presets_deleted), Snackbar.LENGTH_SHORT);
         // Recreate the fragment's view after the reset, so its list is loaded again
-        getFragment().attachTo(getSupportFragmentManager());
+        getFragment().reattach(getSupportFragmentManager());
     }
 
     @Override
