@@ -196,12 +196,12 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     }
 
     private void pausePlayback() {
-        binding.player.play();
+        binding.player.pause();
         controlsHider.cancelHide();
     }
 
     private void resumePlayback() {
-        binding.player.release();
+        binding.player.start();
         controlsHider.resetHide();
     }
 
@@ -242,9 +242,9 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     @Override
     public void destroy() {
         // After this, binding.player is null. Of the methods here, only applySeek checks for that.
-        binding.player.play();
-        binding.player.reset();
         binding.player.pause();
+        binding.player.stopPlayback();
+        binding.player.release();
         binding.player = null;
         // Removes the view added in create(). WindowManager throws IllegalArgumentException for a
         // view that is not attached.

@@ -77,11 +77,11 @@ public class PlaybackController {
     }
 
     /**
-     * The receiver is dropped, and the video view's play() (which pauses) stops its position
-     * ticker, so nothing keeps ticking while paused.
+     * The receiver is dropped, and the video view's pause() stops its position ticker, so nothing
+     * keeps ticking while paused.
      */
     public void pausePlayback() {
-        activity.videoView.play();
+        activity.videoView.pause();
         unregisterNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.play);
 
@@ -89,8 +89,8 @@ public class PlaybackController {
     }
 
     public void startPlayback() {
-        // The video view's release() starts playback and its position ticker.
-        activity.videoView.release();
+        // The video view's start() starts its position ticker too.
+        activity.videoView.start();
         // Focus is requested before the noisy receiver is registered, once playback has been
         // started.
         overlayManager.requestFocus();
@@ -111,8 +111,8 @@ public class PlaybackController {
                 activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
                 activity.settingsHelper.upsertVideo(activity.currentVideo);
             }
+            activity.videoView.stopPlayback();
             activity.videoView.reset();
-            activity.videoView.stop();
             activity.videoView.clearSubtitles();
         }
         playbackEnded = false;
@@ -179,9 +179,8 @@ public class PlaybackController {
             activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
             activity.settingsHelper.upsertVideo(activity.currentVideo);
         }
-        activity.videoView.reset();
-        // The video view's pause() releases the player.
-        activity.videoView.pause();
+        activity.videoView.stopPlayback();
+        activity.videoView.release();
         activity.videoView = null;
     }
 

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 
 /**
  * Base for video views. A subclass must assign videoView, player, progressBar, subView and
- * textureView during inflation. setCallbacks must run before play, pause, stop, release or reset,
- * because they use the ticker it creates.
+ * textureView during inflation. setCallbacks must run before start, pause, reset, stopPlayback or
+ * release, because they use the ticker it creates.
  */
 public abstract class BaseVideoView extends RelativeLayout implements PlayerControls {
 
@@ -174,12 +174,12 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         return this.textureView;
     }
 
-    public void play() {
+    public void pause() {
         controller.stop();
         this.videoView.pause();
     }
 
-    public void pause() {
+    public void release() {
         controller.stop();
         this.videoView.release();
     }
@@ -189,17 +189,17 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         this.loadSubtitle(null, null);
     }
 
-    public void stop() {
+    public void reset() {
         controller.stop();
         this.videoView.reset();
     }
 
-    public void release() {
+    public void start() {
         controller.start();
         this.videoView.start();
     }
 
-    public void reset() {
+    public void stopPlayback() {
         controller.stop();
         this.videoView.stopPlayback();
     }

@@ -118,9 +118,9 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
         progressBar.setVisibility(GONE);
         this.callbacks.onPlay();
 
-        this.release();
+        this.start();
         if (!playbackStarted) {
-            play();
+            pause();
         }
 
         // Each format stores the index of its track group, not its own position within the group.
