@@ -4,7 +4,7 @@ package player.api;
  * ProgressTicker polls these every 100 ms while ticking, on its handler's thread.
  */
 public interface PlayerControls {
-    boolean isPlaying();
+    boolean isPrepared();
 
     int getCurrentPosition();
 

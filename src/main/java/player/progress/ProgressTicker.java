@@ -22,7 +22,7 @@ public class ProgressTicker {
     private Runnable tickTask =  new Runnable() {
         @Override
         public void run() {
-            if (handler != null && listener != null && player.isPlaying()) {
+            if (handler != null && listener != null && player.isPrepared()) {
                 int position = player.getCurrentPosition();
                 int dur = player.getDuration();
                 // The reported position is capped at the duration: position 10050 with duration

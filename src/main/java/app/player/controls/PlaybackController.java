@@ -127,9 +127,9 @@ public class PlaybackController {
     }
 
     public void onPlaybackCompleted() {
-        // Set before the isPlaying (prepared) check, so later saves are skipped even when that check fails.
+        // Set before the isPrepared check, so later saves are skipped even when that check fails.
         playbackEnded = true;
-        if (activity.videoView.isPlaying()){
+        if (activity.videoView.isPrepared()){
             // Position 0 is stored so the finished video reopens from the start.
             activity.currentVideo.setHeight(0);
             activity.settingsHelper.upsertVideo(activity.currentVideo);

@@ -56,7 +56,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     protected boolean playbackStarted = false;
 
     /**
-     * A boxed Boolean; it starts as false, so the unboxing in isPlaying does not meet null unless
+     * A boxed Boolean; it starts as false, so the unboxing in isPrepared does not meet null unless
      * null is assigned.
      */
     protected Boolean prepared = false;
@@ -85,9 +85,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     @Override
-    public boolean isPlaying() {
-        // Returns the prepared flag, not whether frames are advancing; isVideoPlaying asks the
-        // VideoView instead.
+    public boolean isPrepared() {
         return prepared;
     }
 

@@ -113,7 +113,7 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
 
     @Override
     public void onPrepared() {
-        // From here on, isPlaying reports true.
+        // From here on, isPrepared reports true.
         prepared = true;
         progressBar.setVisibility(GONE);
         this.callbacks.onPlay();
