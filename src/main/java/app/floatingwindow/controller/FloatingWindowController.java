@@ -206,7 +206,7 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     }
 
     private void refreshControls() {
-        boolean playing = binding.player.isVideoPlaying();
+        boolean playing = binding.player.isPlaying();
         // While paused, the controls stay shown with no auto-hide. While playing, a tap toggles
         // them and restarts the hide timer when showing them.
         if (!playing) {

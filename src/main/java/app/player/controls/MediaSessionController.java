@@ -37,7 +37,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
             int clickCount = intent.getIntExtra("clickCount", 1);
             switch (clickCount) {
                 case 1:
-                    if(activity.videoView.isVideoPlaying())MediaSessionController.this.onPause();
+                    if(activity.videoView.isPlaying())MediaSessionController.this.onPause();
                     else MediaSessionController.this.onPlay();
                     break;
                 case 2:

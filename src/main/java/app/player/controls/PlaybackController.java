@@ -52,7 +52,7 @@ public class PlaybackController {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())){
-                if (activity.videoView.isVideoPlaying()){
+                if (activity.videoView.isPlaying()){
                     pausePlayback();
                 }
             }
@@ -119,7 +119,7 @@ public class PlaybackController {
     }
 
     public void togglePlayback() {
-        if (activity.videoView.isVideoPlaying()) {
+        if (activity.videoView.isPlaying()) {
             pausePlayback();
         } else {
             startPlayback();

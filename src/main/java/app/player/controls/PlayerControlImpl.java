@@ -95,7 +95,7 @@ public class PlayerControlImpl implements PlayerControls {
         activity.controls.togglePlayback();
         activity.viewHolder.notification.levelIcon.setImageResource(Drawables.play_normal_white);
 
-        activity.viewHolder.notification.levelIcon.setVisibility(activity.videoView.isVideoPlaying()? View.GONE: View.VISIBLE);
+        activity.viewHolder.notification.levelIcon.setVisibility(activity.videoView.isPlaying()? View.GONE: View.VISIBLE);
     }
 
     @Override

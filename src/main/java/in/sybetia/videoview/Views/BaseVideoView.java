@@ -89,7 +89,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         return prepared;
     }
 
-    public boolean isVideoPlaying() {
+    public boolean isPlaying() {
         return this.videoView.isPlaying();
     }
 

@@ -120,7 +120,7 @@ public class FloatingWindowTest {
     public void windowPlaysOnFromThePlayerAndIsMovedResizedAndControlled() throws IOException {
         View window = startWindow();
         ExoMediaVideoView video = window.findViewById(R.id.player);
-        assertTrue(video.isVideoPlaying());
+        assertTrue(video.isPlaying());
         assertTrue(video.getCurrentPosition() >= 20000);
         assertEquals(1.5f, (float) ReflectionHelpers.getField(video.getExoMediaPlayer(), "speed"), 0);
         assertEquals(2, Players.DeviceMediaPlayer.selectedTrack);
@@ -170,9 +170,9 @@ public class FloatingWindowTest {
         assertFalse(visible(hud));
 
         window.findViewById(R.id.play_pause).performClick();
-        assertFalse(video.isVideoPlaying());
+        assertFalse(video.isPlaying());
         window.findViewById(R.id.play_pause).performClick();
-        assertTrue(video.isVideoPlaying());
+        assertTrue(video.isPlaying());
 
         window.findViewById(R.id.close).performClick();
         assertEquals(FloatingWindowService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
@@ -196,7 +196,7 @@ public class FloatingWindowTest {
         Player player = Robolectric.buildActivity(Player.class, back).setup().get();
         idle(200);
         assertEquals("a.mp4", player.viewHolder.toolbarTitle.getText().toString());
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
         assertTrue(player.videoView.getCurrentPosition() >= position);
         assertEquals(2, Players.DeviceMediaPlayer.selectedTrack);
     }

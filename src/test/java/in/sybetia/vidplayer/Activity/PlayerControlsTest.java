@@ -86,7 +86,7 @@ public class PlayerControlsTest {
         // a double tap pauses and plays; a single tap shows or hides the controls
         swipe(pad, 160, 200, 160, 200);
         swipe(pad, 160, 200, 160, 200);
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
         assertTrue(visible(player.viewHolder.notification.levelIcon));
         swipe(pad, 160, 200, 160, 200);
         idle(400);

@@ -50,22 +50,22 @@ public class PlayerTest {
     @Test
     public void playsPausesAndResumesKeepingHistory() throws IOException {
         Player player = start("a.mp4");
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
         assertEquals("a.mp4", title(player));
         assertEquals(1, new VideoDatabase(app()).queryHistory("").size());
 
         click(player, ViewIds.play);
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
         click(player, ViewIds.play);
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
 
         // unplugged headphones pause, and so does leaving the screen
         app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         idle(10);
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
         click(player, ViewIds.play);
         Players.controller.pause();
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
     }
 
     @Test
@@ -78,7 +78,7 @@ public class PlayerTest {
         idle(2000);
         click(player, ViewIds.next);
         assertEquals("b.mp4", title(player));
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
         assertEquals(2, player.videoView.getAudioTracks().size());
         assertTrue(new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getHeight() >= 2000);
 
@@ -113,19 +113,19 @@ public class PlayerTest {
         new VideoDatabase(app()).upsertVideo(video);
 
         Player player = start(0, video);
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((CheckBox) dialog.findViewById(ViewIds.checkbox)).setChecked(true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
         assertTrue(player.videoView.getCurrentPosition() >= 20000);
         assertEquals(1, new PlayerSettings(app()).getResumeFromLastLocation());
 
         // remembered: the next time it resumes without asking
         player.finish();
         Player again = start(0, new VideoDatabase(app()).findByPath(video.getPath()));
-        assertTrue(again.videoView.isVideoPlaying());
+        assertTrue(again.videoView.isPlaying());
         assertTrue(again.videoView.getCurrentPosition() >= 20000);
     }
 
@@ -134,7 +134,7 @@ public class PlayerTest {
         Player player = start("a.mp4", "b.mp4");
         idle(61000);
         assertEquals("b.mp4", title(player));
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
         assertEquals(0, new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getHeight());
         idle(61000);
         assertTrue(player.isFinishing());
@@ -175,9 +175,9 @@ public class PlayerTest {
     public void headsetAndMediaButtonsPlayPauseAndSkip() throws IOException {
         Player player = start("a.mp4", "b.mp4");
         headsetClicks(1);
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
         headsetClicks(1);
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
         headsetClicks(2);
         assertEquals("b.mp4", title(player));
         headsetClicks(3);
@@ -188,8 +188,8 @@ public class PlayerTest {
         idle(200);
         assertEquals("b.mp4", title(player));
         player.lifecycleHelper.onPause();
-        assertFalse(player.videoView.isVideoPlaying());
+        assertFalse(player.videoView.isPlaying());
         player.lifecycleHelper.onPlay();
-        assertTrue(player.videoView.isVideoPlaying());
+        assertTrue(player.videoView.isPlaying());
     }
 }
