@@ -9,19 +9,19 @@ import player.error.PlayerError;
  */
 public interface PlayerListener {
 
-    void onIndexChanged(int index);
+    void onBufferingUpdate(int percent);
 
     void onError(PlayerError error);
 
-    void onControlsHidden();
+    void onBuffering();
 
-    void onNext();
+    void onReady();
 
     void onSizeChanged(Point size);
 
     void onPositionChanged(long newPosition);
 
-    void onPlay();
+    void onPrepared();
 
     void onCompletion();
 }

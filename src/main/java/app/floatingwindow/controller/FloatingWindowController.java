@@ -150,14 +150,14 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
 
     private void setupPlayer() {
         binding.player.setCallbacks(new PlayerListener() {
-            @Override public void onPlay() { onPlayerReady(); }
+            @Override public void onPrepared() { onPlayerReady(); }
             @Override public void onCompletion() { openFullScreen(); }
-            @Override public void onControlsHidden() { binding.loadingBar.setVisibility(View.VISIBLE); }
-            @Override public void onNext() { binding.loadingBar.setVisibility(View.GONE); }
+            @Override public void onBuffering() { binding.loadingBar.setVisibility(View.VISIBLE); }
+            @Override public void onReady() { binding.loadingBar.setVisibility(View.GONE); }
             @Override public void onPositionChanged(long position) { }
             @Override public void onError(PlayerError error) { }
             @Override public void onSizeChanged(Point point) { }
-            @Override public void onIndexChanged(int i) { }
+            @Override public void onBufferingUpdate(int percent) { }
         });
         // The source may be a local file path or a remote URL
         File file = new File(videoUrl);
@@ -177,7 +177,7 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
         binding.fullScreenButton.setOnClickListener(this);
         binding.progressBar.setMax(binding.player.getDuration());
         // Position, speed, playback and effects are applied 200 ms after the player reports
-        // onPlay, not at once.
+        // onPrepared, not at once.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -107,11 +107,11 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
 
                 // 2: buffering, 3: ready
                 if (playbackState == 2) {
-                    callbacks.onControlsHidden();
+                    callbacks.onBuffering();
                 }
                 if (playbackState == 3) {
 
-                    callbacks.onNext();
+                    callbacks.onReady();
                 }
             }
 

@@ -108,7 +108,7 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
     public void onBufferingUpdate(int percent) {
         // Buffer updates are dropped while there is no source with a host.
         if (!hasVideoSource()) return;
-        this.callbacks.onIndexChanged(percent);
+        this.callbacks.onBufferingUpdate(percent);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
         // From here on, isPrepared reports true.
         prepared = true;
         progressBar.setVisibility(GONE);
-        this.callbacks.onPlay();
+        this.callbacks.onPrepared();
 
         this.start();
         if (!playbackStarted) {

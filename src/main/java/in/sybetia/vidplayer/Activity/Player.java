@@ -272,16 +272,16 @@ public class Player extends BaseVideoActivity
 	}
 
 	/**
-	 * Shows the progress bar; onNext hides it again.
+	 * Shows the progress bar; onReady hides it again.
 	 */
 	@Override
-	public void onControlsHidden() {
+	public void onBuffering() {
 		UiUtils.logError("Buffering");
 		viewHolder.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onNext() {
+	public void onReady() {
 		viewHolder.progressBar.setVisibility(View.GONE);
 	}
 
@@ -336,7 +336,7 @@ public class Player extends BaseVideoActivity
 	 * to it. Setting 0 defers playback to the dialog, where true means start from 0.
 	 */
 	@Override
-	public void onPlay() {
+	public void onPrepared() {
 		controls.savePlaybackState();
 		preferences.setLastPlayedVideoId(currentVideo.getTrackNumber());
 		boolean shouldPlay = true;
@@ -418,7 +418,7 @@ public class Player extends BaseVideoActivity
 	}
 
 	@Override
-	public void onIndexChanged(int percent) {
+	public void onBufferingUpdate(int percent) {
 		UiUtils.logError("Buffering " + percent);
 		if (videoView != null) {
 			// Buffered percent is scaled to milliseconds, e.g. 25 % of 120000 ms gives secondary
