@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -105,11 +106,10 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
             public void onStateChanged(boolean playWhenReady, int playbackState) {
                 if (!hasVideoSource()) return;
 
-                // 2: buffering, 3: ready
-                if (playbackState == 2) {
+                if (playbackState == Player.STATE_BUFFERING) {
                     callbacks.onBuffering();
                 }
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
 
                     callbacks.onReady();
                 }
