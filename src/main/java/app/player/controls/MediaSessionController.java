@@ -56,13 +56,11 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     public MediaSessionController(Context context){
         ComponentName mediaButtonReceiver = new ComponentName(context, HeadsetHookReceiver.class);
         mediaSession = new MediaSessionCompat(context, "VideoPlayer", mediaButtonReceiver, null);
-        // handles media buttons and transport controls
-        mediaSession.setFlags(3);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mediaSession.setMediaButtonReceiver((PendingIntent) null);
         mediaSession.setCallback(this);
         mediaSession.setActive(true);
-        // paused
-        setPlaybackState(2);
+        setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
 
 
         if(context instanceof BaseVideoActivity){
@@ -78,8 +76,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
         super.onPause();
         if(activity!=null)
             activity.controls.pausePlayback();
-        // paused
-        setPlaybackState(2);
+        setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
 
     }
 
@@ -125,19 +122,18 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
         super.onPlay();
         if(activity!=null)
         activity.controls.startPlayback();
-        // playing
-        setPlaybackState(3);
+        setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 
 
-    // Supported action flags for the stopped (1), paused (2) and playing (3) states
+    // Supported action flags for the stopped, paused and playing states
     private long toPlaybackAction(int state) {
         switch (state) {
-            case 1:
+            case PlaybackStateCompat.STATE_STOPPED:
                 return 3126L;
-            case 2:
+            case PlaybackStateCompat.STATE_PAUSED:
                 return 3125L;
-            case 3:
+            case PlaybackStateCompat.STATE_PLAYING:
                 return 3379L;
             default:
                 // Any other state gets this default flag set.

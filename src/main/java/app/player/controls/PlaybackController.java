@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Build;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 
 import app.resources.DimenIds;
@@ -85,7 +86,7 @@ public class PlaybackController {
         unregisterNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.play);
 
-        activity.lifecycleHelper.setPlaybackState(2);
+        activity.lifecycleHelper.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
     }
 
     public void startPlayback() {
@@ -97,7 +98,7 @@ public class PlaybackController {
         registerNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.pause);
 
-        activity.lifecycleHelper.setPlaybackState(3);
+        activity.lifecycleHelper.setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 
     /**
