@@ -81,11 +81,10 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     }
 
     void setPlaybackState(int state) {
-        MediaSessionCompat mediaSession1 = mediaSession;
         PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
         stateBuilder.setActions(toPlaybackAction(state));
         stateBuilder.setState(state, 0L, 1.0F);
-        mediaSession1.setPlaybackState(stateBuilder.build());
+        mediaSession.setPlaybackState(stateBuilder.build());
     }
 
     /**
