@@ -11,9 +11,9 @@ import in.sybetia.vidplayer.Activity.BaseVideoActivity;
  */
 public class ControlsAutoHider {
 
-    private Runnable hideTopBarTask;
-    private Runnable hideBottomBarTask;
-    private Runnable hideVolumeTask;
+    private Runnable hideControlsTask;
+    private Runnable hideLockButtonTask;
+    private Runnable hideLevelIndicatorTask;
     private Handler handler;
     private BaseVideoActivity activity;
 
@@ -21,21 +21,21 @@ public class ControlsAutoHider {
         this.handler = new Handler();
         this.activity = activity;
 
-        this.hideTopBarTask = new Runnable() {
+        this.hideControlsTask = new Runnable() {
             @Override
             public void run() {
                 activity.orientationHelper.setControlsVisible(false);
             }
         };
 
-        this.hideBottomBarTask = new Runnable() {
+        this.hideLockButtonTask = new Runnable() {
             @Override
             public void run() {
                 activity.viewHolder.lockButton.setVisibility(View.GONE);
             }
         };
 
-        this.hideVolumeTask = new Runnable() {
+        this.hideLevelIndicatorTask = new Runnable() {
             @Override
             public void run() {
                 activity.orientationHelper.updateLevelIndicator(false);
@@ -43,47 +43,47 @@ public class ControlsAutoHider {
         };
     }
 
-    private void scheduleHideTopBar() {
-        handler.postDelayed(hideTopBarTask, activity.preferences.getDashboardDismissTime());
+    private void scheduleHideControls() {
+        handler.postDelayed(hideControlsTask, activity.preferences.getDashboardDismissTime());
     }
 
-    private void scheduleHideBottomBar() {
-        handler.postDelayed(hideBottomBarTask, activity.preferences.getDashboardDismissTime());
+    private void scheduleHideLockButton() {
+        handler.postDelayed(hideLockButtonTask, activity.preferences.getDashboardDismissTime());
     }
 
-    public void cancelHideVolume(){
-        handler.removeCallbacks(hideVolumeTask);
+    public void cancelHideLevelIndicator(){
+        handler.removeCallbacks(hideLevelIndicatorTask);
     }
 
-    public void cancelHideBottomBar(){
-        handler.removeCallbacks(hideBottomBarTask);
+    public void cancelHideLockButton(){
+        handler.removeCallbacks(hideLockButtonTask);
     }
 
     /**
      * Cancelling first restarts the timer, so repeated calls never stack several hides.
      */
-    public void showControls(){
-        cancelHideTopBar();
-        scheduleHideTopBar();
+    public void restartHideControls(){
+        cancelHideControls();
+        scheduleHideControls();
     }
 
     /**
-     * Restarts the bottom bar timer; the bar hides after the dashboard dismiss time, not at once.
+     * The lock button hides after the dashboard dismiss time.
      */
-    public void hideBottomBarNow(){
-        cancelHideBottomBar();
-        scheduleHideBottomBar();
+    public void restartHideLockButton(){
+        cancelHideLockButton();
+        scheduleHideLockButton();
     }
 
     /**
-     * Does not cancel first. An earlier pending hide stays queued unless cancelHideVolume is
-     * called.
+     * Does not cancel first. An earlier pending hide stays queued unless cancelHideLevelIndicator
+     * is called.
      */
-    public void scheduleHideVolume(){
-        handler.postDelayed(hideVolumeTask, activity.preferences.getNotificationDismissTime());
+    public void scheduleHideLevelIndicator(){
+        handler.postDelayed(hideLevelIndicatorTask, activity.preferences.getNotificationDismissTime());
     }
 
-    public void cancelHideTopBar(){
-        handler.removeCallbacks(hideTopBarTask);
+    public void cancelHideControls(){
+        handler.removeCallbacks(hideControlsTask);
     }
 }

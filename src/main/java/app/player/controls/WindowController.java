@@ -57,21 +57,21 @@ public class WindowController {
 
             if (activity.viewHolder.lockButton.getVisibility() == GONE) {
                 activity.viewHolder.lockButton.setVisibility(VISIBLE);
-                activity.seekGesture.hideBottomBarNow();
+                activity.seekGesture.restartHideLockButton();
             } else {
                 activity.viewHolder.lockButton.setVisibility(GONE);
-                activity.seekGesture.cancelHideBottomBar();
+                activity.seekGesture.cancelHideLockButton();
             }
 
         }
 
         else if (activity.viewHolder.dashboard.container.getVisibility() == GONE) {
             setControlsVisible(true);
-            activity.seekGesture.showControls();
+            activity.seekGesture.restartHideControls();
         }
         else {
             setControlsVisible(false);
-            activity.seekGesture.cancelHideTopBar();
+            activity.seekGesture.cancelHideControls();
         }
     }
 
@@ -168,7 +168,7 @@ public class WindowController {
     public void setLocked(boolean locked) {
         if (locked) {
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.hideBottomBarNow();
+            activity.seekGesture.restartHideLockButton();
             // Locking hides all controls, including system bars, and leaves only the lock button.
             setControlsVisible(false);
         } else {
@@ -176,7 +176,7 @@ public class WindowController {
             // call takes its lock branch and hides the lock button that was just made visible.
             // Setting the flag first would toggle the dashboard instead.
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.cancelHideBottomBar();
+            activity.seekGesture.cancelHideLockButton();
             toggleControls();
         }
         activity. backBlocked = locked;

@@ -382,12 +382,12 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Mute while the user drags the seek bar
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-                seekGesture.cancelHideTopBar();
+                seekGesture.cancelHideControls();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                seekGesture.showControls();
+                seekGesture.restartHideControls();
                 // Restores brightnessController.initialVolume, not the volume held before the
                 // drag.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, brightnessController.initialVolume, 0);
