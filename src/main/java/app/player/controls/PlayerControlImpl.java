@@ -60,7 +60,7 @@ public class PlayerControlImpl implements PlayerControls {
     private boolean showControlsIfLocked() {
         if (activity.backBlocked) {
             activity.viewHolder.lockButton.setVisibility(View.VISIBLE);
-            activity.seekGesture.restartHideLockButton();
+            activity.controlsHider.restartHideLockButton();
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onGestureEnd() {
-        activity.seekGesture.scheduleHideLevelIndicator();
+        activity.controlsHider.scheduleHideLevelIndicator();
         if (brightnessChanged) {
             brightnessChanged = false;
             // Only a positive brightness is stored; zero or a negative value is not.
@@ -159,7 +159,7 @@ public class PlayerControlImpl implements PlayerControls {
         initialVolume= activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         savedPosition = activity.videoView.getCurrentPosition();
         activity.orientationHelper.updateLevelIndicator(true);
-        activity.seekGesture.cancelHideLevelIndicator();
+        activity.controlsHider.cancelHideLevelIndicator();
     }
 
     @Override

@@ -125,7 +125,7 @@ public class VideoScaleController {
         // Reset zoom
         activity.brightnessController.resetZoom();
         // The hide timer is cancelled while the indicator changes and rescheduled at the end.
-        activity.seekGesture.cancelHideLevelIndicator();
+        activity.controlsHider.cancelHideLevelIndicator();
         activity.orientationHelper.updateLevelIndicator(true);
 
         // The indicator shows only the mode name, without an icon.
@@ -167,7 +167,7 @@ public class VideoScaleController {
         // Preserve scale mode
         activity.preferences.setAspectRatio(scaleMode);
         // Reconfirm reset timer
-        activity.seekGesture.scheduleHideLevelIndicator();
+        activity.controlsHider.scheduleHideLevelIndicator();
     }
 
     public enum ScaleMode{

@@ -57,21 +57,21 @@ public class WindowController {
 
             if (activity.viewHolder.lockButton.getVisibility() == GONE) {
                 activity.viewHolder.lockButton.setVisibility(VISIBLE);
-                activity.seekGesture.restartHideLockButton();
+                activity.controlsHider.restartHideLockButton();
             } else {
                 activity.viewHolder.lockButton.setVisibility(GONE);
-                activity.seekGesture.cancelHideLockButton();
+                activity.controlsHider.cancelHideLockButton();
             }
 
         }
 
         else if (activity.viewHolder.dashboard.container.getVisibility() == GONE) {
             setControlsVisible(true);
-            activity.seekGesture.restartHideControls();
+            activity.controlsHider.restartHideControls();
         }
         else {
             setControlsVisible(false);
-            activity.seekGesture.cancelHideControls();
+            activity.controlsHider.cancelHideControls();
         }
     }
 
@@ -168,7 +168,7 @@ public class WindowController {
     public void setLocked(boolean locked) {
         if (locked) {
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.restartHideLockButton();
+            activity.controlsHider.restartHideLockButton();
             // Locking hides all controls, including system bars, and leaves only the lock button.
             setControlsVisible(false);
         } else {
@@ -176,7 +176,7 @@ public class WindowController {
             // call takes its lock branch and hides the lock button that was just made visible.
             // Setting the flag first would toggle the dashboard instead.
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.cancelHideLockButton();
+            activity.controlsHider.cancelHideLockButton();
             toggleControls();
         }
         activity. backBlocked = locked;

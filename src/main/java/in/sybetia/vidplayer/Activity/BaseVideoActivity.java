@@ -65,7 +65,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public MediaItem currentVideo;
     public VideoScaleController fullScreenHelper;
     public AudioEffects equalizer;
-    public ControlsAutoHider seekGesture;
+    public ControlsAutoHider controlsHider;
     public int currentIndex;
     public AudioManager audioManager;
     public boolean isStream = false;
@@ -238,7 +238,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
 
         brightnessController = new PlayerControlImpl(this);
         lifecycleHelper = new MediaSessionController(this);
-        seekGesture = new ControlsAutoHider(this);
+        controlsHider = new ControlsAutoHider(this);
         menuHandler = new PlayerMenu(this);
         controls = new PlaybackController(this);
         subtitleManager = new SubtitleFileLoader(this);
@@ -382,12 +382,12 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Mute while the user drags the seek bar
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-                seekGesture.cancelHideControls();
+                controlsHider.cancelHideControls();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                seekGesture.restartHideControls();
+                controlsHider.restartHideControls();
                 // Restores brightnessController.initialVolume, not the volume held before the
                 // drag.
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, brightnessController.initialVolume, 0);
