@@ -86,7 +86,7 @@ public class PlaybackController {
         unregisterNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.play);
 
-        activity.lifecycleHelper.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
+        activity.mediaSessionController.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
     }
 
     public void startPlayback() {
@@ -98,7 +98,7 @@ public class PlaybackController {
         registerNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.pause);
 
-        activity.lifecycleHelper.setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
+        activity.mediaSessionController.setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 
     /**

@@ -56,7 +56,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public PlayerViews viewHolder;
     public VideoDatabase settingsHelper;
     public ExoMediaVideoView videoView;
-    public MediaSessionController lifecycleHelper;
+    public MediaSessionController mediaSessionController;
     public boolean backBlocked = false;
     public WindowController orientationHelper;
     public PlaybackController controls;
@@ -237,7 +237,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         viewHolder.bindListeners(this);
 
         brightnessController = new PlayerControlImpl(this);
-        lifecycleHelper = new MediaSessionController(this);
+        mediaSessionController = new MediaSessionController(this);
         controlsHider = new ControlsAutoHider(this);
         menuHandler = new PlayerMenu(this);
         controls = new PlaybackController(this);
@@ -282,7 +282,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         UiUtils.logError("On Destroy");
-        lifecycleHelper.release();
+        mediaSessionController.release();
         // Playback controls are released only if a video was loaded. The equalizer is nulled so it
         // is not released twice.
         if (currentVideo != null) {

@@ -184,12 +184,12 @@ public class PlayerTest {
         assertEquals("a.mp4", title(player));
 
         // the media session's buttons
-        player.lifecycleHelper.onSkipToNext();
+        player.mediaSessionController.onSkipToNext();
         idle(200);
         assertEquals("b.mp4", title(player));
-        player.lifecycleHelper.onPause();
+        player.mediaSessionController.onPause();
         assertFalse(player.videoView.isPlaying());
-        player.lifecycleHelper.onPlay();
+        player.mediaSessionController.onPlay();
         assertTrue(player.videoView.isPlaying());
     }
 }
