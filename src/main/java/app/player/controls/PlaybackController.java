@@ -110,7 +110,7 @@ public class PlaybackController {
             activity.viewHolder.progressBar.setVisibility(View.VISIBLE);
             if (activity.currentVideo != null && !playbackEnded) {
                 activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
-                activity.settingsHelper.upsertVideo(activity.currentVideo);
+                activity.videoDatabase.upsertVideo(activity.currentVideo);
             }
             activity.videoView.stopPlayback();
             activity.videoView.reset();
@@ -133,7 +133,7 @@ public class PlaybackController {
         if (activity.videoView.isPrepared()){
             // Position 0 is stored so the finished video reopens from the start.
             activity.currentVideo.setHeight(0);
-            activity.settingsHelper.upsertVideo(activity.currentVideo);
+            activity.videoDatabase.upsertVideo(activity.currentVideo);
             pausePlayback();
             activity.viewHolder.dashboard.seekBar.setProgress(activity.viewHolder.dashboard.seekBar.getMax());
             // If there is no next video to play, the screen closes.
@@ -156,9 +156,9 @@ public class PlaybackController {
             UiUtils.logError("Saving video duration "+ activity.videoView.getDuration());
             activity.currentVideo.setWidth(activity.videoView.getDuration());
         }
-        activity.settingsHelper.upsertVideo(activity.currentVideo);
+        activity.videoDatabase.upsertVideo(activity.currentVideo);
         if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {
-            UiUtils.logError("History id = "+activity.settingsHelper.addHistory(activity.currentVideo.getTrackNumber()));
+            UiUtils.logError("History id = "+activity.videoDatabase.addHistory(activity.currentVideo.getTrackNumber()));
         }
         activity.viewHolder.progressBar.setVisibility(View.GONE);
         textStyler.styleAndRefresh(activity.videoView.getSubView());
@@ -178,7 +178,7 @@ public class PlaybackController {
         // Save playback progress
         if (!playbackEnded) {
             activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
-            activity.settingsHelper.upsertVideo(activity.currentVideo);
+            activity.videoDatabase.upsertVideo(activity.currentVideo);
         }
         activity.videoView.stopPlayback();
         activity.videoView.release();

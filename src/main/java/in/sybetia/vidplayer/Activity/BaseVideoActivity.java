@@ -54,7 +54,7 @@ import in.sybetia.videoview.Views.ExoMediaVideoView;
 public abstract class BaseVideoActivity extends AppCompatActivity
         implements View.OnClickListener {
     public PlayerViews viewHolder;
-    public VideoDatabase settingsHelper;
+    public VideoDatabase videoDatabase;
     public ExoMediaVideoView videoView;
     public MediaSessionController mediaSessionController;
     public boolean backBlocked = false;
@@ -226,7 +226,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         preferences = new PlayerSettings(this);
-        settingsHelper = new VideoDatabase(this);
+        videoDatabase = new VideoDatabase(this);
         orientationHelper = new WindowController(this);
         Colorify.applyTheme(this);
         orientationHelper.setupFullscreen();

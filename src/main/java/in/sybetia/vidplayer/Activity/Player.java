@@ -121,7 +121,7 @@ public class Player extends BaseVideoActivity
 			// appended, so repeated ids or numbers add repeated entries.
 			ArrayList<Integer> idList = intent.getIntegerArrayListExtra("ids");
 			if (idList != null) {
-				ArrayList<MediaItem> dbVideoList = settingsHelper.getAllVideos();
+				ArrayList<MediaItem> dbVideoList = videoDatabase.getAllVideos();
 				for (int id : idList) {
 					for (MediaItem v : dbVideoList) {
 						if (v.getTrackNumber() == id) {
@@ -212,7 +212,7 @@ public class Player extends BaseVideoActivity
 
 		// A stored item is reused as is. Otherwise MediaStore is queried by its DATA column equal
 		// to the path.
-		MediaItem foundVideo = settingsHelper.findByPath(path);
+		MediaItem foundVideo = videoDatabase.findByPath(path);
 		if (foundVideo == null) {
 			foundVideo = new MediaItem(path);
 			if (title != null) {
