@@ -123,7 +123,7 @@ public class VideoScaleController {
      */
     public void cycleScaleMode() {
         // Reset zoom
-        activity.brightnessController.resetZoom();
+        activity.gestureControls.resetZoom();
         // The hide timer is cancelled while the indicator changes and rescheduled at the end.
         activity.controlsHider.cancelHideLevelIndicator();
         activity.orientationHelper.updateLevelIndicator(true);

@@ -61,7 +61,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public WindowController orientationHelper;
     public PlaybackController controls;
     public SubtitleFileLoader subtitleManager;
-    public PlayerControlImpl brightnessController;
+    public PlayerControlImpl gestureControls;
     public MediaItem currentVideo;
     public VideoScaleController fullScreenHelper;
     public AudioEffects equalizer;
@@ -174,7 +174,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public void onConfigurationChanged(Configuration newConfig) {
         // The scale mode is reapplied 20 ms later, after this callback returns, rather than during
         // the change.
-        if (brightnessController!=null) brightnessController.gestureHandler.readScreenSize(this);
+        if (gestureControls!=null) gestureControls.gestureHandler.readScreenSize(this);
         if (fullScreenHelper != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -236,13 +236,13 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         viewHolder.content.addView(LayoutInflater.from(this).inflate(getLayoutId(), null, false));
         viewHolder.bindListeners(this);
 
-        brightnessController = new PlayerControlImpl(this);
+        gestureControls = new PlayerControlImpl(this);
         mediaSessionController = new MediaSessionController(this);
         controlsHider = new ControlsAutoHider(this);
         menuHandler = new PlayerMenu(this);
         controls = new PlaybackController(this);
         subtitleManager = new SubtitleFileLoader(this);
-        brightnessController.attachTouch(viewHolder.touchpad);
+        gestureControls.attachTouch(viewHolder.touchpad);
         orientationHelper.setControlsVisible(true);
         orientationHelper.adjustForNavigationBar();
     }
@@ -388,9 +388,9 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 controlsHider.restartHideControls();
-                // Restores brightnessController.initialVolume, not the volume held before the
+                // Restores gestureControls.initialVolume, not the volume held before the
                 // drag.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, brightnessController.initialVolume, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, gestureControls.initialVolume, 0);
             }
         });
         if (fullScreenHelper == null) {
