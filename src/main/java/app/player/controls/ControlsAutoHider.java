@@ -24,7 +24,7 @@ public class ControlsAutoHider {
         this.hideControlsTask = new Runnable() {
             @Override
             public void run() {
-                activity.orientationHelper.setControlsVisible(false);
+                activity.windowController.setControlsVisible(false);
             }
         };
 
@@ -38,7 +38,7 @@ public class ControlsAutoHider {
         this.hideLevelIndicatorTask = new Runnable() {
             @Override
             public void run() {
-                activity.orientationHelper.updateLevelIndicator(false);
+                activity.windowController.updateLevelIndicator(false);
             }
         };
     }

@@ -86,7 +86,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onTap() {
-        activity.orientationHelper.toggleControls();
+        activity.windowController.toggleControls();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PlayerControlImpl implements PlayerControls {
         savedBrightness = windowParams.screenBrightness;
         initialVolume= activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         savedPosition = activity.videoView.getCurrentPosition();
-        activity.orientationHelper.updateLevelIndicator(true);
+        activity.windowController.updateLevelIndicator(true);
         activity.controlsHider.cancelHideLevelIndicator();
     }
 

@@ -142,7 +142,7 @@ public class PlayerMenu implements Marker {
     private void takeScreenshot(){
 
         /* hide the top bar */
-        activity.orientationHelper.setControlsVisible(false);
+        activity.windowController.setControlsVisible(false);
 
         /* capture the screenshot 1.5 seconds after hiding the bar */
         android.os.Handler handler = new android.os.Handler();

@@ -126,7 +126,7 @@ public class VideoScaleController {
         activity.gestureControls.resetZoom();
         // The hide timer is cancelled while the indicator changes and rescheduled at the end.
         activity.controlsHider.cancelHideLevelIndicator();
-        activity.orientationHelper.updateLevelIndicator(true);
+        activity.windowController.updateLevelIndicator(true);
 
         // The indicator shows only the mode name, without an icon.
         activity.viewHolder.notification.levelIcon.setVisibility(View.GONE);

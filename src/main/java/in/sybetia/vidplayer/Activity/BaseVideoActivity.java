@@ -58,7 +58,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public ExoMediaVideoView videoView;
     public MediaSessionController mediaSessionController;
     public boolean backBlocked = false;
-    public WindowController orientationHelper;
+    public WindowController windowController;
     public PlaybackController controls;
     public SubtitleFileLoader subtitleManager;
     public PlayerControlImpl gestureControls;
@@ -127,7 +127,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         // Rotate back when the requested orientation no longer fits the video
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && fullScreenHelper.isTall()
                 || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT && !fullScreenHelper.isTall())
-            orientationHelper.toggleOrientation();
+            windowController.toggleOrientation();
 
     }
 
@@ -153,11 +153,11 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.rotate) {
-            orientationHelper.toggleOrientation();
+            windowController.toggleOrientation();
         } else if (id == ViewIds.lock) {
-            orientationHelper.setLocked(true);
+            windowController.setLocked(true);
         } else if (id == ViewIds.unlock) {
-            orientationHelper.setLocked(false);
+            windowController.setLocked(false);
         } else if (id == ViewIds.play) {
             controls.togglePlayback();
         } else if (id == ViewIds.next) {
@@ -210,7 +210,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             }
 
         }
-        orientationHelper.adjustForNavigationBar();
+        windowController.adjustForNavigationBar();
         super.onConfigurationChanged(newConfig);
     }
 
@@ -227,9 +227,9 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         preferences = new PlayerSettings(this);
         videoDatabase = new VideoDatabase(this);
-        orientationHelper = new WindowController(this);
+        windowController = new WindowController(this);
         Colorify.applyTheme(this);
-        orientationHelper.setupFullscreen();
+        windowController.setupFullscreen();
         setContentView(R.layout.video_activity);
         viewHolder = new PlayerViews(findViewById(android.R.id.content));
         viewHolder.setupToolbar(this);
@@ -243,8 +243,8 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         controls = new PlaybackController(this);
         subtitleManager = new SubtitleFileLoader(this);
         gestureControls.attachTouch(viewHolder.touchpad);
-        orientationHelper.setControlsVisible(true);
-        orientationHelper.adjustForNavigationBar();
+        windowController.setControlsVisible(true);
+        windowController.adjustForNavigationBar();
     }
 
     public abstract boolean playPrevious();
@@ -324,10 +324,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         inPictureInPicture = isInPictureInPictureMode;
         if (isInPictureInPictureMode) {
             //Hide the controls in picture-in-picture mode.
-            orientationHelper.setControlsVisible(false);
+            windowController.setControlsVisible(false);
         } else {
             //Restore the full-screen UI.
-            orientationHelper.setControlsVisible(true);
+            windowController.setControlsVisible(true);
         }
 
     }

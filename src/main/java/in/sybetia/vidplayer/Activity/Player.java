@@ -354,7 +354,7 @@ public class Player extends BaseVideoActivity
 					seekPosition = currentVideo.getHeight();
 				} else if (preferences.getResumeFromLastLocation() == 0) {
 					shouldPlay = false;
-					orientationHelper.showResumeDialog(new VisibilityListener() {
+					windowController.showResumeDialog(new VisibilityListener() {
 						@Override
 						public void onVisibilityChanged(boolean seekPositionRestored) {
 							if (seekPositionRestored) {
