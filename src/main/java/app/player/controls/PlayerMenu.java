@@ -126,7 +126,7 @@ public class PlayerMenu implements Marker {
                 rotationDegrees = progress;
                 activity.videoView.getVideoView().setVideoRotation(rotationDegrees);
                 mText.setText(Integer.toString(rotationDegrees) + (char) 0x00B0);
-                activity.fullScreenHelper.applyScaleMode();
+                activity.scaleController.applyScaleMode();
             }
 
             @Override

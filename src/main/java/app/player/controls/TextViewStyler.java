@@ -52,6 +52,6 @@ class TextViewStyler {
     }
 
     private void refreshOverlay() {
-        activity.fullScreenHelper.applyScaleMode();
+        activity.scaleController.applyScaleMode();
     }
 }

@@ -63,7 +63,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public SubtitleFileLoader subtitleManager;
     public PlayerControlImpl gestureControls;
     public MediaItem currentVideo;
-    public VideoScaleController fullScreenHelper;
+    public VideoScaleController scaleController;
     public AudioEffects equalizer;
     public ControlsAutoHider controlsHider;
     public int currentIndex;
@@ -95,7 +95,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
      */
     public void enterPictureInPicture() {
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
-        Point size = fullScreenHelper.getVideoSize();
+        Point size = scaleController.getVideoSize();
         Rational rational = new Rational(size.x, size.y);
         if (size.y!=0) {
             float ratio = (float) size.x / (float) size.y;
@@ -121,12 +121,12 @@ public abstract class BaseVideoActivity extends AppCompatActivity
 
     protected void handleResize(Point size) {
         // Created here or in setupSeekBar, whichever runs first.
-        if (fullScreenHelper==null) fullScreenHelper = new VideoScaleController(this, videoView);
-        fullScreenHelper.setVideoSize(size);
+        if (scaleController==null) scaleController = new VideoScaleController(this, videoView);
+        scaleController.setVideoSize(size);
 
         // Rotate back when the requested orientation no longer fits the video
-        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && fullScreenHelper.isTall()
-                || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT && !fullScreenHelper.isTall())
+        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && scaleController.isTall()
+                || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT && !scaleController.isTall())
             windowController.toggleOrientation();
 
     }
@@ -165,7 +165,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         } else if (id == ViewIds.prev) {
             playPrevious();
         } else if (id == ViewIds.fullScreen) {
-            fullScreenHelper.cycleScaleMode();
+            scaleController.cycleScaleMode();
         }
 
     }
@@ -175,11 +175,11 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         // The scale mode is reapplied 20 ms later, after this callback returns, rather than during
         // the change.
         if (gestureControls!=null) gestureControls.gestureHandler.readScreenSize(this);
-        if (fullScreenHelper != null) {
+        if (scaleController != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fullScreenHelper.applyScaleMode();
+                    scaleController.applyScaleMode();
                 }
             }, 20);
         }
@@ -393,8 +393,8 @@ public abstract class BaseVideoActivity extends AppCompatActivity
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, gestureControls.initialVolume, 0);
             }
         });
-        if (fullScreenHelper == null) {
-            fullScreenHelper = new VideoScaleController(this, videoView);
+        if (scaleController == null) {
+            scaleController = new VideoScaleController(this, videoView);
         }
     }
 }
