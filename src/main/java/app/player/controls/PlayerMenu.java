@@ -52,7 +52,7 @@ public class PlayerMenu implements Marker {
     private int selectedAudioTrack = 0;
     private int rotationDegrees = 0;
 
-    private FloatingWindowController shareHelper;
+    private FloatingWindowController floatingWindow;
     private SubtitleSelectListener subtitleManager;
 
     public PlayerMenu(BaseVideoActivity activity){
@@ -62,7 +62,7 @@ public class PlayerMenu implements Marker {
         speedStep = ((float) activity.getResources().getInteger(DimenIds.player_playback_speed_quanta)) / 10;
         maxSpeed =  (float) activity.getResources().getInteger(DimenIds.player_playback_speed_limit);
 
-        this.shareHelper = new FloatingWindowController(activity.getApplicationContext(), activity, new Intent(activity, Player.class));
+        this.floatingWindow = new FloatingWindowController(activity.getApplicationContext(), activity, new Intent(activity, Player.class));
         this.subtitleManager = new SubtitleSelectListener(activity);
     }
 
@@ -208,7 +208,7 @@ public class PlayerMenu implements Marker {
         }
         floatingWindowServiceIntent.putExtra("audio_boost_max", activity.getResources().getInteger(DimenIds.player_max_audio_boost));
         floatingWindowServiceIntent.putExtra("audio_boost_enabled", activity.preferences.isAudioBoostEnabled());
-        shareHelper.loadIntent(floatingWindowServiceIntent);
+        floatingWindow.loadIntent(floatingWindowServiceIntent);
 
         activity.onBackPressed();
     }
