@@ -24,7 +24,7 @@ import in.sybetia.vidplayer.Activity.BaseVideoActivity;
  */
 public class PlaybackController {
 
-    private AudioFocusHandler overlayManager;
+    private AudioFocusHandler audioFocusHandler;
     private LoudnessEnhancer loudnessEnhancer;
     private BaseVideoActivity activity;
     private TextViewStyler textStyler;
@@ -42,7 +42,7 @@ public class PlaybackController {
     public PlaybackController(BaseVideoActivity activity) {
         this.activity = activity;
         this.textStyler = new TextViewStyler(activity);
-        this.overlayManager = new AudioFocusHandler(this, activity.audioManager);
+        this.audioFocusHandler = new AudioFocusHandler(this, activity.audioManager);
     }
 
     /**
@@ -94,7 +94,7 @@ public class PlaybackController {
         activity.videoView.start();
         // Focus is requested before the noisy receiver is registered, once playback has been
         // started.
-        overlayManager.requestFocus();
+        audioFocusHandler.requestFocus();
         registerNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.pause);
 
@@ -172,7 +172,7 @@ public class PlaybackController {
         if (loudnessEnhancer != null) {
             loudnessEnhancer.release();
         }
-        overlayManager.abandonFocus();
+        audioFocusHandler.abandonFocus();
         unregisterNoisyReceiver();
 
         // Save playback progress
