@@ -47,13 +47,13 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private AlertDialog searchDialog;
 
     private SubtitleSearchController searchTask;
-    private PlayerSettings downloadChecker;
+    private PlayerSettings settings;
     private String searchQuery;
     private BaseVideoActivity activity;
 
     SubtitleSelectListener(BaseVideoActivity activity){
         this.activity = activity;
-        this.downloadChecker = new PlayerSettings(activity);
+        this.settings = new PlayerSettings(activity);
     }
 
     /**
@@ -249,7 +249,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
             UiUtils.showToast(activity, activity.getString(StringResources.download_failed));
             return;
         }
-        if (downloadChecker.isApplySubtitlesAfterDownload()){
+        if (settings.isApplySubtitlesAfterDownload()){
             applySubtitleFile(subtitleFile);
         }
     }
