@@ -114,10 +114,10 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
         if (store.isEnabled()) {
             // The effects object is created once and kept on the service instance, so later calls
             // reuse it.
-            if (FloatingWindowService.instance.floatingWindow == null) {
+            if (FloatingWindowService.instance.audioEffects == null) {
                 FloatingWindowService s = FloatingWindowService.instance;
-                s.floatingWindow = new AudioEffects(context, binding.player.getAudioSessionId());
-                s.floatingWindow.applySettings();
+                s.audioEffects = new AudioEffects(context, binding.player.getAudioSessionId());
+                s.audioEffects.applySettings();
             }
         } else if (audioBoostEnabled) {
             applyAudioBoost();

@@ -13,7 +13,7 @@ import app.floatingwindow.listeners.LifecycleListener;
  */
 public class FloatingWindowService extends Service {
 
-    public AudioEffects floatingWindow;
+    public AudioEffects audioEffects;
 
     public static LifecycleListener controller;
 
@@ -35,9 +35,9 @@ public class FloatingWindowService extends Service {
     public void onDestroy() {
         controller.destroy();
         instance = null;
-        if (floatingWindow != null) {
-            floatingWindow.release();
-            floatingWindow = null;
+        if (audioEffects != null) {
+            audioEffects.release();
+            audioEffects = null;
         }
         super.onDestroy();
     }

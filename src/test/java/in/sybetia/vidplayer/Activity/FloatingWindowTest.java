@@ -207,7 +207,7 @@ public class FloatingWindowTest {
         app().getSharedPreferences(app().getString(R.string.settings_pref_name_floating_window), Context.MODE_PRIVATE)
                 .edit().putBoolean(app().getString(R.string.key_floatingwindow_resizable), false).commit();
         View window = startWindow();
-        assertTrue(FloatingWindowService.instance.floatingWindow.getEqualizer().getEnabled());
+        assertTrue(FloatingWindowService.instance.audioEffects.getEqualizer().getEnabled());
         assertEquals(null, ReflectionHelpers.getField(FloatingWindowService.controller, "loudnessEnhancer"));
 
         touch(window, 245, 75, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);
