@@ -41,7 +41,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
 
     protected ExoMediaPlayer player;
 
-    private ProgressTicker controller;
+    private ProgressTicker progressTicker;
 
     protected ProgressBar progressBar;
 
@@ -173,12 +173,12 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     public void pause() {
-        controller.stop();
+        progressTicker.stop();
         this.videoView.pause();
     }
 
     public void release() {
-        controller.stop();
+        progressTicker.stop();
         this.videoView.release();
     }
 
@@ -188,24 +188,24 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     }
 
     public void reset() {
-        controller.stop();
+        progressTicker.stop();
         this.videoView.reset();
     }
 
     public void start() {
-        controller.start();
+        progressTicker.start();
         this.videoView.start();
     }
 
     public void stopPlayback() {
-        controller.stop();
+        progressTicker.stop();
         this.videoView.stopPlayback();
     }
 
     public void setCallbacks(PlayerListener playerListener) {
         this.callbacks = playerListener;
         // Each call creates a new ProgressTicker that reports to the listener given here.
-        this.controller = new ProgressTicker(this.callbacks, this);
+        this.progressTicker = new ProgressTicker(this.callbacks, this);
     }
 
     public void setPlaybackSpeed(float speed) {
