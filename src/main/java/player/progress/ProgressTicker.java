@@ -36,9 +36,9 @@ public class ProgressTicker {
         }
     };
 
-    public ProgressTicker(PlayerListener listener, PlayerControls playerId) {
+    public ProgressTicker(PlayerListener listener, PlayerControls player) {
         this.listener = listener;
-        this.player = playerId;
+        this.player = player;
         // The no-argument Handler binds to the calling thread's Looper, so construct this on a
         // thread that has one.
         handler = new Handler();
