@@ -14,7 +14,7 @@ public class SubtitleFileLoader {
         this.activity = activity;
     }
 
-    public void resumePlayer() {
+    public void clearSubtitles() {
         activity.videoView.clearSubtitles();
     }
 

@@ -189,7 +189,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
             public void onCheckedChanged(CompoundButton compoundButton, boolean isSubtitleEnabled) {
                 activity.preferences.setSubtitlesEnabled(isSubtitleEnabled);
                 if (!isSubtitleEnabled) {
-                    activity.subtitleManager.resumePlayer();
+                    activity.subtitleManager.clearSubtitles();
                 } else {
                     activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
                 }
@@ -208,7 +208,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private void applySubtitleFile(File file){
         // The old subtitles are cleared before the new file loads. The delay is reset to 0 because the old
         // offset belonged to the previous file.
-        activity.subtitleManager.resumePlayer();
+        activity.subtitleManager.clearSubtitles();
         activity.currentVideo.setLocalFile(file);
         activity.currentVideo.setPlayCount(0);
         activity.videoView.setSubDelay(0);
