@@ -22,7 +22,7 @@ import player.model.MediaHolder;
 import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.player.control.VisibilityListener;
+import app.player.control.ResumeChoiceListener;
 import app.media2.SubtitleUtils;
 import app.media.ui.UiUtils;
 
@@ -354,10 +354,10 @@ public class Player extends BaseVideoActivity
 					seekPosition = currentVideo.getHeight();
 				} else if (preferences.getResumeFromLastLocation() == 0) {
 					shouldPlay = false;
-					windowController.showResumeDialog(new VisibilityListener() {
+					windowController.showResumeDialog(new ResumeChoiceListener() {
 						@Override
-						public void onVisibilityChanged(boolean seekPositionRestored) {
-							if (seekPositionRestored) {
+						public void onChoice(boolean startOver) {
+							if (startOver) {
 								seekPosition = 0;
 							} else {
 								seekPosition = currentVideo.getHeight();

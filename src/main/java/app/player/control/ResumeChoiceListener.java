@@ -1,0 +1,9 @@
+package app.player.control;
+
+public interface ResumeChoiceListener {
+
+    /**
+     * Receives the answer to the resume prompt: true to start over, false to resume.
+     */
+    void onChoice(boolean startOver);
+}
