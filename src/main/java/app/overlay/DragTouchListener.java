@@ -31,19 +31,19 @@ public class DragTouchListener implements View.OnTouchListener {
   private Runnable pendingTap = new Runnable() {
     @Override
     public void run() {
-      // A tap arriving while another was pending sets longPressed, so the delayed run seeks
+      // A tap arriving while another was pending sets doubleTapped, so the delayed run seeks
       // instead of toggling.
-      if (tapPending && !longPressed) {
+      if (tapPending && !doubleTapped) {
         controller.toggleControls();
       }
-      if (longPressed) {
+      if (doubleTapped) {
         controller.applySeek();
       }
       tapPending = false;
     }
   };
   private boolean tapPending = false;
-  private boolean longPressed = false;
+  private boolean doubleTapped = false;
 
   public DragTouchListener(Context context,
                            WindowManager.LayoutParams params,
@@ -93,9 +93,9 @@ public class DragTouchListener implements View.OnTouchListener {
             } else {
               controller.stepForward();
             }
-            longPressed = true;
+            doubleTapped = true;
           } else {
-            longPressed = false;
+            doubleTapped = false;
           }
           tapPending = true;
           // Only one pending run exists, and each tap restarts the wait.
