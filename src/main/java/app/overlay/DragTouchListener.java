@@ -54,7 +54,6 @@ public class DragTouchListener implements View.OnTouchListener {
     this.params = params;
     this.lastX = params.x;
     this.lastY = params.y;
-    int height = params.height;
   }
 
   @Override
