@@ -34,12 +34,12 @@ public class EdgeResizeTouchListener implements View.OnTouchListener {
   public EdgeResizeTouchListener(Context context,
       View targetView,
                                  WindowManager.LayoutParams lp,
-      LayoutListener surfaceView) {
+      LayoutListener layoutListener) {
     minSize = context.getResources().getInteger(IntegerIds.floating_window_min_window_size);
     touchMargin = context.getResources().getInteger(IntegerIds.floating_window_touch_margin);
     this.targetView = targetView;
     params = lp;
-    this.windowController = surfaceView;
+    this.windowController = layoutListener;
 
   }
 
