@@ -150,8 +150,7 @@ public class SubtitleDownloader {
                 // Collects up to three queries: by file when the path exists, by basename, and by
                 // name without extension. Empty names are skipped.
                 List data = new ArrayList<>();
-                String md5 = source.getFilePath();
-                File file = new File(md5);
+                File file = new File(source.getFilePath());
                 if (file.exists()) {
                     data.add(client.queryByFile(file, languages));
                 }
