@@ -253,8 +253,7 @@ public class GestureTouchHandler implements View.OnTouchListener {
                     currentSpan = spacing(new PointF(currentFirst.x,currentFirst.y),new PointF(currentSecond.x,currentSecond.y));
                       // scale = baseScale + (span change / start span) × 0.1 × sensitivity,
                       // clamped to 0.5–2.0. Base 1, span 200→300 and sensitivity 5 give 1.25.
-                      double deltaScale=computeScale(currentSpan,startSpan);
-                      scale=deltaScale;
+                      scale=computeScale(currentSpan,startSpan);
                     controls.onZoom((float) scale);
                     break;
 
