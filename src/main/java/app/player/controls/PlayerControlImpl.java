@@ -57,7 +57,7 @@ public class PlayerControlImpl implements PlayerControls {
     /**
      * While locked, gestures only reveal the lock view. A true result tells the caller to stop.
      */
-    private boolean showControlsIfLocked() {
+    private boolean showLockButtonIfLocked() {
         if (activity.backBlocked) {
             activity.viewHolder.lockButton.setVisibility(View.VISIBLE);
             activity.controlsHider.restartHideLockButton();
@@ -91,7 +91,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onPlayPause() {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         activity.controls.togglePlayback();
         activity.viewHolder.notification.levelIcon.setImageResource(Drawables.play_normal_white);
 
@@ -123,7 +123,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onBrightness(int percent) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
 
         brightnessChanged = true;
         // Offset from the brightness at gesture start: 0.5 plus 20 percent gives 0.7. It is
@@ -164,7 +164,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onZoom(float currentZoom) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         activity.videoView.getVideoView().setScaleX(currentZoom);
         activity.videoView.getVideoView().setScaleY(currentZoom);
         activity.viewHolder.notification.levelText.setText(Integer.toString((int) (currentZoom * 100)) + "%");
@@ -173,7 +173,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onVolume(int percent) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         // Multiplies before dividing, so integer math keeps small percents from rounding to zero.
         targetVolume =initialVolume+(percent *maxVolume)/100;
         if (targetVolume > maxVolume) {
@@ -198,7 +198,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onSeek(long timeSeconds) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         // Seconds become milliseconds added to the start position, clamped to [0, duration].
         int finalPosition = savedPosition + (int) (timeSeconds * 1000);
         if (finalPosition < 0) {
