@@ -269,7 +269,7 @@ public class PlayerMenu implements Marker {
         } else if (id == ViewIds.take_screenshot) {
             takeScreenshot();
         } else if (id == ViewIds.action_subtitles) {
-            subtitleManager.startDownloadTask();
+            subtitleManager.startLoadTask();
         } else if (id == ViewIds.action_subtitles_sync) {
             subtitleManager.showSyncDialog();
         } else if (id == ViewIds.action_playback_speed) {

@@ -128,7 +128,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         }
     }
 
-    void startDownloadTask() {
+    void startLoadTask() {
         SubtitleLoadTask subtitleDownloadTask = new SubtitleLoadTask(activity, activity.currentVideo, this);
         subtitleDownloadTask.execute();
     }
