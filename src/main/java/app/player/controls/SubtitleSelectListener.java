@@ -129,8 +129,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     }
 
     void startLoadTask() {
-        SubtitleLoadTask subtitleDownloadTask = new SubtitleLoadTask(activity, activity.currentVideo, this);
-        subtitleDownloadTask.execute();
+        new SubtitleLoadTask(activity, activity.currentVideo, this).execute();
     }
 
     public void onSubtitleChosen(Subtitle subtitle) {
