@@ -81,8 +81,8 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         setContext(context);
     }
 
-    public void seekTo(int i) {
-        this.videoView.seekTo(i);
+    public void seekTo(int position) {
+        this.videoView.seekTo(position);
     }
 
     @Override
