@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.TextureView;
 import android.view.View;
 
 import com.devbrackets.android.exomedia.core.video.exo.ExoTextureVideoView;
@@ -79,7 +78,7 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
         videoView.setOnSeekCompletionListener(this);
         videoView.setOnVideoSizedChangedListener(this);
 
-        textureView = (TextureView) videoView.videoViewImpl;
+        textureView = videoView.videoViewImpl;
 
         subView = rootView.findViewById(ViewIds.subText);
         subView.setPlayer(this);
