@@ -255,7 +255,7 @@ public class PlayerMenu implements Marker {
         }
         if (id == ViewIds.float_window) {
             // API 26 and later use picture-in-picture instead of the overlay window.
-            if (Build.VERSION.SDK_INT >= 26){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                     activity.enterPictureInPicture();
                 } else {

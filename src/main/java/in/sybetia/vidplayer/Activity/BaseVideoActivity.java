@@ -257,11 +257,11 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         boolean isEqualizerEnabled = new SettingsStore(this).isEnabled();
         // Floating window is hidden below API 21. Boost is hidden below API 19 or when the
         // equalizer is enabled.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             menu.findItem(ViewIds.float_window).setVisible(false);
         }
 
-        if (Build.VERSION.SDK_INT < 19 || isEqualizerEnabled)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || isEqualizerEnabled)
             menu.findItem(ViewIds.action_boost).setVisible(false);
 
         menu.findItem(ViewIds.action_equalizer).setVisible(isEqualizerEnabled);
