@@ -58,7 +58,7 @@ public class PlayerControlImpl implements PlayerControls {
      * While locked, gestures only reveal the lock view. A true result tells the caller to stop.
      */
     private boolean showLockButtonIfLocked() {
-        if (activity.backBlocked) {
+        if (activity.controlsLocked) {
             activity.viewHolder.lockButton.setVisibility(View.VISIBLE);
             activity.controlsHider.restartHideLockButton();
             return true;

@@ -53,7 +53,7 @@ public class WindowController {
      * dashboard's current visibility decides the direction.
      */
     void toggleControls() {
-        if (activity.backBlocked) {
+        if (activity.controlsLocked) {
 
             if (activity.viewHolder.lockButton.getVisibility() == GONE) {
                 activity.viewHolder.lockButton.setVisibility(VISIBLE);
@@ -172,14 +172,14 @@ public class WindowController {
             // Locking hides all controls, including system bars, and leaves only the lock button.
             setControlsVisible(false);
         } else {
-            // The order matters here. backBlocked is still true while toggleControls runs, so that
-            // call takes its lock branch and hides the lock button that was just made visible.
-            // Setting the flag first would toggle the dashboard instead.
+            // The order matters here. controlsLocked is still true while toggleControls runs, so
+            // that call takes its lock branch and hides the lock button that was just made
+            // visible. Setting the flag first would toggle the dashboard instead.
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
             activity.controlsHider.cancelHideLockButton();
             toggleControls();
         }
-        activity. backBlocked = locked;
+        activity.controlsLocked = locked;
     }
 
     /**

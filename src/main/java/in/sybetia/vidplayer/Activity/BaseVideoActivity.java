@@ -57,7 +57,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public VideoDatabase videoDatabase;
     public ExoMediaVideoView videoView;
     public MediaSessionController mediaSessionController;
-    public boolean backBlocked = false;
+    public boolean controlsLocked = false;
     public WindowController windowController;
     public PlaybackController controls;
     public SubtitleFileLoader subtitleManager;
@@ -145,7 +145,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // Back is swallowed only while the controls are locked and the setting asks for it.
-        if (backBlocked && preferences.isDisableBackButtonWhenLocked()) return;
+        if (controlsLocked && preferences.isDisableBackButtonWhenLocked()) return;
         super.onBackPressed();
     }
 
