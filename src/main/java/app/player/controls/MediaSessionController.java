@@ -75,7 +75,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
         // is published.
         super.onPause();
         if(activity!=null)
-            activity.controls.pausePlayback();
+            activity.playbackController.pausePlayback();
         setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
 
     }
@@ -120,7 +120,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     public void onPlay() {
         super.onPlay();
         if(activity!=null)
-        activity.controls.startPlayback();
+        activity.playbackController.startPlayback();
         setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 

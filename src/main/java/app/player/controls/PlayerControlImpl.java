@@ -92,7 +92,7 @@ public class PlayerControlImpl implements PlayerControls {
     @Override
     public void onPlayPause() {
         if (showLockButtonIfLocked()) return;
-        activity.controls.togglePlayback();
+        activity.playbackController.togglePlayback();
         activity.viewHolder.notification.levelIcon.setImageResource(Drawables.play_normal_white);
 
         activity.viewHolder.notification.levelIcon.setVisibility(activity.videoView.isPlaying()? View.GONE: View.VISIBLE);

@@ -284,10 +284,10 @@ public class PlayerMenu implements Marker {
             // The boost items act as a radio pair: the checked item is updated before the boost is
             // applied.
             activity.boostOnItem.setChecked(true);
-            activity.controls.setVolumeBoost(true, true);
+            activity.playbackController.setVolumeBoost(true, true);
         } else if (id == ViewIds.boost_off) {
             activity.boostOffItem.setChecked(true);
-            activity.controls.setVolumeBoost(false, true);
+            activity.playbackController.setVolumeBoost(false, true);
         } else if (id == ViewIds.action_download){
             downloadVideo();
         } else if(id == ViewIds.action_audiotracks){

@@ -59,7 +59,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public MediaSessionController mediaSessionController;
     public boolean controlsLocked = false;
     public WindowController windowController;
-    public PlaybackController controls;
+    public PlaybackController playbackController;
     public SubtitleFileLoader subtitleManager;
     public PlayerControlImpl gestureControls;
     public MediaItem currentVideo;
@@ -159,7 +159,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         } else if (id == ViewIds.unlock) {
             windowController.setLocked(false);
         } else if (id == ViewIds.play) {
-            controls.togglePlayback();
+            playbackController.togglePlayback();
         } else if (id == ViewIds.next) {
             playNext();
         } else if (id == ViewIds.prev) {
@@ -240,7 +240,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         mediaSessionController = new MediaSessionController(this);
         controlsHider = new ControlsAutoHider(this);
         menuHandler = new PlayerMenu(this);
-        controls = new PlaybackController(this);
+        playbackController = new PlaybackController(this);
         subtitleManager = new SubtitleFileLoader(this);
         gestureControls.attachTouch(viewHolder.touchpad);
         windowController.setControlsVisible(true);
@@ -286,7 +286,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         // Playback controls are released only if a video was loaded. The equalizer is nulled so it
         // is not released twice.
         if (currentVideo != null) {
-            controls.release();
+            playbackController.release();
         }
         if (equalizer != null) {
             equalizer.release();
@@ -310,10 +310,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         if (!preferences.isPlayInBackground()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (!isInMultiWindowMode() && !isInPictureInPictureMode()) {
-                    controls.pausePlayback();
+                    playbackController.pausePlayback();
                 }
             } else {
-                controls.pausePlayback();
+                playbackController.pausePlayback();
             }
         }
     }

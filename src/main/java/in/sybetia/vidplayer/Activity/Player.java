@@ -57,7 +57,7 @@ public class Player extends BaseVideoActivity
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				controls.startPlayback();
+				playbackController.startPlayback();
 			}
 		}, 30);
 		// Reset so that a later call with no new saved position starts from 0.
@@ -69,7 +69,7 @@ public class Player extends BaseVideoActivity
 	 * an empty list throws here instead of reaching onError.
 	 */
 	private void playCurrentVideo() {
-		controls.resetPlayback();
+		playbackController.resetPlayback();
 		currentVideo = videoList.get(currentIndex);
 		try {
 			// A file that does not exist is only accepted for http or https URIs. Any other
@@ -337,7 +337,7 @@ public class Player extends BaseVideoActivity
 	 */
 	@Override
 	public void onPrepared() {
-		controls.savePlaybackState();
+		playbackController.savePlaybackState();
 		preferences.setLastPlayedVideoId(currentVideo.getTrackNumber());
 		boolean shouldPlay = true;
 
@@ -382,7 +382,7 @@ public class Player extends BaseVideoActivity
 					equalizer.applySettings();
 				}
 				if (!new SettingsStore(Player.this).isEnabled())
-					controls.setVolumeBoost(preferences.isAudioBoostEnabled(), false);
+					playbackController.setVolumeBoost(preferences.isAudioBoostEnabled(), false);
 			}
 		}, 100);
 
@@ -392,7 +392,7 @@ public class Player extends BaseVideoActivity
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					controls.pausePlayback();
+					playbackController.pausePlayback();
 				}
 			}, 1000);
 			viewHolder.walkthrough.setVisible(true);
@@ -400,7 +400,7 @@ public class Player extends BaseVideoActivity
 				@Override
 				public void onClick(View v) {
 					viewHolder.walkthrough.setVisible(false);
-					controls.startPlayback();
+					playbackController.startPlayback();
 				}
 			});
 			preferences.setWalkthroughShown(true);
@@ -409,7 +409,7 @@ public class Player extends BaseVideoActivity
 
 	@Override
 	public void onCompletion() {
-		controls.onPlaybackCompleted();
+		playbackController.onPlaybackCompleted();
 	}
 
 	@Override
