@@ -64,10 +64,10 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
      * contextForSystem supplies only the WindowManager. ctx is used for inflating, resources,
      * preferences and services.
      */
-    public FloatingWindowController(Context contextForSystem, Context ctx, Intent intentForResult) {
+    public FloatingWindowController(Context contextForSystem, Context ctx, Intent playerIntent) {
         this.context = ctx;
         this.settings = new FloatingWindowSettings(ctx);
-        this.intent = intentForResult;
+        this.intent = playerIntent;
         windowManager = (WindowManager) contextForSystem.getSystemService(Context.WINDOW_SERVICE);
         inflater = LayoutInflater.from(ctx);
     }
