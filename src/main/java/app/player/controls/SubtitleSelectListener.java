@@ -46,7 +46,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private AlertDialog downloadDialog;
     private AlertDialog searchDialog;
 
-    private SubtitleSearchController searchTask;
+    private SubtitleSearchController searchController;
     private PlayerSettings settings;
     private String searchQuery;
     private BaseVideoActivity activity;
@@ -86,9 +86,9 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         }
 
         // Kept in a field because onSubtitleChosen downloads through this same controller.
-        searchTask = new SubtitleSearchController(
+        searchController = new SubtitleSearchController(
                 activity, activity.currentVideo, searchQuery, this);
-        searchTask.startSearch();
+        searchController.startSearch();
     }
 
     void showSyncDialog(){
@@ -140,7 +140,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
                 + defaultSearchQuery() + ".srt";
         UiUtils.logError("Destination path for subtitle download " + subDestinationPath);
         UiUtils.showToast(activity, activity.getString(StringResources.downloading_subtitles));
-        searchTask.downloadSubtitle(subDestinationPath, subtitle);
+        searchController.downloadSubtitle(subDestinationPath, subtitle);
     }
 
     private void adjustSubtitleDelay(TextView syncLabel, boolean increase){
