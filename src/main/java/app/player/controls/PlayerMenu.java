@@ -69,9 +69,9 @@ public class PlayerMenu implements Marker {
     private void showFilterDialog(){
         AlertDialog dialog = UiUtils.createTransparentDialog(activity, R.layout.popup_filters, Gravity.CENTER);
         dialog.show();
-        RecyclerView r = (RecyclerView) dialog.findViewById(ViewIds.recyclerView);
-        r.setLayoutManager(new GridLayoutManager(activity, 2));
-        r.setAdapter(new FilterAdapter(activity, r, dialog));
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        recyclerView.setAdapter(new FilterAdapter(activity, recyclerView, dialog));
     }
 
     private void showPlaybackSpeedDialog(){
@@ -114,18 +114,18 @@ public class PlayerMenu implements Marker {
         AlertDialog dialog  = UiUtils.createTransparentDialog(activity, R.layout.popup_video_rotate, Gravity.BOTTOM|Gravity.RIGHT);
         dialog.show();
 
-        final TextView mText = (TextView) dialog.findViewById(ViewIds.text);
+        final TextView angleLabel = (TextView) dialog.findViewById(ViewIds.text);
         SeekBar rotationSeekBar = (SeekBar) dialog.findViewById(ViewIds.seekBar);
         // The last angle is kept here, so reopening the dialog restores it.
         rotationSeekBar.setProgress(rotationDegrees);
         // Shows the angle with a degree sign.
-        mText.setText(Integer.toString(rotationSeekBar.getProgress()) + (char) 0x00B0);
+        angleLabel.setText(Integer.toString(rotationSeekBar.getProgress()) + (char) 0x00B0);
         rotationSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 rotationDegrees = progress;
                 activity.videoView.getVideoView().setVideoRotation(rotationDegrees);
-                mText.setText(Integer.toString(rotationDegrees) + (char) 0x00B0);
+                angleLabel.setText(Integer.toString(rotationDegrees) + (char) 0x00B0);
                 activity.scaleController.applyScaleMode();
             }
 

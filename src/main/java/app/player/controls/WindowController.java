@@ -205,9 +205,9 @@ public class WindowController {
                     public void onClick(final DialogInterface dialog, final int which) {
                         // A ticked checkbox stores the choice: "1" for resume and "2" for start
                         // over. The listener gets false for resume and true for start over.
-                        CheckBox ccbox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
-                        if (ccbox != null) {
-                            if (ccbox.isChecked()) {
+                        CheckBox checkBox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
+                        if (checkBox != null) {
+                            if (checkBox.isChecked()) {
                                 activity.preferences.setResumeFromLastLocation("1");
                             }
                         }
@@ -218,9 +218,9 @@ public class WindowController {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        CheckBox ccbox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
-                        if (ccbox != null) {
-                            if (ccbox.isChecked()) {
+                        CheckBox checkBox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
+                        if (checkBox != null) {
+                            if (checkBox.isChecked()) {
                                 activity.preferences.setResumeFromLastLocation("2");
                             }
                         }
