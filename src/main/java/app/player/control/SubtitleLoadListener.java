@@ -17,7 +17,7 @@ public interface SubtitleLoadListener {
     void onSubtitleFileLoaded(boolean success, File subtitleFile);
 
     /**
-     * Reports the outcome of a subtitle search for the given query.
+     * Reports the outcome of a subtitle search, with a message to show (null subtitles on failure).
      */
-    void onSubtitlesFound(boolean success, String query, ArrayList<Subtitle> languageFound);
+    void onSubtitlesFound(boolean success, String message, ArrayList<Subtitle> subtitles);
 }
