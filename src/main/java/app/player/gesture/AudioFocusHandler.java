@@ -10,11 +10,11 @@ import app.player.controls.PlaybackController;
  */
 public class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListener {
 
-    private PlaybackController controls;
+    private PlaybackController playbackController;
     private AudioManager audioManager;
 
-    public AudioFocusHandler(PlaybackController controls,AudioManager audioManager){
-        this.controls=controls;
+    public AudioFocusHandler(PlaybackController playbackController,AudioManager audioManager){
+        this.playbackController=playbackController;
         this.audioManager=audioManager;
     }
 
@@ -33,10 +33,10 @@ public class AudioFocusHandler implements AudioManager.OnAudioFocusChangeListene
     public void onAudioFocusChange(int focus) {
         switch (focus) {
             case (AudioManager.AUDIOFOCUS_LOSS_TRANSIENT):
-                controls.pausePlayback();
+                playbackController.pausePlayback();
                 break;
             case (AudioManager.AUDIOFOCUS_LOSS):
-                controls.pausePlayback();
+                playbackController.pausePlayback();
                 break;
             // Other focus changes are ignored, so playback is never resumed from here.
             default:
