@@ -19,7 +19,7 @@ import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
 import app.resources.ViewIds;
 import app.media.ui.UiUtils;
-import app.player.control.ResumeChoiceListener;
+import app.player.control.VisibilityListener;
 import in.sybetia.vidplayer.Activity.BaseVideoActivity;
 
 import static android.view.View.GONE;
@@ -193,7 +193,7 @@ public class WindowController {
     }
 
 
-    public void showResumeDialog(final ResumeChoiceListener listener) {
+    public void showResumeDialog(final VisibilityListener listener) {
 
         // The click handlers read resumeDialog when they fire, which is after this assignment.
         resumeDialog = UiUtils.createConfirmDialog(

@@ -22,7 +22,7 @@ import player.model.MediaHolder;
 import com.extraplayer.extraplayer.R;
 import app.resources.StringResources;
 import app.resources.ViewIds;
-import app.player.control.ResumeChoiceListener;
+import app.player.control.VisibilityListener;
 import app.media2.SubtitleUtils;
 import app.media.ui.UiUtils;
 
@@ -354,7 +354,7 @@ public class Player extends BaseVideoActivity
 					seekPosition = currentVideo.getHeight();
 				} else if (preferences.getResumeFromLastLocation() == 0) {
 					shouldPlay = false;
-					windowController.showResumeDialog(new ResumeChoiceListener() {
+					windowController.showResumeDialog(new VisibilityListener() {
 						@Override
 						public void onChoice(boolean startOver) {
 							if (startOver) {

@@ -1,6 +1,6 @@
 package app.player.control;
 
-public interface ResumeChoiceListener {
+public interface VisibilityListener {
 
     /**
      * Receives the answer to the resume prompt: true to start over, false to resume.
