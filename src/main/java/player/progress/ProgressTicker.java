@@ -22,7 +22,7 @@ public class ProgressTicker {
     private Runnable tickTask =  new Runnable() {
         @Override
         public void run() {
-            if (handler != null && listener != null && player.isPlaying()) {
+            if (handler != null && listener != null && player.isPrepared()) {
                 int position = player.getCurrentPosition();
                 int dur = player.getDuration();
                 // The reported position is capped at the duration: position 10050 with duration
@@ -36,9 +36,9 @@ public class ProgressTicker {
         }
     };
 
-    public ProgressTicker(PlayerListener listener, PlayerControls playerId) {
+    public ProgressTicker(PlayerListener listener, PlayerControls player) {
         this.listener = listener;
-        this.player = playerId;
+        this.player = player;
         // The no-argument Handler binds to the calling thread's Looper, so construct this on a
         // thread that has one.
         handler = new Handler();

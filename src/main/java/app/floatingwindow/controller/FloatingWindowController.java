@@ -64,10 +64,10 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
      * contextForSystem supplies only the WindowManager. ctx is used for inflating, resources,
      * preferences and services.
      */
-    public FloatingWindowController(Context contextForSystem, Context ctx, Intent intentForResult) {
+    public FloatingWindowController(Context contextForSystem, Context ctx, Intent playerIntent) {
         this.context = ctx;
         this.settings = new FloatingWindowSettings(ctx);
-        this.intent = intentForResult;
+        this.intent = playerIntent;
         windowManager = (WindowManager) contextForSystem.getSystemService(Context.WINDOW_SERVICE);
         inflater = LayoutInflater.from(ctx);
     }
@@ -114,10 +114,10 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
         if (store.isEnabled()) {
             // The effects object is created once and kept on the service instance, so later calls
             // reuse it.
-            if (FloatingWindowService.instance.floatingWindow == null) {
+            if (FloatingWindowService.instance.audioEffects == null) {
                 FloatingWindowService s = FloatingWindowService.instance;
-                s.floatingWindow = new AudioEffects(context, binding.player.getAudioSessionId());
-                s.floatingWindow.applySettings();
+                s.audioEffects = new AudioEffects(context, binding.player.getAudioSessionId());
+                s.audioEffects.applySettings();
             }
         } else if (audioBoostEnabled) {
             applyAudioBoost();
@@ -150,14 +150,14 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
 
     private void setupPlayer() {
         binding.player.setCallbacks(new PlayerListener() {
-            @Override public void onPlay() { onPlayerReady(); }
+            @Override public void onPrepared() { onPlayerReady(); }
             @Override public void onCompletion() { openFullScreen(); }
-            @Override public void onControlsHidden() { binding.loadingBar.setVisibility(View.VISIBLE); }
-            @Override public void onNext() { binding.loadingBar.setVisibility(View.GONE); }
+            @Override public void onBuffering() { binding.loadingBar.setVisibility(View.VISIBLE); }
+            @Override public void onReady() { binding.loadingBar.setVisibility(View.GONE); }
             @Override public void onPositionChanged(long position) { }
             @Override public void onError(PlayerError error) { }
             @Override public void onSizeChanged(Point point) { }
-            @Override public void onIndexChanged(int i) { }
+            @Override public void onBufferingUpdate(int percent) { }
         });
         // The source may be a local file path or a remote URL
         File file = new File(videoUrl);
@@ -177,7 +177,7 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
         binding.fullScreenButton.setOnClickListener(this);
         binding.progressBar.setMax(binding.player.getDuration());
         // Position, speed, playback and effects are applied 200 ms after the player reports
-        // onPlay, not at once.
+        // onPrepared, not at once.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -196,17 +196,17 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     }
 
     private void pausePlayback() {
-        binding.player.play();
+        binding.player.pause();
         controlsHider.cancelHide();
     }
 
     private void resumePlayback() {
-        binding.player.release();
+        binding.player.start();
         controlsHider.resetHide();
     }
 
     private void refreshControls() {
-        boolean playing = binding.player.isVideoPlaying();
+        boolean playing = binding.player.isPlaying();
         // While paused, the controls stay shown with no auto-hide. While playing, a tap toggles
         // them and restarts the hide timer when showing them.
         if (!playing) {
@@ -242,9 +242,9 @@ public class FloatingWindowController implements LifecycleListener, View.OnClick
     @Override
     public void destroy() {
         // After this, binding.player is null. Of the methods here, only applySeek checks for that.
-        binding.player.play();
-        binding.player.reset();
         binding.player.pause();
+        binding.player.stopPlayback();
+        binding.player.release();
         binding.player = null;
         // Removes the view added in create(). WindowManager throws IllegalArgumentException for a
         // view that is not attached.

@@ -3,7 +3,7 @@ package app.player.control;
 public interface VisibilityListener {
 
     /**
-     * Receives the new visibility flag after it changes.
+     * Receives the answer to the resume prompt: true to start over, false to resume.
      */
-    void onVisibilityChanged(boolean visibility);
+    void onChoice(boolean startOver);
 }

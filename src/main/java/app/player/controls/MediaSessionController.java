@@ -37,7 +37,7 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
             int clickCount = intent.getIntExtra("clickCount", 1);
             switch (clickCount) {
                 case 1:
-                    if(activity.videoView.isVideoPlaying())MediaSessionController.this.onPause();
+                    if(activity.videoView.isPlaying())MediaSessionController.this.onPause();
                     else MediaSessionController.this.onPlay();
                     break;
                 case 2:
@@ -56,13 +56,11 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     public MediaSessionController(Context context){
         ComponentName mediaButtonReceiver = new ComponentName(context, HeadsetHookReceiver.class);
         mediaSession = new MediaSessionCompat(context, "VideoPlayer", mediaButtonReceiver, null);
-        // handles media buttons and transport controls
-        mediaSession.setFlags(3);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mediaSession.setMediaButtonReceiver((PendingIntent) null);
         mediaSession.setCallback(this);
         mediaSession.setActive(true);
-        // paused
-        setPlaybackState(2);
+        setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
 
 
         if(context instanceof BaseVideoActivity){
@@ -77,18 +75,16 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
         // is published.
         super.onPause();
         if(activity!=null)
-            activity.controls.pausePlayback();
-        // paused
-        setPlaybackState(2);
+            activity.playbackController.pausePlayback();
+        setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
 
     }
 
     void setPlaybackState(int state) {
-        MediaSessionCompat mediaSession1 = mediaSession;
         PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
         stateBuilder.setActions(toPlaybackAction(state));
         stateBuilder.setState(state, 0L, 1.0F);
-        mediaSession1.setPlaybackState(stateBuilder.build());
+        mediaSession.setPlaybackState(stateBuilder.build());
     }
 
     /**
@@ -124,20 +120,19 @@ public class MediaSessionController extends MediaSessionCompat.Callback {
     public void onPlay() {
         super.onPlay();
         if(activity!=null)
-        activity.controls.startPlayback();
-        // playing
-        setPlaybackState(3);
+        activity.playbackController.startPlayback();
+        setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 
 
-    // Supported action flags for the stopped (1), paused (2) and playing (3) states
+    // Supported action flags for the stopped, paused and playing states
     private long toPlaybackAction(int state) {
         switch (state) {
-            case 1:
+            case PlaybackStateCompat.STATE_STOPPED:
                 return 3126L;
-            case 2:
+            case PlaybackStateCompat.STATE_PAUSED:
                 return 3125L;
-            case 3:
+            case PlaybackStateCompat.STATE_PLAYING:
                 return 3379L;
             default:
                 // Any other state gets this default flag set.

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.media.audiofx.LoudnessEnhancer;
 import android.os.Build;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 
 import app.resources.DimenIds;
@@ -23,7 +24,7 @@ import in.sybetia.vidplayer.Activity.BaseVideoActivity;
  */
 public class PlaybackController {
 
-    private AudioFocusHandler overlayManager;
+    private AudioFocusHandler audioFocusHandler;
     private LoudnessEnhancer loudnessEnhancer;
     private BaseVideoActivity activity;
     private TextViewStyler textStyler;
@@ -41,7 +42,7 @@ public class PlaybackController {
     public PlaybackController(BaseVideoActivity activity) {
         this.activity = activity;
         this.textStyler = new TextViewStyler(activity);
-        this.overlayManager = new AudioFocusHandler(this, activity.audioManager);
+        this.audioFocusHandler = new AudioFocusHandler(this, activity.audioManager);
     }
 
     /**
@@ -52,7 +53,7 @@ public class PlaybackController {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())){
-                if (activity.videoView.isVideoPlaying()){
+                if (activity.videoView.isPlaying()){
                     pausePlayback();
                 }
             }
@@ -77,27 +78,27 @@ public class PlaybackController {
     }
 
     /**
-     * The receiver is dropped, and the video view's play() (which pauses) stops its position
-     * ticker, so nothing keeps ticking while paused.
+     * The receiver is dropped, and the video view's pause() stops its position ticker, so nothing
+     * keeps ticking while paused.
      */
     public void pausePlayback() {
-        activity.videoView.play();
+        activity.videoView.pause();
         unregisterNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.play);
 
-        activity.lifecycleHelper.setPlaybackState(2);
+        activity.mediaSessionController.setPlaybackState(PlaybackStateCompat.STATE_PAUSED);
     }
 
     public void startPlayback() {
-        // The video view's release() starts playback and its position ticker.
-        activity.videoView.release();
+        // The video view's start() starts its position ticker too.
+        activity.videoView.start();
         // Focus is requested before the noisy receiver is registered, once playback has been
         // started.
-        overlayManager.requestFocus();
+        audioFocusHandler.requestFocus();
         registerNoisyReceiver();
         activity.viewHolder.dashboard.playButton.setImageResource(Drawables.pause);
 
-        activity.lifecycleHelper.setPlaybackState(3);
+        activity.mediaSessionController.setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
     }
 
     /**
@@ -109,17 +110,17 @@ public class PlaybackController {
             activity.viewHolder.progressBar.setVisibility(View.VISIBLE);
             if (activity.currentVideo != null && !playbackEnded) {
                 activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
-                activity.settingsHelper.upsertVideo(activity.currentVideo);
+                activity.videoDatabase.upsertVideo(activity.currentVideo);
             }
+            activity.videoView.stopPlayback();
             activity.videoView.reset();
-            activity.videoView.stop();
             activity.videoView.clearSubtitles();
         }
         playbackEnded = false;
     }
 
     public void togglePlayback() {
-        if (activity.videoView.isVideoPlaying()) {
+        if (activity.videoView.isPlaying()) {
             pausePlayback();
         } else {
             startPlayback();
@@ -127,12 +128,12 @@ public class PlaybackController {
     }
 
     public void onPlaybackCompleted() {
-        // Set before the isPlaying (prepared) check, so later saves are skipped even when that check fails.
+        // Set before the isPrepared check, so later saves are skipped even when that check fails.
         playbackEnded = true;
-        if (activity.videoView.isPlaying()){
+        if (activity.videoView.isPrepared()){
             // Position 0 is stored so the finished video reopens from the start.
             activity.currentVideo.setHeight(0);
-            activity.settingsHelper.upsertVideo(activity.currentVideo);
+            activity.videoDatabase.upsertVideo(activity.currentVideo);
             pausePlayback();
             activity.viewHolder.dashboard.seekBar.setProgress(activity.viewHolder.dashboard.seekBar.getMax());
             // If there is no next video to play, the screen closes.
@@ -155,9 +156,9 @@ public class PlaybackController {
             UiUtils.logError("Saving video duration "+ activity.videoView.getDuration());
             activity.currentVideo.setWidth(activity.videoView.getDuration());
         }
-        activity.settingsHelper.upsertVideo(activity.currentVideo);
+        activity.videoDatabase.upsertVideo(activity.currentVideo);
         if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {
-            UiUtils.logError("History id = "+activity.settingsHelper.addHistory(activity.currentVideo.getTrackNumber()));
+            UiUtils.logError("History id = "+activity.videoDatabase.addHistory(activity.currentVideo.getTrackNumber()));
         }
         activity.viewHolder.progressBar.setVisibility(View.GONE);
         textStyler.styleAndRefresh(activity.videoView.getSubView());
@@ -171,17 +172,16 @@ public class PlaybackController {
         if (loudnessEnhancer != null) {
             loudnessEnhancer.release();
         }
-        overlayManager.abandonFocus();
+        audioFocusHandler.abandonFocus();
         unregisterNoisyReceiver();
 
         // Save playback progress
         if (!playbackEnded) {
             activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
-            activity.settingsHelper.upsertVideo(activity.currentVideo);
+            activity.videoDatabase.upsertVideo(activity.currentVideo);
         }
-        activity.videoView.reset();
-        // The video view's pause() releases the player.
-        activity.videoView.pause();
+        activity.videoView.stopPlayback();
+        activity.videoView.release();
         activity.videoView = null;
     }
 

@@ -57,10 +57,10 @@ public class PlayerControlImpl implements PlayerControls {
     /**
      * While locked, gestures only reveal the lock view. A true result tells the caller to stop.
      */
-    private boolean showControlsIfLocked() {
-        if (activity.backBlocked) {
+    private boolean showLockButtonIfLocked() {
+        if (activity.controlsLocked) {
             activity.viewHolder.lockButton.setVisibility(View.VISIBLE);
-            activity.seekGesture.hideBottomBarNow();
+            activity.controlsHider.restartHideLockButton();
             return true;
         }
         return false;
@@ -86,21 +86,21 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onTap() {
-        activity.orientationHelper.toggleControls();
+        activity.windowController.toggleControls();
     }
 
     @Override
     public void onPlayPause() {
-        if (showControlsIfLocked()) return;
-        activity.controls.togglePlayback();
+        if (showLockButtonIfLocked()) return;
+        activity.playbackController.togglePlayback();
         activity.viewHolder.notification.levelIcon.setImageResource(Drawables.play_normal_white);
 
-        activity.viewHolder.notification.levelIcon.setVisibility(activity.videoView.isVideoPlaying()? View.GONE: View.VISIBLE);
+        activity.viewHolder.notification.levelIcon.setVisibility(activity.videoView.isPlaying()? View.GONE: View.VISIBLE);
     }
 
     @Override
     public void onGestureEnd() {
-        activity.seekGesture.scheduleHideVolume();
+        activity.controlsHider.scheduleHideLevelIndicator();
         if (brightnessChanged) {
             brightnessChanged = false;
             // Only a positive brightness is stored; zero or a negative value is not.
@@ -123,7 +123,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onBrightness(int percent) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
 
         brightnessChanged = true;
         // Offset from the brightness at gesture start: 0.5 plus 20 percent gives 0.7. It is
@@ -158,13 +158,13 @@ public class PlayerControlImpl implements PlayerControls {
         savedBrightness = windowParams.screenBrightness;
         initialVolume= activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         savedPosition = activity.videoView.getCurrentPosition();
-        activity.orientationHelper.updateLevelIndicator(true);
-        activity.seekGesture.cancelHideVolume();
+        activity.windowController.updateLevelIndicator(true);
+        activity.controlsHider.cancelHideLevelIndicator();
     }
 
     @Override
     public void onZoom(float currentZoom) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         activity.videoView.getVideoView().setScaleX(currentZoom);
         activity.videoView.getVideoView().setScaleY(currentZoom);
         activity.viewHolder.notification.levelText.setText(Integer.toString((int) (currentZoom * 100)) + "%");
@@ -173,7 +173,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onVolume(int percent) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         // Multiplies before dividing, so integer math keeps small percents from rounding to zero.
         targetVolume =initialVolume+(percent *maxVolume)/100;
         if (targetVolume > maxVolume) {
@@ -198,7 +198,7 @@ public class PlayerControlImpl implements PlayerControls {
 
     @Override
     public void onSeek(long timeSeconds) {
-        if (showControlsIfLocked()) return;
+        if (showLockButtonIfLocked()) return;
         // Seconds become milliseconds added to the start position, clamped to [0, duration].
         int finalPosition = savedPosition + (int) (timeSeconds * 1000);
         if (finalPosition < 0) {

@@ -52,7 +52,7 @@ public class PlayerMenu implements Marker {
     private int selectedAudioTrack = 0;
     private int rotationDegrees = 0;
 
-    private FloatingWindowController shareHelper;
+    private FloatingWindowController floatingWindow;
     private SubtitleSelectListener subtitleManager;
 
     public PlayerMenu(BaseVideoActivity activity){
@@ -62,16 +62,16 @@ public class PlayerMenu implements Marker {
         speedStep = ((float) activity.getResources().getInteger(DimenIds.player_playback_speed_quanta)) / 10;
         maxSpeed =  (float) activity.getResources().getInteger(DimenIds.player_playback_speed_limit);
 
-        this.shareHelper = new FloatingWindowController(activity.getApplicationContext(), activity, new Intent(activity, Player.class));
+        this.floatingWindow = new FloatingWindowController(activity.getApplicationContext(), activity, new Intent(activity, Player.class));
         this.subtitleManager = new SubtitleSelectListener(activity);
     }
 
     private void showFilterDialog(){
         AlertDialog dialog = UiUtils.createTransparentDialog(activity, R.layout.popup_filters, Gravity.CENTER);
         dialog.show();
-        RecyclerView r = (RecyclerView) dialog.findViewById(ViewIds.recyclerView);
-        r.setLayoutManager(new GridLayoutManager(activity, 2));
-        r.setAdapter(new FilterAdapter(activity, r, dialog));
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(ViewIds.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        recyclerView.setAdapter(new FilterAdapter(activity, recyclerView, dialog));
     }
 
     private void showPlaybackSpeedDialog(){
@@ -114,19 +114,19 @@ public class PlayerMenu implements Marker {
         AlertDialog dialog  = UiUtils.createTransparentDialog(activity, R.layout.popup_video_rotate, Gravity.BOTTOM|Gravity.RIGHT);
         dialog.show();
 
-        final TextView mText = (TextView) dialog.findViewById(ViewIds.text);
+        final TextView angleLabel = (TextView) dialog.findViewById(ViewIds.text);
         SeekBar rotationSeekBar = (SeekBar) dialog.findViewById(ViewIds.seekBar);
         // The last angle is kept here, so reopening the dialog restores it.
         rotationSeekBar.setProgress(rotationDegrees);
         // Shows the angle with a degree sign.
-        mText.setText(Integer.toString(rotationSeekBar.getProgress()) + (char) 0x00B0);
+        angleLabel.setText(Integer.toString(rotationSeekBar.getProgress()) + (char) 0x00B0);
         rotationSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 rotationDegrees = progress;
                 activity.videoView.getVideoView().setVideoRotation(rotationDegrees);
-                mText.setText(Integer.toString(rotationDegrees) + (char) 0x00B0);
-                activity.fullScreenHelper.applyScaleMode();
+                angleLabel.setText(Integer.toString(rotationDegrees) + (char) 0x00B0);
+                activity.scaleController.applyScaleMode();
             }
 
             @Override
@@ -142,7 +142,7 @@ public class PlayerMenu implements Marker {
     private void takeScreenshot(){
 
         /* hide the top bar */
-        activity.orientationHelper.setControlsVisible(false);
+        activity.windowController.setControlsVisible(false);
 
         /* capture the screenshot 1.5 seconds after hiding the bar */
         android.os.Handler handler = new android.os.Handler();
@@ -208,7 +208,7 @@ public class PlayerMenu implements Marker {
         }
         floatingWindowServiceIntent.putExtra("audio_boost_max", activity.getResources().getInteger(DimenIds.player_max_audio_boost));
         floatingWindowServiceIntent.putExtra("audio_boost_enabled", activity.preferences.isAudioBoostEnabled());
-        shareHelper.loadIntent(floatingWindowServiceIntent);
+        floatingWindow.loadIntent(floatingWindowServiceIntent);
 
         activity.onBackPressed();
     }
@@ -255,7 +255,7 @@ public class PlayerMenu implements Marker {
         }
         if (id == ViewIds.float_window) {
             // API 26 and later use picture-in-picture instead of the overlay window.
-            if (Build.VERSION.SDK_INT >= 26){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                     activity.enterPictureInPicture();
                 } else {
@@ -269,7 +269,7 @@ public class PlayerMenu implements Marker {
         } else if (id == ViewIds.take_screenshot) {
             takeScreenshot();
         } else if (id == ViewIds.action_subtitles) {
-            subtitleManager.startDownloadTask();
+            subtitleManager.startLoadTask();
         } else if (id == ViewIds.action_subtitles_sync) {
             subtitleManager.showSyncDialog();
         } else if (id == ViewIds.action_playback_speed) {
@@ -284,10 +284,10 @@ public class PlayerMenu implements Marker {
             // The boost items act as a radio pair: the checked item is updated before the boost is
             // applied.
             activity.boostOnItem.setChecked(true);
-            activity.controls.setVolumeBoost(true, true);
+            activity.playbackController.setVolumeBoost(true, true);
         } else if (id == ViewIds.boost_off) {
             activity.boostOffItem.setChecked(true);
-            activity.controls.setVolumeBoost(false, true);
+            activity.playbackController.setVolumeBoost(false, true);
         } else if (id == ViewIds.action_download){
             downloadVideo();
         } else if(id == ViewIds.action_audiotracks){

@@ -46,14 +46,14 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private AlertDialog downloadDialog;
     private AlertDialog searchDialog;
 
-    private SubtitleSearchController searchTask;
-    private PlayerSettings downloadChecker;
+    private SubtitleSearchController searchController;
+    private PlayerSettings settings;
     private String searchQuery;
     private BaseVideoActivity activity;
 
     SubtitleSelectListener(BaseVideoActivity activity){
         this.activity = activity;
-        this.downloadChecker = new PlayerSettings(activity);
+        this.settings = new PlayerSettings(activity);
     }
 
     /**
@@ -86,9 +86,9 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         }
 
         // Kept in a field because onSubtitleChosen downloads through this same controller.
-        searchTask = new SubtitleSearchController(
+        searchController = new SubtitleSearchController(
                 activity, activity.currentVideo, searchQuery, this);
-        searchTask.startSearch();
+        searchController.startSearch();
     }
 
     void showSyncDialog(){
@@ -128,9 +128,8 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         }
     }
 
-    void startDownloadTask() {
-        SubtitleLoadTask subtitleDownloadTask = new SubtitleLoadTask(activity, activity.currentVideo, this);
-        subtitleDownloadTask.execute();
+    void startLoadTask() {
+        new SubtitleLoadTask(activity, activity.currentVideo, this).execute();
     }
 
     public void onSubtitleChosen(Subtitle subtitle) {
@@ -141,7 +140,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
                 + defaultSearchQuery() + ".srt";
         UiUtils.logError("Destination path for subtitle download " + subDestinationPath);
         UiUtils.showToast(activity, activity.getString(StringResources.downloading_subtitles));
-        searchTask.downloadSubtitle(subDestinationPath, subtitle);
+        searchController.downloadSubtitle(subDestinationPath, subtitle);
     }
 
     private void adjustSubtitleDelay(TextView syncLabel, boolean increase){
@@ -189,7 +188,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
             public void onCheckedChanged(CompoundButton compoundButton, boolean isSubtitleEnabled) {
                 activity.preferences.setSubtitlesEnabled(isSubtitleEnabled);
                 if (!isSubtitleEnabled) {
-                    activity.subtitleManager.resumePlayer();
+                    activity.subtitleManager.clearSubtitles();
                 } else {
                     activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
                 }
@@ -208,7 +207,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private void applySubtitleFile(File file){
         // The old subtitles are cleared before the new file loads. The delay is reset to 0 because the old
         // offset belonged to the previous file.
-        activity.subtitleManager.resumePlayer();
+        activity.subtitleManager.clearSubtitles();
         activity.currentVideo.setLocalFile(file);
         activity.currentVideo.setPlayCount(0);
         activity.videoView.setSubDelay(0);
@@ -249,7 +248,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
             UiUtils.showToast(activity, activity.getString(StringResources.download_failed));
             return;
         }
-        if (downloadChecker.isApplySubtitlesAfterDownload()){
+        if (settings.isApplySubtitlesAfterDownload()){
             applySubtitleFile(subtitleFile);
         }
     }

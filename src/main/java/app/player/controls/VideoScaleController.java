@@ -123,10 +123,10 @@ public class VideoScaleController {
      */
     public void cycleScaleMode() {
         // Reset zoom
-        activity.brightnessController.resetZoom();
+        activity.gestureControls.resetZoom();
         // The hide timer is cancelled while the indicator changes and rescheduled at the end.
-        activity.seekGesture.cancelHideVolume();
-        activity.orientationHelper.updateLevelIndicator(true);
+        activity.controlsHider.cancelHideLevelIndicator();
+        activity.windowController.updateLevelIndicator(true);
 
         // The indicator shows only the mode name, without an icon.
         activity.viewHolder.notification.levelIcon.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class VideoScaleController {
         // Preserve scale mode
         activity.preferences.setAspectRatio(scaleMode);
         // Reconfirm reset timer
-        activity.seekGesture.scheduleHideVolume();
+        activity.controlsHider.scheduleHideLevelIndicator();
     }
 
     public enum ScaleMode{

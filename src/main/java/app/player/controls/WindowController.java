@@ -53,25 +53,25 @@ public class WindowController {
      * dashboard's current visibility decides the direction.
      */
     void toggleControls() {
-        if (activity.backBlocked) {
+        if (activity.controlsLocked) {
 
             if (activity.viewHolder.lockButton.getVisibility() == GONE) {
                 activity.viewHolder.lockButton.setVisibility(VISIBLE);
-                activity.seekGesture.hideBottomBarNow();
+                activity.controlsHider.restartHideLockButton();
             } else {
                 activity.viewHolder.lockButton.setVisibility(GONE);
-                activity.seekGesture.cancelHideBottomBar();
+                activity.controlsHider.cancelHideLockButton();
             }
 
         }
 
         else if (activity.viewHolder.dashboard.container.getVisibility() == GONE) {
             setControlsVisible(true);
-            activity.seekGesture.showControls();
+            activity.controlsHider.restartHideControls();
         }
         else {
             setControlsVisible(false);
-            activity.seekGesture.cancelHideTopBar();
+            activity.controlsHider.cancelHideControls();
         }
     }
 
@@ -168,18 +168,18 @@ public class WindowController {
     public void setLocked(boolean locked) {
         if (locked) {
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.hideBottomBarNow();
+            activity.controlsHider.restartHideLockButton();
             // Locking hides all controls, including system bars, and leaves only the lock button.
             setControlsVisible(false);
         } else {
-            // The order matters here. backBlocked is still true while toggleControls runs, so that
-            // call takes its lock branch and hides the lock button that was just made visible.
-            // Setting the flag first would toggle the dashboard instead.
+            // The order matters here. controlsLocked is still true while toggleControls runs, so
+            // that call takes its lock branch and hides the lock button that was just made
+            // visible. Setting the flag first would toggle the dashboard instead.
             activity.viewHolder.lockButton.setVisibility(VISIBLE);
-            activity.seekGesture.cancelHideBottomBar();
+            activity.controlsHider.cancelHideLockButton();
             toggleControls();
         }
-        activity. backBlocked = locked;
+        activity.controlsLocked = locked;
     }
 
     /**
@@ -205,26 +205,26 @@ public class WindowController {
                     public void onClick(final DialogInterface dialog, final int which) {
                         // A ticked checkbox stores the choice: "1" for resume and "2" for start
                         // over. The listener gets false for resume and true for start over.
-                        CheckBox ccbox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
-                        if (ccbox != null) {
-                            if (ccbox.isChecked()) {
+                        CheckBox checkBox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
+                        if (checkBox != null) {
+                            if (checkBox.isChecked()) {
                                 activity.preferences.setResumeFromLastLocation("1");
                             }
                         }
-                        listener.onVisibilityChanged(false);
+                        listener.onChoice(false);
                     }
                 },
                 activity.getString(StringResources.start_over),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
-                        CheckBox ccbox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
-                        if (ccbox != null) {
-                            if (ccbox.isChecked()) {
+                        CheckBox checkBox = (CheckBox) resumeDialog.findViewById(ViewIds.checkbox);
+                        if (checkBox != null) {
+                            if (checkBox.isChecked()) {
                                 activity.preferences.setResumeFromLastLocation("2");
                             }
                         }
-                        listener.onVisibilityChanged(true);
+                        listener.onChoice(true);
                     }
                 }
         );

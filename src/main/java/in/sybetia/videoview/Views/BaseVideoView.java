@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -29,8 +30,8 @@ import java.util.ArrayList;
 
 /**
  * Base for video views. A subclass must assign videoView, player, progressBar, subView and
- * textureView during inflation. setCallbacks must run before play, pause, stop, release or reset,
- * because they use the ticker it creates.
+ * textureView during inflation. setCallbacks must run before start, pause, reset, stopPlayback or
+ * release, because they use the ticker it creates.
  */
 public abstract class BaseVideoView extends RelativeLayout implements PlayerControls {
 
@@ -40,7 +41,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
 
     protected ExoMediaPlayer player;
 
-    private ProgressTicker controller;
+    private ProgressTicker progressTicker;
 
     protected ProgressBar progressBar;
 
@@ -56,7 +57,7 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
     protected boolean playbackStarted = false;
 
     /**
-     * A boxed Boolean; it starts as false, so the unboxing in isPlaying does not meet null unless
+     * A boxed Boolean; it starts as false, so the unboxing in isPrepared does not meet null unless
      * null is assigned.
      */
     protected Boolean prepared = false;
@@ -80,18 +81,16 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         setContext(context);
     }
 
-    public void seekTo(int i) {
-        this.videoView.seekTo(i);
+    public void seekTo(int position) {
+        this.videoView.seekTo(position);
     }
 
     @Override
-    public boolean isPlaying() {
-        // Returns the prepared flag, not whether frames are advancing; isVideoPlaying asks the
-        // VideoView instead.
+    public boolean isPrepared() {
         return prepared;
     }
 
-    public boolean isVideoPlaying() {
+    public boolean isPlaying() {
         return this.videoView.isPlaying();
     }
 
@@ -107,13 +106,12 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
             public void onStateChanged(boolean playWhenReady, int playbackState) {
                 if (!hasVideoSource()) return;
 
-                // 2: buffering, 3: ready
-                if (playbackState == 2) {
-                    callbacks.onControlsHidden();
+                if (playbackState == Player.STATE_BUFFERING) {
+                    callbacks.onBuffering();
                 }
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
 
-                    callbacks.onNext();
+                    callbacks.onReady();
                 }
             }
 
@@ -174,13 +172,13 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         return this.textureView;
     }
 
-    public void play() {
-        controller.stop();
+    public void pause() {
+        progressTicker.stop();
         this.videoView.pause();
     }
 
-    public void pause() {
-        controller.stop();
+    public void release() {
+        progressTicker.stop();
         this.videoView.release();
     }
 
@@ -189,25 +187,25 @@ public abstract class BaseVideoView extends RelativeLayout implements PlayerCont
         this.loadSubtitle(null, null);
     }
 
-    public void stop() {
-        controller.stop();
+    public void reset() {
+        progressTicker.stop();
         this.videoView.reset();
     }
 
-    public void release() {
-        controller.start();
+    public void start() {
+        progressTicker.start();
         this.videoView.start();
     }
 
-    public void reset() {
-        controller.stop();
+    public void stopPlayback() {
+        progressTicker.stop();
         this.videoView.stopPlayback();
     }
 
     public void setCallbacks(PlayerListener playerListener) {
         this.callbacks = playerListener;
         // Each call creates a new ProgressTicker that reports to the listener given here.
-        this.controller = new ProgressTicker(this.callbacks, this);
+        this.progressTicker = new ProgressTicker(this.callbacks, this);
     }
 
     public void setPlaybackSpeed(float speed) {

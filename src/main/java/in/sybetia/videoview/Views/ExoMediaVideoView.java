@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.TextureView;
 import android.view.View;
 
 import com.devbrackets.android.exomedia.core.video.exo.ExoTextureVideoView;
@@ -79,7 +78,7 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
         videoView.setOnSeekCompletionListener(this);
         videoView.setOnVideoSizedChangedListener(this);
 
-        textureView = (TextureView) videoView.videoViewImpl;
+        textureView = videoView.videoViewImpl;
 
         subView = rootView.findViewById(ViewIds.subText);
         subView.setPlayer(this);
@@ -108,19 +107,19 @@ public class ExoMediaVideoView extends BaseVideoView implements OnBufferUpdateLi
     public void onBufferingUpdate(int percent) {
         // Buffer updates are dropped while there is no source with a host.
         if (!hasVideoSource()) return;
-        this.callbacks.onIndexChanged(percent);
+        this.callbacks.onBufferingUpdate(percent);
     }
 
     @Override
     public void onPrepared() {
-        // From here on, isPlaying reports true.
+        // From here on, isPrepared reports true.
         prepared = true;
         progressBar.setVisibility(GONE);
-        this.callbacks.onPlay();
+        this.callbacks.onPrepared();
 
-        this.release();
+        this.start();
         if (!playbackStarted) {
-            play();
+            pause();
         }
 
         // Each format stores the index of its track group, not its own position within the group.

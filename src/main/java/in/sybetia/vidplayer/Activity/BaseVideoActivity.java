@@ -54,18 +54,18 @@ import in.sybetia.videoview.Views.ExoMediaVideoView;
 public abstract class BaseVideoActivity extends AppCompatActivity
         implements View.OnClickListener {
     public PlayerViews viewHolder;
-    public VideoDatabase settingsHelper;
+    public VideoDatabase videoDatabase;
     public ExoMediaVideoView videoView;
-    public MediaSessionController lifecycleHelper;
-    public boolean backBlocked = false;
-    public WindowController orientationHelper;
-    public PlaybackController controls;
+    public MediaSessionController mediaSessionController;
+    public boolean controlsLocked = false;
+    public WindowController windowController;
+    public PlaybackController playbackController;
     public SubtitleFileLoader subtitleManager;
-    public PlayerControlImpl brightnessController;
+    public PlayerControlImpl gestureControls;
     public MediaItem currentVideo;
-    public VideoScaleController fullScreenHelper;
+    public VideoScaleController scaleController;
     public AudioEffects equalizer;
-    public ControlsAutoHider seekGesture;
+    public ControlsAutoHider controlsHider;
     public int currentIndex;
     public AudioManager audioManager;
     public boolean isStream = false;
@@ -95,7 +95,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
      */
     public void enterPictureInPicture() {
         PictureInPictureParams.Builder builder = new PictureInPictureParams.Builder();
-        Point size = fullScreenHelper.getVideoSize();
+        Point size = scaleController.getVideoSize();
         Rational rational = new Rational(size.x, size.y);
         if (size.y!=0) {
             float ratio = (float) size.x / (float) size.y;
@@ -121,13 +121,13 @@ public abstract class BaseVideoActivity extends AppCompatActivity
 
     protected void handleResize(Point size) {
         // Created here or in setupSeekBar, whichever runs first.
-        if (fullScreenHelper==null) fullScreenHelper = new VideoScaleController(this, videoView);
-        fullScreenHelper.setVideoSize(size);
+        if (scaleController==null) scaleController = new VideoScaleController(this, videoView);
+        scaleController.setVideoSize(size);
 
         // Rotate back when the requested orientation no longer fits the video
-        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && fullScreenHelper.isTall()
-                || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT && !fullScreenHelper.isTall())
-            orientationHelper.toggleOrientation();
+        if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE && scaleController.isTall()
+                || getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT && !scaleController.isTall())
+            windowController.toggleOrientation();
 
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // Back is swallowed only while the controls are locked and the setting asks for it.
-        if (backBlocked && preferences.isDisableBackButtonWhenLocked()) return;
+        if (controlsLocked && preferences.isDisableBackButtonWhenLocked()) return;
         super.onBackPressed();
     }
 
@@ -153,19 +153,19 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.rotate) {
-            orientationHelper.toggleOrientation();
+            windowController.toggleOrientation();
         } else if (id == ViewIds.lock) {
-            orientationHelper.setLocked(true);
+            windowController.setLocked(true);
         } else if (id == ViewIds.unlock) {
-            orientationHelper.setLocked(false);
+            windowController.setLocked(false);
         } else if (id == ViewIds.play) {
-            controls.togglePlayback();
+            playbackController.togglePlayback();
         } else if (id == ViewIds.next) {
             playNext();
         } else if (id == ViewIds.prev) {
             playPrevious();
         } else if (id == ViewIds.fullScreen) {
-            fullScreenHelper.cycleScaleMode();
+            scaleController.cycleScaleMode();
         }
 
     }
@@ -174,12 +174,12 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     public void onConfigurationChanged(Configuration newConfig) {
         // The scale mode is reapplied 20 ms later, after this callback returns, rather than during
         // the change.
-        if (brightnessController!=null) brightnessController.gestureHandler.readScreenSize(this);
-        if (fullScreenHelper != null) {
+        if (gestureControls!=null) gestureControls.gestureHandler.readScreenSize(this);
+        if (scaleController != null) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    fullScreenHelper.applyScaleMode();
+                    scaleController.applyScaleMode();
                 }
             }, 20);
         }
@@ -210,7 +210,7 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             }
 
         }
-        orientationHelper.adjustForNavigationBar();
+        windowController.adjustForNavigationBar();
         super.onConfigurationChanged(newConfig);
     }
 
@@ -226,25 +226,25 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         preferences = new PlayerSettings(this);
-        settingsHelper = new VideoDatabase(this);
-        orientationHelper = new WindowController(this);
+        videoDatabase = new VideoDatabase(this);
+        windowController = new WindowController(this);
         Colorify.applyTheme(this);
-        orientationHelper.setupFullscreen();
+        windowController.setupFullscreen();
         setContentView(R.layout.video_activity);
         viewHolder = new PlayerViews(findViewById(android.R.id.content));
         viewHolder.setupToolbar(this);
         viewHolder.content.addView(LayoutInflater.from(this).inflate(getLayoutId(), null, false));
         viewHolder.bindListeners(this);
 
-        brightnessController = new PlayerControlImpl(this);
-        lifecycleHelper = new MediaSessionController(this);
-        seekGesture = new ControlsAutoHider(this);
+        gestureControls = new PlayerControlImpl(this);
+        mediaSessionController = new MediaSessionController(this);
+        controlsHider = new ControlsAutoHider(this);
         menuHandler = new PlayerMenu(this);
-        controls = new PlaybackController(this);
+        playbackController = new PlaybackController(this);
         subtitleManager = new SubtitleFileLoader(this);
-        brightnessController.attachTouch(viewHolder.touchpad);
-        orientationHelper.setControlsVisible(true);
-        orientationHelper.adjustForNavigationBar();
+        gestureControls.attachTouch(viewHolder.touchpad);
+        windowController.setControlsVisible(true);
+        windowController.adjustForNavigationBar();
     }
 
     public abstract boolean playPrevious();
@@ -257,11 +257,11 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         boolean isEqualizerEnabled = new SettingsStore(this).isEnabled();
         // Floating window is hidden below API 21. Boost is hidden below API 19 or when the
         // equalizer is enabled.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             menu.findItem(ViewIds.float_window).setVisible(false);
         }
 
-        if (Build.VERSION.SDK_INT < 19 || isEqualizerEnabled)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || isEqualizerEnabled)
             menu.findItem(ViewIds.action_boost).setVisible(false);
 
         menu.findItem(ViewIds.action_equalizer).setVisible(isEqualizerEnabled);
@@ -282,11 +282,11 @@ public abstract class BaseVideoActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         UiUtils.logError("On Destroy");
-        lifecycleHelper.release();
+        mediaSessionController.release();
         // Playback controls are released only if a video was loaded. The equalizer is nulled so it
         // is not released twice.
         if (currentVideo != null) {
-            controls.release();
+            playbackController.release();
         }
         if (equalizer != null) {
             equalizer.release();
@@ -310,10 +310,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         if (!preferences.isPlayInBackground()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (!isInMultiWindowMode() && !isInPictureInPictureMode()) {
-                    controls.pausePlayback();
+                    playbackController.pausePlayback();
                 }
             } else {
-                controls.pausePlayback();
+                playbackController.pausePlayback();
             }
         }
     }
@@ -324,10 +324,10 @@ public abstract class BaseVideoActivity extends AppCompatActivity
         inPictureInPicture = isInPictureInPictureMode;
         if (isInPictureInPictureMode) {
             //Hide the controls in picture-in-picture mode.
-            orientationHelper.setControlsVisible(false);
+            windowController.setControlsVisible(false);
         } else {
             //Restore the full-screen UI.
-            orientationHelper.setControlsVisible(true);
+            windowController.setControlsVisible(true);
         }
 
     }
@@ -382,19 +382,19 @@ public abstract class BaseVideoActivity extends AppCompatActivity
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Mute while the user drags the seek bar
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-                seekGesture.cancelHideTopBar();
+                controlsHider.cancelHideControls();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                seekGesture.showControls();
-                // Restores brightnessController.initialVolume, not the volume held before the
+                controlsHider.restartHideControls();
+                // Restores gestureControls.initialVolume, not the volume held before the
                 // drag.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, brightnessController.initialVolume, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, gestureControls.initialVolume, 0);
             }
         });
-        if (fullScreenHelper == null) {
-            fullScreenHelper = new VideoScaleController(this, videoView);
+        if (scaleController == null) {
+            scaleController = new VideoScaleController(this, videoView);
         }
     }
 }

@@ -57,7 +57,7 @@ public class Player extends BaseVideoActivity
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				controls.startPlayback();
+				playbackController.startPlayback();
 			}
 		}, 30);
 		// Reset so that a later call with no new saved position starts from 0.
@@ -69,7 +69,7 @@ public class Player extends BaseVideoActivity
 	 * an empty list throws here instead of reaching onError.
 	 */
 	private void playCurrentVideo() {
-		controls.resetPlayback();
+		playbackController.resetPlayback();
 		currentVideo = videoList.get(currentIndex);
 		try {
 			// A file that does not exist is only accepted for http or https URIs. Any other
@@ -121,7 +121,7 @@ public class Player extends BaseVideoActivity
 			// appended, so repeated ids or numbers add repeated entries.
 			ArrayList<Integer> idList = intent.getIntegerArrayListExtra("ids");
 			if (idList != null) {
-				ArrayList<MediaItem> dbVideoList = settingsHelper.getAllVideos();
+				ArrayList<MediaItem> dbVideoList = videoDatabase.getAllVideos();
 				for (int id : idList) {
 					for (MediaItem v : dbVideoList) {
 						if (v.getTrackNumber() == id) {
@@ -212,7 +212,7 @@ public class Player extends BaseVideoActivity
 
 		// A stored item is reused as is. Otherwise MediaStore is queried by its DATA column equal
 		// to the path.
-		MediaItem foundVideo = settingsHelper.findByPath(path);
+		MediaItem foundVideo = videoDatabase.findByPath(path);
 		if (foundVideo == null) {
 			foundVideo = new MediaItem(path);
 			if (title != null) {
@@ -272,16 +272,16 @@ public class Player extends BaseVideoActivity
 	}
 
 	/**
-	 * Shows the progress bar; onNext hides it again.
+	 * Shows the progress bar; onReady hides it again.
 	 */
 	@Override
-	public void onControlsHidden() {
+	public void onBuffering() {
 		UiUtils.logError("Buffering");
 		viewHolder.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onNext() {
+	public void onReady() {
 		viewHolder.progressBar.setVisibility(View.GONE);
 	}
 
@@ -336,8 +336,8 @@ public class Player extends BaseVideoActivity
 	 * to it. Setting 0 defers playback to the dialog, where true means start from 0.
 	 */
 	@Override
-	public void onPlay() {
-		controls.savePlaybackState();
+	public void onPrepared() {
+		playbackController.savePlaybackState();
 		preferences.setLastPlayedVideoId(currentVideo.getTrackNumber());
 		boolean shouldPlay = true;
 
@@ -354,10 +354,10 @@ public class Player extends BaseVideoActivity
 					seekPosition = currentVideo.getHeight();
 				} else if (preferences.getResumeFromLastLocation() == 0) {
 					shouldPlay = false;
-					orientationHelper.showResumeDialog(new VisibilityListener() {
+					windowController.showResumeDialog(new VisibilityListener() {
 						@Override
-						public void onVisibilityChanged(boolean seekPositionRestored) {
-							if (seekPositionRestored) {
+						public void onChoice(boolean startOver) {
+							if (startOver) {
 								seekPosition = 0;
 							} else {
 								seekPosition = currentVideo.getHeight();
@@ -382,7 +382,7 @@ public class Player extends BaseVideoActivity
 					equalizer.applySettings();
 				}
 				if (!new SettingsStore(Player.this).isEnabled())
-					controls.setVolumeBoost(preferences.isAudioBoostEnabled(), false);
+					playbackController.setVolumeBoost(preferences.isAudioBoostEnabled(), false);
 			}
 		}, 100);
 
@@ -392,7 +392,7 @@ public class Player extends BaseVideoActivity
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					controls.pausePlayback();
+					playbackController.pausePlayback();
 				}
 			}, 1000);
 			viewHolder.walkthrough.setVisible(true);
@@ -400,7 +400,7 @@ public class Player extends BaseVideoActivity
 				@Override
 				public void onClick(View v) {
 					viewHolder.walkthrough.setVisible(false);
-					controls.startPlayback();
+					playbackController.startPlayback();
 				}
 			});
 			preferences.setWalkthroughShown(true);
@@ -409,7 +409,7 @@ public class Player extends BaseVideoActivity
 
 	@Override
 	public void onCompletion() {
-		controls.onPlaybackCompleted();
+		playbackController.onPlaybackCompleted();
 	}
 
 	@Override
@@ -418,7 +418,7 @@ public class Player extends BaseVideoActivity
 	}
 
 	@Override
-	public void onIndexChanged(int percent) {
+	public void onBufferingUpdate(int percent) {
 		UiUtils.logError("Buffering " + percent);
 		if (videoView != null) {
 			// Buffered percent is scaled to milliseconds, e.g. 25 % of 120000 ms gives secondary
