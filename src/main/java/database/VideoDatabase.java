@@ -223,7 +223,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         long id = -1;
         ContentValues values = new ContentValues();
         values.put("path", video_object.getPath());
-        values.put("name", video_object.getName2());
+        values.put("name", video_object.getName());
         values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
@@ -254,7 +254,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
     public void upsertVideo(MediaItem video_object) {
         ContentValues values = new ContentValues();
         values.put("path", video_object.getPath());
-        values.put("name", video_object.getName2());
+        values.put("name", video_object.getName());
         values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());

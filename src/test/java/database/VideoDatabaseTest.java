@@ -37,7 +37,7 @@ public class VideoDatabaseTest {
         MediaItem stored = db.findByPath("/sdcard/Movies/a.mp4");
         assertEquals(5000, stored.getHeight());
         assertEquals(1.5, stored.getVolume(), 0);
-        assertEquals("a.mp4", db.findById(id).getName2());
+        assertEquals("a.mp4", db.findById(id).getName());
         assertNull(db.findByPath("/nowhere.mp4"));
     }
 
@@ -52,7 +52,7 @@ public class VideoDatabaseTest {
         db.addHistory(stream.getTrackNumber());
 
         ArrayList<MediaItem> history = db.queryHistory(" ORDER BY history_id DESC");
-        assertEquals("b.mp4", history.get(0).getName2());
+        assertEquals("b.mp4", history.get(0).getName());
         assertEquals(2, history.size());
 
         db.trimHistory(0);

@@ -155,7 +155,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         final MediaItem item = items.get(position);
 
         // Set the text fields
-        holder.titleView.setText(item.getName2());
+        holder.titleView.setText(item.getName());
         holder.subtitleView.setVisibility(View.VISIBLE);
         holder.subtitleView.setText(TimeUtils.formatDate(item.getLastModified()));
         holder.setPosition(position);

@@ -48,7 +48,7 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
     @Override
     public void bindHolder(final int position, final VideoHolder videoHolder) {
         MediaItem video = videos.get(position);
-        videoHolder.titleView.setText(video.getName2());
+        videoHolder.titleView.setText(video.getName());
         videoHolder.sizeView.setVisibility(View.VISIBLE);
         // getArtist holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
         // must parse as a number, or parseDouble throws.

@@ -78,7 +78,7 @@ public class MediaItem
     {
         // Keeps the dot, so "b.mp3" gives ".mp3". A name with no dot gives index -1 and substring
         // throws.
-        return getName2().substring(getName2().lastIndexOf("."));
+        return getName().substring(getName().lastIndexOf("."));
     }
 
     // Get Height
@@ -94,7 +94,7 @@ public class MediaItem
     }
 
     // Get Name
-    public String getName2()
+    public String getName()
     {
         return name;
     }

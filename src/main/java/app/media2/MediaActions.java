@@ -79,7 +79,7 @@ public class MediaActions {
         UiUtils.showToast(context, context.getString(StringResources.msg_download_start));
         DownloadManager.Request request = new DownloadManager.Request(mediaItem.getUri());
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
-        request.setTitle(mediaItem.getName2());
+        request.setTitle(mediaItem.getName());
         request.setDescription(context.getString(StringResources.downloading));
         request.allowScanningByMediaScanner();
 
@@ -97,7 +97,7 @@ public class MediaActions {
         }
         // The extension is appended only when the name doesn't already end with it, and '#'
         // characters are removed. Example: "clip" becomes "clip.mp4".
-        String fileName = (mediaItem.getName2() + (!mediaItem.getName2().endsWith(m) ? m : "")).replaceAll("#", "");
+        String fileName = (mediaItem.getName() + (!mediaItem.getName().endsWith(m) ? m : "")).replaceAll("#", "");
         UiUtils.logError("Download destination: "+fileName);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 

@@ -96,11 +96,11 @@ public class SubtitleUtils {
 
     /**
      * Returns null when the path or the name has no dot, as the name is cut at the last dot of
-     * getName2.
+     * getName.
      */
     public static String getSubtitleDirectory(Context context, MediaItem video) {
-        if (!video.getPath().contains(".") || !video.getName2().contains(".")) return null;
-        String name = video.getName2().substring(0, video.getName2().lastIndexOf("."));
+        if (!video.getPath().contains(".") || !video.getName().contains(".")) return null;
+        String name = video.getName().substring(0, video.getName().lastIndexOf("."));
         return context.getExternalCacheDir() + File.separator + "subtitles" + File.separator + name + File.separator;
     }
 

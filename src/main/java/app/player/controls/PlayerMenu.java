@@ -151,7 +151,7 @@ public class PlayerMenu implements Marker {
         handler.postDelayed(new Runnable() {
             public void run() {
                 try {
-                    MediaActions.saveScreenshot(activity.currentVideo.getName2(), activity, activity.videoView.getTextureView());
+                    MediaActions.saveScreenshot(activity.currentVideo.getName(), activity, activity.videoView.getTextureView());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -61,8 +61,8 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
      * dot are returned unchanged.
      */
     private String defaultSearchQuery(){
-        return (activity.currentVideo.getName2().contains(".") ?
-                activity.currentVideo.getName2().substring(0, activity.currentVideo.getName2().lastIndexOf(".")) : activity.currentVideo.getName2());
+        return (activity.currentVideo.getName().contains(".") ?
+                activity.currentVideo.getName().substring(0, activity.currentVideo.getName().lastIndexOf(".")) : activity.currentVideo.getName());
     }
 
     private void showSearchDialog(){

@@ -56,7 +56,7 @@ public class FolderVideosFragment extends BaseListFragment implements OnLoadList
                 Collections.sort(folderVideos, new Comparator<MediaItem>() {
                     @Override
                     public int compare(MediaItem o1, MediaItem o2) {
-                        return o1.getName2().toLowerCase().compareTo(o2.getName2().toLowerCase());
+                        return o1.getName().toLowerCase().compareTo(o2.getName().toLowerCase());
                     }
                 });
                 break;

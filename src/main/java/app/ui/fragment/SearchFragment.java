@@ -32,7 +32,7 @@ public class SearchFragment extends BaseListFragment {
                     public int compare(MediaItem o1, MediaItem o2) {
 
                         // Names are lower-cased first, so ordering ignores case.
-                        return o1.getName2().toLowerCase().compareTo(o2.getName2().toLowerCase());
+                        return o1.getName().toLowerCase().compareTo(o2.getName().toLowerCase());
                     }
                 });
                 break;
@@ -74,7 +74,7 @@ public class SearchFragment extends BaseListFragment {
 
             for (MediaItem item : AppController.getInstance().playlist.getItems()) {
 
-                if (item.getName2().toLowerCase().contains(query.toLowerCase())) {
+                if (item.getName().toLowerCase().contains(query.toLowerCase())) {
                     searchResults.add(item);
                 }
             }

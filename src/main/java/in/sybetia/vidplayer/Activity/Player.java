@@ -111,7 +111,7 @@ public class Player extends BaseVideoActivity
 		subtitleManager.loadSubtitleFile(currentVideo.getLocalFile());
 		videoView.setSubDelay(currentVideo.getPlayCount());
 		getSupportActionBar().setTitle("");
-		viewHolder.toolbarTitle.setText(currentVideo.getName2());
+		viewHolder.toolbarTitle.setText(currentVideo.getName());
 		videoView.setSource(currentVideo.getUri());
 	}
 
