@@ -134,7 +134,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
 
     /**
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to track number, size
-     * to artist, resolution to album, duration to width, last_played_location to height,
+     * to artist, resolution to album, last_played_location to height,
      * play_back_speed to volume, subtitles_sync to play count, timestamp to last modified,
      * file_last_modified to size.
      */
@@ -169,7 +169,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setAlbum(cursor.getString(index));
 
         index = cursor.getColumnIndex("duration");
-        video.setWidth(cursor.getInt(index));
+        video.setDuration(cursor.getInt(index));
 
         index = cursor.getColumnIndex("last_played_location");
         video.setHeight(cursor.getInt(index));
@@ -227,7 +227,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
-        values.put("duration", video_object.getWidth());
+        values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getHeight());
         values.put("play_back_speed", video_object.getVolume());
         values.put("subtitles_sync", video_object.getPlayCount());
@@ -258,7 +258,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
-        values.put("duration", video_object.getWidth());
+        values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getHeight());
         values.put("play_back_speed", video_object.getVolume());
         values.put("subtitles_sync", video_object.getPlayCount());

@@ -185,7 +185,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         thumbnailRequest.error(R.drawable.video_placeholder);
         thumbnailRequest.into(holder.thumbnailView);
 
-        holder.durationView.setText(timeFormatter.formatDuration(item.getWidth()));
+        holder.durationView.setText(timeFormatter.formatDuration(item.getDuration()));
 
         super.onBindViewHolder(holder, position);
     }

@@ -80,8 +80,8 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
         requestBuilder.into(videoHolder.thumbnailView);
 
 
-        // getWidth holds the MediaStore DURATION column (see VideoLoadTask.readVideo).
-        videoHolder.durationView.setText(formatter.formatDuration(video.getWidth()));
+        // getDuration holds the MediaStore DURATION column (see VideoLoadTask.readVideo).
+        videoHolder.durationView.setText(formatter.formatDuration(video.getDuration()));
     }
 
     @Override

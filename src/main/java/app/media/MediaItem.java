@@ -13,7 +13,7 @@ public class MediaItem
     private double volume;
     private long size, lastModified;
     private File localFile;
-    private int width, height, playCount, trackNumber;
+    private int duration, height, playCount, trackNumber;
     private String album;
     private String artist;
 
@@ -22,7 +22,7 @@ public class MediaItem
         // Stays -1 until setTrackNumber is called. Volume starts at 1.0 and the counters start at
         // 0.
         this.trackNumber = -1;
-        this.width = 0;
+        this.duration = 0;
         this.height = 0;
         this.volume = 1.0;
         this.playCount = 0;
@@ -54,10 +54,10 @@ public class MediaItem
         this.name = name;
     }
 
-    // Get Width
-    public int getWidth()
+    // Get Duration
+    public int getDuration()
     {
-        return width;
+        return duration;
     }
 
     // Get File
@@ -87,10 +87,10 @@ public class MediaItem
         return height;
     }
 
-    // Set Width
-    public void setWidth(int width)
+    // Set Duration
+    public void setDuration(int duration)
     {
-        this.width = width;
+        this.duration = duration;
     }
 
     // Get Name

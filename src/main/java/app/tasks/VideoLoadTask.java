@@ -128,14 +128,14 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     private MediaItem readVideo(Cursor cursor) {
-        // The column mapping below is what VideoAdapter2 reads: SIZE goes into artist, RESOLUTION
-        // into album and DURATION into width.
+        // The column mapping below is what VideoAdapter2 reads: SIZE goes into artist and RESOLUTION
+        // into album.
         MediaItem video = new MediaItem(cursor.getString(cursor.getColumnIndex(DATA)));
         video.setLocalFile(SubtitleUtils.findSubtitleFile(context, video));
 
         video.setArtist(cursor.getString(cursor.getColumnIndex(Media.SIZE)));
         video.setAlbum(cursor.getString(cursor.getColumnIndex(Media.RESOLUTION)));
-        video.setWidth(cursor.getInt(cursor.getColumnIndex(Media.DURATION)));
+        video.setDuration(cursor.getInt(cursor.getColumnIndex(Media.DURATION)));
         return video;
     }
 

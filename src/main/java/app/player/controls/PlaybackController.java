@@ -149,11 +149,11 @@ public class PlaybackController {
     public void savePlaybackState() {
         activity.setupSeekBar();
         activity.currentVideo.setLastModified(System.currentTimeMillis());
-        // The duration is stored through setWidth only while it is still 0, so it is captured once
+        // The duration is stored only while it is still 0, so it is captured once
         // per video.
-        if (activity.currentVideo.getWidth() == 0) {
+        if (activity.currentVideo.getDuration() == 0) {
             UiUtils.logError("Saving video duration "+ activity.videoView.getDuration());
-            activity.currentVideo.setWidth(activity.videoView.getDuration());
+            activity.currentVideo.setDuration(activity.videoView.getDuration());
         }
         activity.settingsHelper.upsertVideo(activity.currentVideo);
         if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {

@@ -235,10 +235,10 @@ public class Player extends BaseVideoActivity
 				foundVideo = new MediaItem(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
 				foundVideo.setLocalFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
 				// The columns go into differently named fields: SIZE into artist, RESOLUTION into
-				// album, DURATION into width, and the file's lastModified into size.
+				// album, and the file's lastModified into size.
 				foundVideo.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
 				foundVideo.setAlbum(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION)));
-				foundVideo.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)));
+				foundVideo.setDuration(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)));
 				File temp = new File(foundVideo.getPath());
 				if (temp.exists()) {
 					foundVideo.setSize(temp.lastModified());
