@@ -134,7 +134,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
 
     /**
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to track number, size
-     * to artist, resolution to album, last_played_location to height,
+     * to artist, resolution to album, last_played_location to last played position,
      * play_back_speed to volume, subtitles_sync to play count, timestamp to last modified,
      * file_last_modified to size.
      */
@@ -172,7 +172,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setDuration(cursor.getInt(index));
 
         index = cursor.getColumnIndex("last_played_location");
-        video.setHeight(cursor.getInt(index));
+        video.setLastPlayedPosition(cursor.getInt(index));
 
         index = cursor.getColumnIndex("play_back_speed");
         video.setVolume(cursor.getDouble(index));
@@ -228,7 +228,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
         values.put("duration", video_object.getDuration());
-        values.put("last_played_location", video_object.getHeight());
+        values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getVolume());
         values.put("subtitles_sync", video_object.getPlayCount());
         values.put("timestamp", video_object.getLastModified());
@@ -259,7 +259,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
         values.put("duration", video_object.getDuration());
-        values.put("last_played_location", video_object.getHeight());
+        values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getVolume());
         values.put("subtitles_sync", video_object.getPlayCount());
         values.put("timestamp", video_object.getLastModified());

@@ -19,7 +19,7 @@ public class VideoDatabaseTest {
 
     private static MediaItem video(String path, int position) {
         MediaItem item = new MediaItem(path);
-        item.setHeight(position);
+        item.setLastPlayedPosition(position);
         item.setVolume(1.5);
         return item;
     }
@@ -30,12 +30,12 @@ public class VideoDatabaseTest {
         db.upsertVideo(item);
         int id = item.getTrackNumber();
         assertTrue(id > 0);
-        item.setHeight(5000);
+        item.setLastPlayedPosition(5000);
         db.upsertVideo(item);
 
         assertEquals(1, db.getAllVideos().size());
         MediaItem stored = db.findByPath("/sdcard/Movies/a.mp4");
-        assertEquals(5000, stored.getHeight());
+        assertEquals(5000, stored.getLastPlayedPosition());
         assertEquals(1.5, stored.getVolume(), 0);
         assertEquals("a.mp4", db.findById(id).getName());
         assertNull(db.findByPath("/nowhere.mp4"));

@@ -13,7 +13,7 @@ public class MediaItem
     private double volume;
     private long size, lastModified;
     private File localFile;
-    private int duration, height, playCount, trackNumber;
+    private int duration, lastPlayedPosition, playCount, trackNumber;
     private String album;
     private String artist;
 
@@ -23,7 +23,7 @@ public class MediaItem
         // 0.
         this.trackNumber = -1;
         this.duration = 0;
-        this.height = 0;
+        this.lastPlayedPosition = 0;
         this.volume = 1.0;
         this.playCount = 0;
         this.lastModified = 0L;
@@ -81,10 +81,10 @@ public class MediaItem
         return getName().substring(getName().lastIndexOf("."));
     }
 
-    // Get Height
-    public int getHeight()
+    // Get Last Played Position
+    public int getLastPlayedPosition()
     {
-        return height;
+        return lastPlayedPosition;
     }
 
     // Set Duration
@@ -111,10 +111,10 @@ public class MediaItem
         return path;
     }
 
-    // Set Height
-    public void setHeight(int height)
+    // Set Last Played Position
+    public void setLastPlayedPosition(int lastPlayedPosition)
     {
-        this.height = height;
+        this.lastPlayedPosition = lastPlayedPosition;
     }
 
     // Get Volume

@@ -101,14 +101,14 @@ public class PlaybackController {
     }
 
     /**
-     * Saves the current position through setHeight unless playback ended, then stops the player and
+     * Saves the current position unless playback ended, then stops the player and
      * drops its media and subtitles. playbackEnded is cleared even when videoView is null.
      */
     public void resetPlayback() {
         if (activity.videoView != null) {
             activity.viewHolder.progressBar.setVisibility(View.VISIBLE);
             if (activity.currentVideo != null && !playbackEnded) {
-                activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
+                activity.currentVideo.setLastPlayedPosition(activity.videoView.getCurrentPosition());
                 activity.settingsHelper.upsertVideo(activity.currentVideo);
             }
             activity.videoView.reset();
@@ -131,7 +131,7 @@ public class PlaybackController {
         playbackEnded = true;
         if (activity.videoView.isPlaying()){
             // Position 0 is stored so the finished video reopens from the start.
-            activity.currentVideo.setHeight(0);
+            activity.currentVideo.setLastPlayedPosition(0);
             activity.settingsHelper.upsertVideo(activity.currentVideo);
             pausePlayback();
             activity.viewHolder.dashboard.seekBar.setProgress(activity.viewHolder.dashboard.seekBar.getMax());
@@ -176,7 +176,7 @@ public class PlaybackController {
 
         // Save playback progress
         if (!playbackEnded) {
-            activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
+            activity.currentVideo.setLastPlayedPosition(activity.videoView.getCurrentPosition());
             activity.settingsHelper.upsertVideo(activity.currentVideo);
         }
         activity.videoView.reset();

@@ -332,7 +332,7 @@ public class Player extends BaseVideoActivity
 
 	/**
 	 * Returning from the floating window skips resume handling, and audio track index 0 keeps the
-	 * default track. Otherwise a non-zero getHeight is the saved position. Resume setting 1 seeks
+	 * default track. Otherwise a non-zero last played position is the saved one. Resume setting 1 seeks
 	 * to it. Setting 0 defers playback to the dialog, where true means start from 0.
 	 */
 	@Override
@@ -349,9 +349,9 @@ public class Player extends BaseVideoActivity
 			}
 		} else {
 
-			if (currentVideo.getHeight() != 0) {
+			if (currentVideo.getLastPlayedPosition() != 0) {
 				if (preferences.getResumeFromLastLocation() == 1) {
-					seekPosition = currentVideo.getHeight();
+					seekPosition = currentVideo.getLastPlayedPosition();
 				} else if (preferences.getResumeFromLastLocation() == 0) {
 					shouldPlay = false;
 					orientationHelper.showResumeDialog(new VisibilityListener() {
@@ -360,7 +360,7 @@ public class Player extends BaseVideoActivity
 							if (seekPositionRestored) {
 								seekPosition = 0;
 							} else {
-								seekPosition = currentVideo.getHeight();
+								seekPosition = currentVideo.getLastPlayedPosition();
 							}
 							restoreSeekPosition();
 						}

@@ -80,7 +80,7 @@ public class PlayerTest {
         assertEquals("b.mp4", title(player));
         assertTrue(player.videoView.isVideoPlaying());
         assertEquals(2, player.videoView.getAudioTracks().size());
-        assertTrue(new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getHeight() >= 2000);
+        assertTrue(new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getLastPlayedPosition() >= 2000);
 
         // the subtitles take the style set meanwhile, normal again after italic
         settings.edit().putString("subtitles_style", "0").commit();
@@ -109,7 +109,7 @@ public class PlayerTest {
     @Test
     public void resumeDialogRemembersTheChoice() throws IOException {
         MediaItem video = store("a.mp4");
-        video.setHeight(20000);
+        video.setLastPlayedPosition(20000);
         new VideoDatabase(app()).upsertVideo(video);
 
         Player player = start(0, video);
@@ -135,7 +135,7 @@ public class PlayerTest {
         idle(61000);
         assertEquals("b.mp4", title(player));
         assertTrue(player.videoView.isVideoPlaying());
-        assertEquals(0, new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getHeight());
+        assertEquals(0, new VideoDatabase(app()).findByPath(new File(app().getFilesDir(), "a.mp4").getPath()).getLastPlayedPosition());
         idle(61000);
         assertTrue(player.isFinishing());
     }
