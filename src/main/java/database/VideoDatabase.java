@@ -135,7 +135,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
     /**
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to track number, size
      * to artist, resolution to album, last_played_location to last played position,
-     * play_back_speed to volume, subtitles_sync to play count, timestamp to last modified,
+     * play_back_speed to playback speed, subtitles_sync to play count, timestamp to last modified,
      * file_last_modified to size.
      */
     private MediaItem readVideo(Cursor cursor) {
@@ -175,7 +175,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setLastPlayedPosition(cursor.getInt(index));
 
         index = cursor.getColumnIndex("play_back_speed");
-        video.setVolume(cursor.getDouble(index));
+        video.setPlaybackSpeed(cursor.getDouble(index));
 
         index = cursor.getColumnIndex("subtitles_sync");
         video.setPlayCount(cursor.getInt(index));
@@ -229,7 +229,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("resolution", video_object.getAlbum());
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
-        values.put("play_back_speed", video_object.getVolume());
+        values.put("play_back_speed", video_object.getPlaybackSpeed());
         values.put("subtitles_sync", video_object.getPlayCount());
         values.put("timestamp", video_object.getLastModified());
         values.put("file_last_modified", video_object.getSize());
@@ -260,7 +260,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("resolution", video_object.getAlbum());
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
-        values.put("play_back_speed", video_object.getVolume());
+        values.put("play_back_speed", video_object.getPlaybackSpeed());
         values.put("subtitles_sync", video_object.getPlayCount());
         values.put("timestamp", video_object.getLastModified());
         values.put("file_last_modified", video_object.getSize());

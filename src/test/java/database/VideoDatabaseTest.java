@@ -20,7 +20,7 @@ public class VideoDatabaseTest {
     private static MediaItem video(String path, int position) {
         MediaItem item = new MediaItem(path);
         item.setLastPlayedPosition(position);
-        item.setVolume(1.5);
+        item.setPlaybackSpeed(1.5);
         return item;
     }
 
@@ -36,7 +36,7 @@ public class VideoDatabaseTest {
         assertEquals(1, db.getAllVideos().size());
         MediaItem stored = db.findByPath("/sdcard/Movies/a.mp4");
         assertEquals(5000, stored.getLastPlayedPosition());
-        assertEquals(1.5, stored.getVolume(), 0);
+        assertEquals(1.5, stored.getPlaybackSpeed(), 0);
         assertEquals("a.mp4", db.findById(id).getName());
         assertNull(db.findByPath("/nowhere.mp4"));
     }

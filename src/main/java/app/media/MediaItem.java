@@ -10,7 +10,7 @@ public class MediaItem
     private String path;
     private Uri uri;
     private String name;
-    private double volume;
+    private double playbackSpeed;
     private long size, lastModified;
     private File localFile;
     private int duration, lastPlayedPosition, playCount, trackNumber;
@@ -19,12 +19,12 @@ public class MediaItem
 
     public MediaItem(String path)
     {
-        // Stays -1 until setTrackNumber is called. Volume starts at 1.0 and the counters start at
+        // Stays -1 until setTrackNumber is called. Playback speed starts at 1.0 and the counters start at
         // 0.
         this.trackNumber = -1;
         this.duration = 0;
         this.lastPlayedPosition = 0;
-        this.volume = 1.0;
+        this.playbackSpeed = 1.0;
         this.playCount = 0;
         this.lastModified = 0L;
         this.path = path;
@@ -117,10 +117,10 @@ public class MediaItem
         this.lastPlayedPosition = lastPlayedPosition;
     }
 
-    // Get Volume
-    public double getVolume()
+    // Get Playback Speed
+    public double getPlaybackSpeed()
     {
-        return volume;
+        return playbackSpeed;
     }
 
     // Get Album
@@ -197,10 +197,10 @@ public class MediaItem
         return uri;
     }
 
-    // Set Volume
-    public void setVolume(double volume)
+    // Set Playback Speed
+    public void setPlaybackSpeed(double playbackSpeed)
     {
-        this.volume = volume;
+        this.playbackSpeed = playbackSpeed;
     }
 
     // Set Size

@@ -144,7 +144,7 @@ public class PlaybackController {
 
     /**
      * Called once the video is prepared. It fills the seek bar, stamps the last-modified time and
-     * restores the speed stored through getVolume.
+     * restores the speed stored on the video.
      */
     public void savePlaybackState() {
         activity.setupSeekBar();
@@ -161,7 +161,7 @@ public class PlaybackController {
         }
         activity.viewHolder.progressBar.setVisibility(View.GONE);
         textStyler.styleAndRefresh(activity.videoView.getSubView());
-        activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getVolume());
+        activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getPlaybackSpeed());
     }
     /**
      * Teardown order: effect, focus, receiver, position save, then stop and release the player. Afterwards

@@ -80,8 +80,8 @@ public class PlayerMenu implements Marker {
         final TextView speedLabel = (TextView) dialog.findViewById(ViewIds.text);
         FloatingActionButton increment = (FloatingActionButton) dialog.findViewById(ViewIds.plus);
         FloatingActionButton decrement = (FloatingActionButton) dialog.findViewById(ViewIds.minus);
-        // Starts from the speed stored on the current video through getVolume.
-        playbackSpeed = activity.currentVideo.getVolume();
+        // Starts from the speed stored on the current video.
+        playbackSpeed = activity.currentVideo.getPlaybackSpeed();
         DecimalFormat decimalFormat = new DecimalFormat();
         decimalFormat.setMaximumFractionDigits(1);
         speedLabel.setText(decimalFormat.format(playbackSpeed)+"x");
@@ -200,7 +200,7 @@ public class PlayerMenu implements Marker {
         Intent floatingWindowServiceIntent = new Intent(activity, FloatingWindowService.class);
         floatingWindowServiceIntent.putExtra("url", activity.currentVideo.getPath());
         floatingWindowServiceIntent.putExtra("id", activity.currentVideo.getTrackNumber());
-        floatingWindowServiceIntent.putExtra("speed", activity.currentVideo.getVolume());
+        floatingWindowServiceIntent.putExtra("speed", activity.currentVideo.getPlaybackSpeed());
         floatingWindowServiceIntent.putExtra("seek", activity.videoView.getCurrentPosition());
         // Skipped when "disable" is selected, since that index is past the end of the track list.
         if (selectedAudioTrack < activity.videoView.getAudioTracks().size()) {
@@ -296,7 +296,7 @@ public class PlayerMenu implements Marker {
     }
 
     /**
-     * Applies the speed to the player and stores it through setVolume, so savePlaybackState
+     * Applies the speed to the player and stores it on the video, so savePlaybackState
      * restores it next time.
      */
     private void updateSpeedLabel(TextView speedLabel) {
@@ -304,7 +304,7 @@ public class PlayerMenu implements Marker {
         decimalFormat.setMaximumFractionDigits(1);
         speedLabel.setText(decimalFormat.format(playbackSpeed)+"x");
         activity.videoView.setPlaybackSpeed((float) playbackSpeed);
-        activity.currentVideo.setVolume(playbackSpeed);
+        activity.currentVideo.setPlaybackSpeed(playbackSpeed);
     }
 
     private void downloadVideo(){

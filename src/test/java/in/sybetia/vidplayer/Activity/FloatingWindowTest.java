@@ -69,7 +69,7 @@ public class FloatingWindowTest {
         shadowOf(player).clickMenuItem(ViewIds.boost_on);
         shadowOf(player).clickMenuItem(ViewIds.action_audiotracks);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
-        player.currentVideo.setVolume(1.5);
+        player.currentVideo.setPlaybackSpeed(1.5);
         player.videoView.seekTo(20000);
         idle(100);
         ShadowSettings.setCanDrawOverlays(true);

@@ -56,7 +56,7 @@ public class PlayerMenuTest {
         Dialog speed = menu(player, ViewIds.action_playback_speed);
         hold(speed.findViewById(ViewIds.plus), 5000);
         assertEquals("4x", ((TextView) speed.findViewById(ViewIds.text)).getText().toString());
-        assertEquals(4, player.currentVideo.getVolume(), 0.001);
+        assertEquals(4, player.currentVideo.getPlaybackSpeed(), 0.001);
         hold(speed.findViewById(ViewIds.minus), 5000);
         assertEquals("0.1x", ((TextView) speed.findViewById(ViewIds.text)).getText().toString());
 
