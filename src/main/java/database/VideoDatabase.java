@@ -135,7 +135,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
     /**
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to track number, size
      * to artist, resolution to album, last_played_location to last played position,
-     * play_back_speed to playback speed, subtitles_sync to play count, timestamp to last modified,
+     * play_back_speed to playback speed, subtitles_sync to subtitle delay, timestamp to last modified,
      * file_last_modified to size.
      */
     private MediaItem readVideo(Cursor cursor) {
@@ -178,7 +178,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setPlaybackSpeed(cursor.getDouble(index));
 
         index = cursor.getColumnIndex("subtitles_sync");
-        video.setPlayCount(cursor.getInt(index));
+        video.setSubtitleDelay(cursor.getInt(index));
 
         index = cursor.getColumnIndex("timestamp");
         video.setLastModified(cursor.getLong(index));
@@ -230,7 +230,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getPlaybackSpeed());
-        values.put("subtitles_sync", video_object.getPlayCount());
+        values.put("subtitles_sync", video_object.getSubtitleDelay());
         values.put("timestamp", video_object.getLastModified());
         values.put("file_last_modified", video_object.getSize());
         if (!useThread) {
@@ -261,7 +261,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getPlaybackSpeed());
-        values.put("subtitles_sync", video_object.getPlayCount());
+        values.put("subtitles_sync", video_object.getSubtitleDelay());
         values.put("timestamp", video_object.getLastModified());
         values.put("file_last_modified", video_object.getSize());
         // A track number of -1 marks an item that was never saved. Any other value is taken to

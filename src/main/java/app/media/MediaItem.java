@@ -13,7 +13,7 @@ public class MediaItem
     private double playbackSpeed;
     private long size, lastModified;
     private File localFile;
-    private int duration, lastPlayedPosition, playCount, trackNumber;
+    private int duration, lastPlayedPosition, subtitleDelay, trackNumber;
     private String album;
     private String artist;
 
@@ -25,7 +25,7 @@ public class MediaItem
         this.duration = 0;
         this.lastPlayedPosition = 0;
         this.playbackSpeed = 1.0;
-        this.playCount = 0;
+        this.subtitleDelay = 0;
         this.lastModified = 0L;
         this.path = path;
         // getFile never returns null, so only exists() decides here. An existing file becomes a
@@ -146,16 +146,16 @@ public class MediaItem
         }
     }
 
-    // Get Play Count
-    public int getPlayCount()
+    // Get Subtitle Delay
+    public int getSubtitleDelay()
     {
-        return playCount;
+        return subtitleDelay;
     }
 
-    // Set Play Count
-    public void setPlayCount(int playCount)
+    // Set Subtitle Delay
+    public void setSubtitleDelay(int subtitleDelay)
     {
-        this.playCount = playCount;
+        this.subtitleDelay = subtitleDelay;
     }
 
     // Set Track Number

@@ -97,8 +97,8 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         final TextView syncLabel = (TextView) dialog.findViewById(ViewIds.text);
         FloatingActionButton increment = (FloatingActionButton) dialog.findViewById(ViewIds.plus);
         FloatingActionButton decrement = (FloatingActionButton) dialog.findViewById(ViewIds.minus);
-        // The delay is stored on the video through getPlayCount.
-        syncLabel.setText(TimeUtils.formatSeconds(activity.currentVideo.getPlayCount()));
+        // The delay is stored on the video.
+        syncLabel.setText(TimeUtils.formatSeconds(activity.currentVideo.getSubtitleDelay()));
         increment.setOnTouchListener(new HoldRepeatTouchListener(activity){
             @Override
             public void onHoldTick(View view) {
@@ -147,7 +147,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private void adjustSubtitleDelay(TextView syncLabel, boolean increase){
         // Each tick moves the delay by subtitles_sync_quanta. There is no bound, so the delay can
         // go negative.
-        int sub_delay = activity.currentVideo.getPlayCount();
+        int sub_delay = activity.currentVideo.getSubtitleDelay();
         if (increase){
             sub_delay += (activity.getResources().getInteger(DimenIds.subtitles_sync_quanta));
         } else {
@@ -156,7 +156,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
 
         syncLabel.setText(TimeUtils.formatSeconds(sub_delay));
         activity.videoView.setSubDelay(sub_delay);
-        activity.currentVideo.setPlayCount(sub_delay);
+        activity.currentVideo.setSubtitleDelay(sub_delay);
     }
 
 
@@ -210,7 +210,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         // offset belonged to the previous file.
         activity.subtitleManager.resumePlayer();
         activity.currentVideo.setLocalFile(file);
-        activity.currentVideo.setPlayCount(0);
+        activity.currentVideo.setSubtitleDelay(0);
         activity.videoView.setSubDelay(0);
         activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
     }

@@ -109,7 +109,7 @@ public class Player extends BaseVideoActivity
 		isStream = !new File(currentVideo.getPath()).exists();
 		updateMenuVisibility();
 		subtitleManager.loadSubtitleFile(currentVideo.getLocalFile());
-		videoView.setSubDelay(currentVideo.getPlayCount());
+		videoView.setSubDelay(currentVideo.getSubtitleDelay());
 		getSupportActionBar().setTitle("");
 		viewHolder.toolbarTitle.setText(currentVideo.getName());
 		videoView.setSource(currentVideo.getUri());

@@ -138,14 +138,14 @@ public class SubtitlesTest {
         hold(sync.findViewById(ViewIds.minus), 1700);
         assertEquals("-00.60s", ((TextView) sync.findViewById(ViewIds.text)).getText().toString());
         assertEquals("Early", caption(player));
-        assertEquals(-600, player.currentVideo.getPlayCount());
+        assertEquals(-600, player.currentVideo.getSubtitleDelay());
         // a hold the parent takes over ends in a cancel, which stops it too
         View plus = sync.findViewById(ViewIds.plus);
         plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         idle(250);
         plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
         idle(1000);
-        assertEquals(-300, player.currentVideo.getPlayCount());
+        assertEquals(-300, player.currentVideo.getSubtitleDelay());
 
         // a file chosen again starts with no delay
         choose(subtitles(player), "other.srt", 0);
@@ -247,7 +247,7 @@ public class SubtitlesTest {
             new File(served, "holiday.eng.srt").delete();
             choose(ShadowDialog.getLatestDialog(), "holiday.eng.srt", ViewIds.download);
             await(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(400, player.currentVideo.getPlayCount());
+            assertEquals(400, player.currentVideo.getSubtitleDelay());
         } finally {
             server.stop();
         }
