@@ -133,7 +133,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * This column-to-field mapping must mirror saveVideo and upsertVideo: id to track number, size
+     * This column-to-field mapping must mirror saveVideo and upsertVideo: id to id, size
      * to artist, resolution to album, last_played_location to last played position,
      * play_back_speed to playback speed, subtitles_sync to subtitle delay, timestamp to last modified,
      * file_last_modified to size.
@@ -142,7 +142,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         int index = cursor.getColumnIndex("path");
         MediaItem video = new MediaItem(cursor.getString(index));
         int id = cursor.getColumnIndex("id");
-        video.setTrackNumber(cursor.getInt(id));
+        video.setId(cursor.getInt(id));
 
         index = cursor.getColumnIndex("sub_file");
         String subPath = cursor.getString(index);
@@ -264,20 +264,20 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("subtitles_sync", video_object.getSubtitleDelay());
         values.put("timestamp", video_object.getLastModified());
         values.put("file_last_modified", video_object.getSize());
-        // A track number of -1 marks an item that was never saved. Any other value is taken to
+        // An id of -1 marks an item that was never saved. Any other value is taken to
         // mean a row exists, and that row is then updated by path, not by id.
-        if (video_object.getTrackNumber() != -1) {
+        if (video_object.getId() != -1) {
             SQLiteDatabase database = getWritableDatabase();
             database.update("videos", values, "path=?", new String[]{video_object.getPath()});
             database.close();
-            AppLog.log("Video was already present. Updating... video (id = " + video_object.getTrackNumber() + ")");
+            AppLog.log("Video was already present. Updating... video (id = " + video_object.getId() + ")");
         } else {
             SQLiteDatabase database = getWritableDatabase();
             long id = database.insert("videos", null, values);
-            // If the insert fails, the track number stays -1, so the next call tries to insert
+            // If the insert fails, the id stays -1, so the next call tries to insert
             // again.
             if (id != -1)
-                video_object.setTrackNumber((int) id);
+                video_object.setId((int) id);
             database.close();
             AppLog.log("Video was not present creating it's row (id = " + id + ")");
         }

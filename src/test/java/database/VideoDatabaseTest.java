@@ -28,7 +28,7 @@ public class VideoDatabaseTest {
     public void upsertInsertsOnceThenUpdatesByPath() {
         MediaItem item = video("/sdcard/Movies/a.mp4", 1000);
         db.upsertVideo(item);
-        int id = item.getTrackNumber();
+        int id = item.getId();
         assertTrue(id > 0);
         item.setLastPlayedPosition(5000);
         db.upsertVideo(item);
@@ -47,9 +47,9 @@ public class VideoDatabaseTest {
         MediaItem stream = video("http://127.0.0.1/b.mp4", 0);
         db.upsertVideo(local);
         db.upsertVideo(stream);
-        assertTrue(db.addHistory(local.getTrackNumber()) > 0);
-        assertEquals(-1, db.addHistory(local.getTrackNumber()));
-        db.addHistory(stream.getTrackNumber());
+        assertTrue(db.addHistory(local.getId()) > 0);
+        assertEquals(-1, db.addHistory(local.getId()));
+        db.addHistory(stream.getId());
 
         ArrayList<MediaItem> history = db.queryHistory(" ORDER BY history_id DESC");
         assertEquals("b.mp4", history.get(0).getName());
@@ -57,7 +57,7 @@ public class VideoDatabaseTest {
 
         db.trimHistory(0);
         assertEquals(1, db.queryHistory("").size());
-        assertTrue(db.removeHistory(local.getTrackNumber()));
+        assertTrue(db.removeHistory(local.getId()));
         assertEquals(0, db.queryHistory("").size());
         assertEquals(2, db.getAllVideos().size());
     }

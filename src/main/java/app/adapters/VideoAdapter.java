@@ -89,7 +89,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         private void removeFromHistory() {
             // The row leaves the list only when the database reports success. Either outcome is
             // shown through HomeScreen, so context must be one.
-            if(repository.removeHistory(items.get(position).getTrackNumber())) {
+            if(repository.removeHistory(items.get(position).getId())) {
                 items.remove(position);
                 VideoAdapter.this.notifyDataSetChanged();
                 ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), -1);
@@ -107,7 +107,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
             // The ids follow items order, so position indexes straight into this list.
             ArrayList<Integer> videoList = new ArrayList<>();
             for(MediaItem videoItem : items) {
-                videoList.add(videoItem.getTrackNumber());
+                videoList.add(videoItem.getId());
             }
             Intent playerIntent = new Intent(context, Player.class);
             playerIntent.putExtra("ids", videoList);

@@ -96,11 +96,11 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
 
     @Override
     public void openItem(int position) {
-        // getTrackNumber holds the database row id set in VideoLoadTask. The player gets every id
+        // getId holds the database row id set in VideoLoadTask. The player gets every id
         // plus the tapped index into that list.
         ArrayList<Integer> ids = new ArrayList<>();
         for (MediaItem item : videos) {
-            ids.add(item.getTrackNumber());
+            ids.add(item.getId());
         }
 
         Intent intent = new Intent(context3, Player.class);

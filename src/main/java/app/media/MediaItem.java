@@ -13,15 +13,15 @@ public class MediaItem
     private double playbackSpeed;
     private long size, lastModified;
     private File localFile;
-    private int duration, lastPlayedPosition, subtitleDelay, trackNumber;
+    private int duration, lastPlayedPosition, subtitleDelay, id;
     private String album;
     private String artist;
 
     public MediaItem(String path)
     {
-        // Stays -1 until setTrackNumber is called. Playback speed starts at 1.0 and the counters start at
-        // 0.
-        this.trackNumber = -1;
+        // The id stays -1 until setId is called. Playback speed starts at 1.0 and the other numbers
+        // start at 0.
+        this.id = -1;
         this.duration = 0;
         this.lastPlayedPosition = 0;
         this.playbackSpeed = 1.0;
@@ -44,8 +44,8 @@ public class MediaItem
         }
     }
 
-    public int getTrackNumber() {
-        return trackNumber;
+    public int getId() {
+        return id;
     }
 
     // Set  Name
@@ -158,9 +158,9 @@ public class MediaItem
         this.subtitleDelay = subtitleDelay;
     }
 
-    // Set Track Number
-    public void setTrackNumber(int trackNumber) {
-        this.trackNumber = trackNumber;
+    // Set Id
+    public void setId(int id) {
+        this.id = id;
     }
 
     // Set Album

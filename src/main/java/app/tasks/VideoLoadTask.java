@@ -77,7 +77,7 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
         if (mediaFile.exists()) {
             MediaItem video = readVideo(cursor);
             video.setSize(mediaFile.lastModified());//set file lastmodifed as size to detect edits
-            int trackid = -1;
+            int savedId = -1;
 
             boolean isExisting = false;
 
@@ -92,17 +92,17 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
                         break;
                     } else {
                         UiUtils.logError("Video was tempered at path " + savedVideo.getPath());
-                        trackid = savedVideo.getTrackNumber();
-                        video.setTrackNumber(trackid);
+                        savedId = savedVideo.getId();
+                        video.setId(savedId);
                     }
                 }
             }
 
             if (!isExisting) {
-                long videoId = repository.saveVideo(video, trackid != -1);
+                long videoId = repository.saveVideo(video, savedId != -1);
                 // If saving fails (-1), the video keeps the reused id, or -1 for a new one.
                 if (videoId != -1) {
-                    video.setTrackNumber((int) videoId);
+                    video.setId((int) videoId);
                 }
                 addToLibrary(video);
             }

@@ -156,8 +156,8 @@ public class PlaybackController {
             activity.currentVideo.setDuration(activity.videoView.getDuration());
         }
         activity.settingsHelper.upsertVideo(activity.currentVideo);
-        if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {
-            UiUtils.logError("History id = "+activity.settingsHelper.addHistory(activity.currentVideo.getTrackNumber()));
+        if (activity.preferences.isKeepHistory() && activity.currentVideo.getId() != -1) {
+            UiUtils.logError("History id = "+activity.settingsHelper.addHistory(activity.currentVideo.getId()));
         }
         activity.viewHolder.progressBar.setVisibility(View.GONE);
         textStyler.styleAndRefresh(activity.videoView.getSubView());

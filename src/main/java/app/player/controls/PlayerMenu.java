@@ -199,7 +199,7 @@ public class PlayerMenu implements Marker {
     private void startFloatingWindow(){
         Intent floatingWindowServiceIntent = new Intent(activity, FloatingWindowService.class);
         floatingWindowServiceIntent.putExtra("url", activity.currentVideo.getPath());
-        floatingWindowServiceIntent.putExtra("id", activity.currentVideo.getTrackNumber());
+        floatingWindowServiceIntent.putExtra("id", activity.currentVideo.getId());
         floatingWindowServiceIntent.putExtra("speed", activity.currentVideo.getPlaybackSpeed());
         floatingWindowServiceIntent.putExtra("seek", activity.videoView.getCurrentPosition());
         // Skipped when "disable" is selected, since that index is past the end of the track list.

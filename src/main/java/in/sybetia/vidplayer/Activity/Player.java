@@ -117,14 +117,14 @@ public class Player extends BaseVideoActivity
 
 	private void handleIntent(Intent intent) {
 		if (intent != null) {
-			// The order follows the ids extra. Every stored item whose getTrackNumber matches is
+			// The order follows the ids extra. Every stored item whose getId matches is
 			// appended, so repeated ids or numbers add repeated entries.
 			ArrayList<Integer> idList = intent.getIntegerArrayListExtra("ids");
 			if (idList != null) {
 				ArrayList<MediaItem> dbVideoList = settingsHelper.getAllVideos();
 				for (int id : idList) {
 					for (MediaItem v : dbVideoList) {
-						if (v.getTrackNumber() == id) {
+						if (v.getId() == id) {
 							videoList.add(v);
 						}
 					}
@@ -338,7 +338,7 @@ public class Player extends BaseVideoActivity
 	@Override
 	public void onPlay() {
 		controls.savePlaybackState();
-		preferences.setLastPlayedVideoId(currentVideo.getTrackNumber());
+		preferences.setLastPlayedVideoId(currentVideo.getId());
 		boolean shouldPlay = true;
 
 		if (cameFromFloatingWindow) {

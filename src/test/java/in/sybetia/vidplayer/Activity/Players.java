@@ -107,7 +107,7 @@ final class Players {
     /** The player on the stored videos, at the given position in the list, once it has prepared. */
     static Player start(int position, MediaItem... videos) {
         ArrayList<Integer> ids = new ArrayList<>();
-        for (MediaItem video : videos) ids.add(video.getTrackNumber());
+        for (MediaItem video : videos) ids.add(video.getId());
         return start(new Intent(app(), Player.class).putIntegerArrayListExtra("ids", ids).putExtra("position", position));
     }
 
