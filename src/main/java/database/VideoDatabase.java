@@ -147,16 +147,16 @@ public class VideoDatabase extends SQLiteOpenHelper {
         index = cursor.getColumnIndex("sub_file");
         String subPath = cursor.getString(index);
         // A stored subtitle path is kept only if that file still exists on disk; otherwise the
-        // item gets no local file.
+        // item gets no subtitle file.
         if (subPath != null) {
             File subFile = new File(subPath);
             if (subFile.exists()) {
-                video.setLocalFile(subFile);
+                video.setSubtitleFile(subFile);
             } else {
-                video.setLocalFile((File) null);
+                video.setSubtitleFile((File) null);
             }
         } else {
-            video.setLocalFile((File) null);
+            video.setSubtitleFile((File) null);
         }
 
         index = cursor.getColumnIndex("name");
@@ -224,7 +224,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("path", video_object.getPath());
         values.put("name", video_object.getName());
-        values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
+        values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
         values.put("duration", video_object.getDuration());
@@ -255,7 +255,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("path", video_object.getPath());
         values.put("name", video_object.getName());
-        values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
+        values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
         values.put("size", video_object.getArtist());
         values.put("resolution", video_object.getAlbum());
         values.put("duration", video_object.getDuration());

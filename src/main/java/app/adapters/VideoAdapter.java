@@ -160,8 +160,8 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         holder.subtitleView.setText(TimeUtils.formatDate(item.getLastModified()));
         holder.setPosition(position);
 
-        // Show the cc view only when a local file is set
-        if (item.getLocalFile() != null) {
+        // Show the cc view only when a subtitle file is set
+        if (item.getSubtitleFile() != null) {
             holder.ccView.setVisibility(View.VISIBLE);
         } else {
             holder.ccView.setVisibility(View.GONE);

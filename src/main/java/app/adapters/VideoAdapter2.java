@@ -54,9 +54,9 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
         // must parse as a number, or parseDouble throws.
         videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getArtist())));
 
-        // The local file is the subtitle found for the video, so the CC label appears only when
+        // The subtitle file is the one found for the video, so the CC label appears only when
         // one exists.
-        if (video.getLocalFile() != null) {
+        if (video.getSubtitleFile() != null) {
             videoHolder.ccView.setVisibility(View.VISIBLE);
         } else {
             videoHolder.ccView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public class MediaItem
     private String name;
     private double playbackSpeed;
     private long size, lastModified;
-    private File localFile;
+    private File subtitleFile;
     private int duration, lastPlayedPosition, subtitleDelay, id;
     private String album;
     private String artist;
@@ -135,12 +135,12 @@ public class MediaItem
         return artist;
     }
 
-    // Get Local Copy
-    public File getLocalFile()
+    // Get Subtitle File
+    public File getSubtitleFile()
     {
         // Null when no file was set or when the set file no longer exists on disk.
-        if (localFile != null && localFile.exists()) {
-            return localFile;
+        if (subtitleFile != null && subtitleFile.exists()) {
+            return subtitleFile;
         } else {
             return null;
         }
@@ -175,10 +175,10 @@ public class MediaItem
         this.artist = artist;
     }
 
-    // Set Local File
-    public void setLocalFile(File file)
+    // Set Subtitle File
+    public void setSubtitleFile(File file)
     {
-        this.localFile = file;
+        this.subtitleFile = file;
     }
 
     // Get Last Modified

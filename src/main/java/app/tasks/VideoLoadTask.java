@@ -131,7 +131,7 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
         // The column mapping below is what VideoAdapter2 reads: SIZE goes into artist and RESOLUTION
         // into album.
         MediaItem video = new MediaItem(cursor.getString(cursor.getColumnIndex(DATA)));
-        video.setLocalFile(SubtitleUtils.findSubtitleFile(context, video));
+        video.setSubtitleFile(SubtitleUtils.findSubtitleFile(context, video));
 
         video.setArtist(cursor.getString(cursor.getColumnIndex(Media.SIZE)));
         video.setAlbum(cursor.getString(cursor.getColumnIndex(Media.RESOLUTION)));

@@ -146,8 +146,8 @@ public class FileActions implements DeleteListener {
       modified_on.setText(TimeUtils.formatDate(files.get(0).lastModified()));
       MediaItem mediaItem = mediaInfoReader.findByPath(files.get(0).getPath());
       if (mediaItem != null) {
-        if (mediaItem.getLocalFile() != null) {
-          subtitle.setText(mediaItem.getLocalFile().getPath());
+        if (mediaItem.getSubtitleFile() != null) {
+          subtitle.setText(mediaItem.getSubtitleFile().getPath());
         } else {
           subtitle.setText("-");
         }

@@ -179,7 +179,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
             * whether subtitles should be enabled or not.
         */
         enableSubSwitch.setChecked(activity.preferences.isSubtitlesEnabled());
-        File subtitleFile = activity.currentVideo.getLocalFile();
+        File subtitleFile = activity.currentVideo.getSubtitleFile();
         // The label shows the name only if the stored file still exists on disk.
         if (subtitleFile != null && subtitleFile.exists()) {
             tvSubtitle.setText(subtitleFile.getName());
@@ -191,7 +191,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
                 if (!isSubtitleEnabled) {
                     activity.subtitleManager.resumePlayer();
                 } else {
-                    activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
+                    activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getSubtitleFile());
                 }
             }
         });
@@ -209,10 +209,10 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         // The old subtitles are cleared before the new file loads. The delay is reset to 0 because the old
         // offset belonged to the previous file.
         activity.subtitleManager.resumePlayer();
-        activity.currentVideo.setLocalFile(file);
+        activity.currentVideo.setSubtitleFile(file);
         activity.currentVideo.setSubtitleDelay(0);
         activity.videoView.setSubDelay(0);
-        activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
+        activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getSubtitleFile());
     }
 
     @Override

@@ -108,7 +108,7 @@ public class Player extends BaseVideoActivity
 		// isStream value set while resolving the intent.
 		isStream = !new File(currentVideo.getPath()).exists();
 		updateMenuVisibility();
-		subtitleManager.loadSubtitleFile(currentVideo.getLocalFile());
+		subtitleManager.loadSubtitleFile(currentVideo.getSubtitleFile());
 		videoView.setSubDelay(currentVideo.getSubtitleDelay());
 		getSupportActionBar().setTitle("");
 		viewHolder.toolbarTitle.setText(currentVideo.getName());
@@ -233,7 +233,7 @@ public class Player extends BaseVideoActivity
 				// Replacing foundVideo here drops the title extra set above. Only the first
 				// matching row is used.
 				foundVideo = new MediaItem(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
-				foundVideo.setLocalFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
+				foundVideo.setSubtitleFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
 				// The columns go into differently named fields: SIZE into artist, RESOLUTION into
 				// album, and the file's lastModified into size.
 				foundVideo.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));

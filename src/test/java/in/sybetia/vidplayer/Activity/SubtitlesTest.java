@@ -239,7 +239,7 @@ public class SubtitlesTest {
             choose(ShadowDialog.getLatestDialog(), "film.eng.srt", ViewIds.download);
             await(() -> caption(player).equals("Film"));
             assertEquals("Film", caption(player));
-            assertEquals(new File(app().getFilesDir(), "clip.srt"), player.currentVideo.getLocalFile());
+            assertEquals(new File(app().getFilesDir(), "clip.srt"), player.currentVideo.getSubtitleFile());
 
             // a download that fails keeps the subtitles and their delay
             hold(menu(player, ViewIds.action_subtitles_sync).findViewById(ViewIds.plus), 300);
