@@ -134,7 +134,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
 
     /**
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to id, size
-     * to artist, resolution to album, last_played_location to last played position,
+     * to artist, last_played_location to last played position,
      * play_back_speed to playback speed, subtitles_sync to subtitle delay, timestamp to last modified,
      * file_last_modified to size.
      */
@@ -166,7 +166,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setArtist(cursor.getString(index));
 
         index = cursor.getColumnIndex("resolution");
-        video.setAlbum(cursor.getString(index));
+        video.setResolution(cursor.getString(index));
 
         index = cursor.getColumnIndex("duration");
         video.setDuration(cursor.getInt(index));
@@ -226,7 +226,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("name", video_object.getName());
         values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
         values.put("size", video_object.getArtist());
-        values.put("resolution", video_object.getAlbum());
+        values.put("resolution", video_object.getResolution());
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getPlaybackSpeed());
@@ -257,7 +257,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("name", video_object.getName());
         values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
         values.put("size", video_object.getArtist());
-        values.put("resolution", video_object.getAlbum());
+        values.put("resolution", video_object.getResolution());
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getPlaybackSpeed());

@@ -14,7 +14,7 @@ public class MediaItem
     private long size, lastModified;
     private File subtitleFile;
     private int duration, lastPlayedPosition, subtitleDelay, id;
-    private String album;
+    private String resolution;
     private String artist;
 
     public MediaItem(String path)
@@ -123,10 +123,10 @@ public class MediaItem
         return playbackSpeed;
     }
 
-    // Get Album
-    public String getAlbum()
+    // Get Resolution
+    public String getResolution()
     {
-        return album;
+        return resolution;
     }
 
     // Get Artist
@@ -163,10 +163,10 @@ public class MediaItem
         this.id = id;
     }
 
-    // Set Album
-    public void setAlbum(String album)
+    // Set Resolution
+    public void setResolution(String resolution)
     {
-        this.album = album;
+        this.resolution = resolution;
     }
 
     // Set Artist

@@ -152,7 +152,7 @@ public class FileActions implements DeleteListener {
           subtitle.setText("-");
         }
 
-        resolution.setText(mediaItem.getAlbum());
+        resolution.setText(mediaItem.getResolution());
         // Integer division drops the remainder before formatting, e.g. 90500 becomes 90.
         long dura = mediaItem.getDuration() / 1000;
         duration.setText(TimeUtils.formatDuration(dura));

@@ -234,10 +234,10 @@ public class Player extends BaseVideoActivity
 				// matching row is used.
 				foundVideo = new MediaItem(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
 				foundVideo.setSubtitleFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
-				// The columns go into differently named fields: SIZE into artist, RESOLUTION into
-				// album, and the file's lastModified into size.
+				// The columns go into differently named fields: SIZE into artist
+				// and the file's lastModified into size.
 				foundVideo.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
-				foundVideo.setAlbum(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION)));
+				foundVideo.setResolution(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION)));
 				foundVideo.setDuration(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)));
 				File temp = new File(foundVideo.getPath());
 				if (temp.exists()) {
