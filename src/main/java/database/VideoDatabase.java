@@ -136,7 +136,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to id, size
      * to artist, last_played_location to last played position,
      * play_back_speed to playback speed, subtitles_sync to subtitle delay, timestamp to last modified,
-     * file_last_modified to size.
+     * file_last_modified to file last modified.
      */
     private MediaItem readVideo(Cursor cursor) {
         int index = cursor.getColumnIndex("path");
@@ -184,7 +184,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setLastModified(cursor.getLong(index));
 
         index = cursor.getColumnIndex("file_last_modified");
-        video.setSize(cursor.getLong(index));
+        video.setFileLastModified(cursor.getLong(index));
 
         return video;
     }
@@ -232,7 +232,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("play_back_speed", video_object.getPlaybackSpeed());
         values.put("subtitles_sync", video_object.getSubtitleDelay());
         values.put("timestamp", video_object.getLastModified());
-        values.put("file_last_modified", video_object.getSize());
+        values.put("file_last_modified", video_object.getFileLastModified());
         if (!useThread) {
             SQLiteDatabase database = getWritableDatabase();
             id = database.insert("videos", null, values);
@@ -263,7 +263,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("play_back_speed", video_object.getPlaybackSpeed());
         values.put("subtitles_sync", video_object.getSubtitleDelay());
         values.put("timestamp", video_object.getLastModified());
-        values.put("file_last_modified", video_object.getSize());
+        values.put("file_last_modified", video_object.getFileLastModified());
         // An id of -1 marks an item that was never saved. Any other value is taken to
         // mean a row exists, and that row is then updated by path, not by id.
         if (video_object.getId() != -1) {

@@ -11,7 +11,7 @@ public class MediaItem
     private Uri uri;
     private String name;
     private double playbackSpeed;
-    private long size, lastModified;
+    private long fileLastModified, lastModified;
     private File subtitleFile;
     private int duration, lastPlayedPosition, subtitleDelay, id;
     private String resolution;
@@ -67,10 +67,10 @@ public class MediaItem
         return new File(path);
     }
 
-    // Get Size
-    public long getSize()
+    // Get File Last Modified
+    public long getFileLastModified()
     {
-        return size;
+        return fileLastModified;
     }
 
     // Get File Extension
@@ -203,10 +203,10 @@ public class MediaItem
         this.playbackSpeed = playbackSpeed;
     }
 
-    // Set Size
-    public void setSize(long size)
+    // Set File Last Modified
+    public void setFileLastModified(long fileLastModified)
     {
-        this.size = size;
+        this.fileLastModified = fileLastModified;
     }
 
 }

@@ -76,7 +76,7 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
         // Rows whose file no longer exists are skipped.
         if (mediaFile.exists()) {
             MediaItem video = readVideo(cursor);
-            video.setSize(mediaFile.lastModified());//set file lastmodifed as size to detect edits
+            video.setFileLastModified(mediaFile.lastModified());//set file lastmodifed to detect edits
             int savedId = -1;
 
             boolean isExisting = false;
@@ -86,7 +86,7 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
             // one. The loop keeps scanning, so a later same-path entry can still match.
             for (MediaItem savedVideo : videos) {
                 if (savedVideo.getPath().equals(filePath)) {
-                    if (savedVideo.getSize() == mediaFile.lastModified()) {
+                    if (savedVideo.getFileLastModified() == mediaFile.lastModified()) {
                         addToLibrary(savedVideo);
                         isExisting = true;
                         break;
