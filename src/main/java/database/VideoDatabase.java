@@ -134,7 +134,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
 
     /**
      * This column-to-field mapping must mirror saveVideo and upsertVideo: id to id, size
-     * to artist, last_played_location to last played position,
+     * to file size, last_played_location to last played position,
      * play_back_speed to playback speed, subtitles_sync to subtitle delay, timestamp to last modified,
      * file_last_modified to file last modified.
      */
@@ -163,7 +163,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setName(cursor.getString(index));
 
         index = cursor.getColumnIndex("size");
-        video.setArtist(cursor.getString(index));
+        video.setFileSize(cursor.getString(index));
 
         index = cursor.getColumnIndex("resolution");
         video.setResolution(cursor.getString(index));
@@ -225,7 +225,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("path", video_object.getPath());
         values.put("name", video_object.getName());
         values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
-        values.put("size", video_object.getArtist());
+        values.put("size", video_object.getFileSize());
         values.put("resolution", video_object.getResolution());
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());
@@ -256,7 +256,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("path", video_object.getPath());
         values.put("name", video_object.getName());
         values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
-        values.put("size", video_object.getArtist());
+        values.put("size", video_object.getFileSize());
         values.put("resolution", video_object.getResolution());
         values.put("duration", video_object.getDuration());
         values.put("last_played_location", video_object.getLastPlayedPosition());

@@ -52,7 +52,7 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
         videoHolder.sizeView.setVisibility(View.VISIBLE);
         // getArtist holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
         // must parse as a number, or parseDouble throws.
-        videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getArtist())));
+        videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getFileSize())));
 
         // The subtitle file is the one found for the video, so the CC label appears only when
         // one exists.

@@ -15,7 +15,7 @@ public class MediaItem
     private File subtitleFile;
     private int duration, lastPlayedPosition, subtitleDelay, id;
     private String resolution;
-    private String artist;
+    private String fileSize;
 
     public MediaItem(String path)
     {
@@ -129,10 +129,10 @@ public class MediaItem
         return resolution;
     }
 
-    // Get Artist
-    public String getArtist()
+    // Get File Size
+    public String getFileSize()
     {
-        return artist;
+        return fileSize;
     }
 
     // Get Subtitle File
@@ -169,10 +169,10 @@ public class MediaItem
         this.resolution = resolution;
     }
 
-    // Set Artist
-    public void setArtist(String artist)
+    // Set File Size
+    public void setFileSize(String fileSize)
     {
-        this.artist = artist;
+        this.fileSize = fileSize;
     }
 
     // Set Subtitle File

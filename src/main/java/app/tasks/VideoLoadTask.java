@@ -128,11 +128,11 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     private MediaItem readVideo(Cursor cursor) {
-        // The column mapping below is what VideoAdapter2 reads: SIZE goes into artist.
+        // The column mapping below is what VideoAdapter2 reads.
         MediaItem video = new MediaItem(cursor.getString(cursor.getColumnIndex(DATA)));
         video.setSubtitleFile(SubtitleUtils.findSubtitleFile(context, video));
 
-        video.setArtist(cursor.getString(cursor.getColumnIndex(Media.SIZE)));
+        video.setFileSize(cursor.getString(cursor.getColumnIndex(Media.SIZE)));
         video.setResolution(cursor.getString(cursor.getColumnIndex(Media.RESOLUTION)));
         video.setDuration(cursor.getInt(cursor.getColumnIndex(Media.DURATION)));
         return video;

@@ -234,8 +234,7 @@ public class Player extends BaseVideoActivity
 				// matching row is used.
 				foundVideo = new MediaItem(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
 				foundVideo.setSubtitleFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
-				// The columns go into differently named fields: SIZE into artist.
-				foundVideo.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
+				foundVideo.setFileSize(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
 				foundVideo.setResolution(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION)));
 				foundVideo.setDuration(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)));
 				File temp = new File(foundVideo.getPath());

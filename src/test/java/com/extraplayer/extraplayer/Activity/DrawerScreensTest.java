@@ -63,7 +63,7 @@ public class DrawerScreensTest {
         VideoDatabase db = new VideoDatabase(RuntimeEnvironment.getApplication());
         for (String path : new String[]{"/sdcard/Movies/a.mp4", "http://example.com/live.mp4"}) {
             MediaItem video = new MediaItem(path);
-            video.setArtist("1024");
+            video.setFileSize("1024");
             db.addHistory((int) db.saveVideo(video, false));
         }
         home = Robolectric.buildActivity(HomeScreen.class).setup().get();
@@ -176,7 +176,7 @@ public class DrawerScreensTest {
         VideoDatabase db = new VideoDatabase(home);
         for (int i = 0; i < 31; i++) {
             MediaItem video = new MediaItem("/sdcard/Movies/" + i + ".mp4");
-            video.setArtist("1024");
+            video.setFileSize("1024");
             video.setLastModified(i % 2);
             db.addHistory((int) db.saveVideo(video, false));
         }
