@@ -133,10 +133,9 @@ public class VideoDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * This column-to-field mapping must mirror saveVideo and upsertVideo: id to id, size
-     * to file size, last_played_location to last played position,
-     * play_back_speed to playback speed, subtitles_sync to subtitle delay, timestamp to last modified,
-     * file_last_modified to file last modified.
+     * This column-to-field mapping must mirror saveVideo and upsertVideo: sub_file to subtitle file,
+     * size to file size, last_played_location to last played position, subtitles_sync to subtitle
+     * delay, timestamp to last played time; the other columns go to the fields of their names.
      */
     private MediaItem readVideo(Cursor cursor) {
         int index = cursor.getColumnIndex("path");
@@ -181,7 +180,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         video.setSubtitleDelay(cursor.getInt(index));
 
         index = cursor.getColumnIndex("timestamp");
-        video.setLastModified(cursor.getLong(index));
+        video.setLastPlayedTime(cursor.getLong(index));
 
         index = cursor.getColumnIndex("file_last_modified");
         video.setFileLastModified(cursor.getLong(index));
@@ -231,7 +230,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getPlaybackSpeed());
         values.put("subtitles_sync", video_object.getSubtitleDelay());
-        values.put("timestamp", video_object.getLastModified());
+        values.put("timestamp", video_object.getLastPlayedTime());
         values.put("file_last_modified", video_object.getFileLastModified());
         if (!useThread) {
             SQLiteDatabase database = getWritableDatabase();
@@ -262,7 +261,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("last_played_location", video_object.getLastPlayedPosition());
         values.put("play_back_speed", video_object.getPlaybackSpeed());
         values.put("subtitles_sync", video_object.getSubtitleDelay());
-        values.put("timestamp", video_object.getLastModified());
+        values.put("timestamp", video_object.getLastPlayedTime());
         values.put("file_last_modified", video_object.getFileLastModified());
         // An id of -1 marks an item that was never saved. Any other value is taken to
         // mean a row exists, and that row is then updated by path, not by id.

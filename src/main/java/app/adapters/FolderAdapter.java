@@ -57,9 +57,9 @@ public class FolderAdapter extends SelectableAdapter<BaseMediaHolder> {
         for (MediaItem video : AppController.getInstance().videoStore.getVideos()) {
             if (video.getParentDir().getPath().equals(item.getPath())) {
                 videoCount++;
-                // The badge needs a video with lastModified 0 whose file changed in the last 7
+                // The badge needs a video with last played time 0 whose file changed in the last 7
                 // days.
-                if (video.getLastModified() == 0 &&
+                if (video.getLastPlayedTime() == 0 &&
                         TimeUtils.isWithinDays(video.getFile().lastModified(), 7)) {
                     foundRecent = true;
                 }

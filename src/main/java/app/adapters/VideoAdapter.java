@@ -157,7 +157,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         // Set the text fields
         holder.titleView.setText(item.getName());
         holder.subtitleView.setVisibility(View.VISIBLE);
-        holder.subtitleView.setText(TimeUtils.formatDate(item.getLastModified()));
+        holder.subtitleView.setText(TimeUtils.formatDate(item.getLastPlayedTime()));
         holder.setPosition(position);
 
         // Show the cc view only when a subtitle file is set
@@ -168,7 +168,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         }
 
         // Style item depending on its status
-        if (item.getLastModified() == 0) {
+        if (item.getLastPlayedTime() == 0) {
             holder.newBadgeView.setVisibility(View.VISIBLE);
         } else {
             holder.newBadgeView.setVisibility(View.GONE);

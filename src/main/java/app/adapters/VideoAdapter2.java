@@ -62,7 +62,7 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
             videoHolder.ccView.setVisibility(View.GONE);
         }
 
-        if (video.getLastModified() == 0
+        if (video.getLastPlayedTime() == 0
                 && TimeUtils.isWithinDays(video.getFile().lastModified(), 7)) {
             videoHolder.newBadgeView.setVisibility(View.VISIBLE);
         } else {

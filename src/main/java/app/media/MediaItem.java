@@ -11,7 +11,7 @@ public class MediaItem
     private Uri uri;
     private String name;
     private double playbackSpeed;
-    private long fileLastModified, lastModified;
+    private long fileLastModified, lastPlayedTime;
     private File subtitleFile;
     private int duration, lastPlayedPosition, subtitleDelay, id;
     private String resolution;
@@ -26,7 +26,7 @@ public class MediaItem
         this.lastPlayedPosition = 0;
         this.playbackSpeed = 1.0;
         this.subtitleDelay = 0;
-        this.lastModified = 0L;
+        this.lastPlayedTime = 0L;
         this.path = path;
         // getFile never returns null, so only exists() decides here. An existing file becomes a
         // file Uri, and any other path string is parsed as a Uri as it stands. A null path throws
@@ -181,16 +181,16 @@ public class MediaItem
         this.subtitleFile = file;
     }
 
-    // Get Last Modified
-    public long getLastModified()
+    // Get Last Played Time
+    public long getLastPlayedTime()
     {
-        return lastModified;
+        return lastPlayedTime;
     }
 
-    // Set Last Modified
-    public void setLastModified(long lastModified)
+    // Set Last Played Time
+    public void setLastPlayedTime(long lastPlayedTime)
     {
-        this.lastModified = lastModified;
+        this.lastPlayedTime = lastPlayedTime;
     }
 
     public Uri getUri() {

@@ -143,12 +143,12 @@ public class PlaybackController {
     }
 
     /**
-     * Called once the video is prepared. It fills the seek bar, stamps the last-modified time and
+     * Called once the video is prepared. It fills the seek bar, stamps the last played time and
      * restores the speed stored on the video.
      */
     public void savePlaybackState() {
         activity.setupSeekBar();
-        activity.currentVideo.setLastModified(System.currentTimeMillis());
+        activity.currentVideo.setLastPlayedTime(System.currentTimeMillis());
         // The duration is stored only while it is still 0, so it is captured once
         // per video.
         if (activity.currentVideo.getDuration() == 0) {

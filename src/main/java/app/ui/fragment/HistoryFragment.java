@@ -178,11 +178,11 @@ public class HistoryFragment extends RecyclerFragment<VideoAdapter> {
             // An empty suffix queries the whole history.
             historyItems = historyDatabase.queryHistory(networkHistory ? historyQuery : "");
 
-            // Reordered newest first by last modification time, after the database's own order.
+            // Reordered newest first by last played time, after the database's own order.
             Collections.sort(historyItems, new Comparator<MediaItem>() {
                 @Override
                 public int compare(MediaItem o1, MediaItem o2) {
-                    return Long.compare(o2.getLastModified(), o1.getLastModified());
+                    return Long.compare(o2.getLastPlayedTime(), o1.getLastPlayedTime());
                 }
             });
             return null;

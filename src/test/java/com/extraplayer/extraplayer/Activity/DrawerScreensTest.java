@@ -177,7 +177,7 @@ public class DrawerScreensTest {
         for (int i = 0; i < 31; i++) {
             MediaItem video = new MediaItem("/sdcard/Movies/" + i + ".mp4");
             video.setFileSize("1024");
-            video.setLastModified(i % 2);
+            video.setLastPlayedTime(i % 2);
             db.addHistory((int) db.saveVideo(video, false));
         }
         File dir = screenshots();
