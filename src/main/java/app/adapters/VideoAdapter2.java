@@ -50,7 +50,7 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
         MediaItem video = videos.get(position);
         videoHolder.titleView.setText(video.getName());
         videoHolder.sizeView.setVisibility(View.VISIBLE);
-        // getArtist holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
+        // getFileSize holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
         // must parse as a number, or parseDouble throws.
         videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getFileSize())));
 
