@@ -213,10 +213,10 @@ public class VideoDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Insert the video, or update the row with the same path when useThread is set.
+     * Insert the video, or update the row with the same path when update is set.
      * Returns the new row id, or -1 on update.
      */
-    public long saveVideo(MediaItem video_object, boolean useThread) {
+    public long saveVideo(MediaItem video_object, boolean update) {
         // insert also returns -1 when it fails, so a caller sees the same value for a failed
         // insert and for an update.
         long id = -1;
@@ -232,7 +232,7 @@ public class VideoDatabase extends SQLiteOpenHelper {
         values.put("subtitles_sync", video_object.getSubtitleDelay());
         values.put("timestamp", video_object.getLastPlayedTime());
         values.put("file_last_modified", video_object.getFileLastModified());
-        if (!useThread) {
+        if (!update) {
             SQLiteDatabase database = getWritableDatabase();
             id = database.insert("videos", null, values);
             database.close();
