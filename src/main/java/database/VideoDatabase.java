@@ -152,10 +152,10 @@ public class VideoDatabase extends SQLiteOpenHelper {
             if (subFile.exists()) {
                 video.setSubtitleFile(subFile);
             } else {
-                video.setSubtitleFile((File) null);
+                video.setSubtitleFile(null);
             }
         } else {
-            video.setSubtitleFile((File) null);
+            video.setSubtitleFile(null);
         }
 
         index = cursor.getColumnIndex("name");
