@@ -47,16 +47,15 @@ public class PermissionHelper {
         this.requestCode = requestCode;
         this.fromFragment = fromFragment;
         this.fragment = fragment;
-        // Here granted turns true as soon as any permission is still missing, which triggers the
-        // request.
-        boolean granted = false;
+        // Any permission still missing triggers the request.
+        boolean missing = false;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                granted = true;
+                missing = true;
                 break;
             }
         }
-        if (granted) {
+        if (missing) {
             if (!fromFragment)
                 ActivityCompat.requestPermissions(activity, permissions, requestCode);
             else fragment.requestPermissions(permissions, requestCode);
