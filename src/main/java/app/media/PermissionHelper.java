@@ -87,14 +87,14 @@ public class PermissionHelper {
             callback.onGranted();
         } else {
             // show the rationale if any permission may still be requested directly, otherwise point to the settings
-            boolean allow = false;
+            boolean showRationale = false;
             for (String permission : this.permissions) {
                 // shouldShowRequestPermissionRationale returns false once the user chose not to be
                 // asked again, which leads to the settings dialog.
-                if (!allow && !activity.shouldShowRequestPermissionRationale(permission)) {
-                } else allow = true;
+                if (!showRationale && !activity.shouldShowRequestPermissionRationale(permission)) {
+                } else showRationale = true;
             }
-            if (allow) {
+            if (showRationale) {
                 showDialog(rationale, activity.getString(StringIds.grant),
                         new DialogInterface.OnClickListener() {
                             @Override
