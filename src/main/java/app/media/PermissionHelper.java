@@ -148,15 +148,15 @@ public class PermissionHelper {
         activity.finish();
     }
 
-    private void showDialog(String message, String POSITIVE, DialogInterface.OnClickListener positiveListener,
-                            String NEGATIVE, DialogInterface.OnClickListener negativeListener) {
+    private void showDialog(String message, String positiveText, DialogInterface.OnClickListener positiveListener,
+                            String negativeText, DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, theme));
         // Not cancelable, so the user must pick a button, and each one either re-requests or
         // finishes the activity.
         builder.setCancelable(false);
         builder.setMessage(message);
-        builder.setPositiveButton(POSITIVE, positiveListener);
-        builder.setNegativeButton(NEGATIVE, negativeListener);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
 
         AlertDialog dialog = builder.create();
         dialog.show();
