@@ -38,13 +38,13 @@ public class UiUtils {
     }
 
     /**
-     * Shows the layout resource (message) with no background dimming, positioned by the given Gravity
+     * Shows the layout resource with no background dimming, positioned by the given Gravity
      * flags.
      */
-    public static AlertDialog createTransparentDialog(Context context, int message, int gravity) {
+    public static AlertDialog createTransparentDialog(Context context, int layout, int gravity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
         builder.setCancelable(true);
-        builder.setView(message);
+        builder.setView(layout);
         AlertDialog dialog = builder.create();
 
         // The window attributes must be passed back through setAttributes for the gravity change
@@ -60,14 +60,14 @@ public class UiUtils {
     }
 
     /**
-     * Centered dialog. The neutral label is paired with ok, and cancel with b2.
+     * Centered dialog showing the layout resource, with a positive and a negative button.
      */
-    public static AlertDialog createConfirmDialog(Context context, int message, String neutral, DialogInterface.OnClickListener ok, String cancel, DialogInterface.OnClickListener b2) {
+    public static AlertDialog createConfirmDialog(Context context, int layout, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
         builder.setCancelable(true);
-        builder.setPositiveButton(neutral, ok);
-        builder.setNegativeButton(cancel, b2);
-        builder.setView(message);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
+        builder.setView(layout);
         AlertDialog dialog = builder.create();
 
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
