@@ -27,7 +27,7 @@ public class EmptyStateView {
 
     public EmptyStateView(Context context,View v){
         root = new RelativeLayout(context);
-        root.setLayoutParams(new RelativeLayout.LayoutParams(-1,-1));
+        root.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         // Inflating with the parent but attachToRoot false gives correct layout params; the view
         // is then attached explicitly by the next line.
         root = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.non_availability_screen,(ViewGroup)v,false);
