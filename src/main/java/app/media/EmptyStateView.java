@@ -16,7 +16,7 @@ import com.extraplayer.extraplayer.R;
 
 /**
  * Inflates the empty-state layout into the given view and exposes setters for its image, message
- * and button. v must be a ViewGroup.
+ * and button. parent must be a ViewGroup.
  */
 public class EmptyStateView {
 
@@ -25,13 +25,13 @@ public class EmptyStateView {
     private TextView message;
     private Button button;
 
-    public EmptyStateView(Context context,View v){
+    public EmptyStateView(Context context,View parent){
         root = new RelativeLayout(context);
         root.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
         // Inflating with the parent but attachToRoot false gives correct layout params; the view
         // is then attached explicitly by the next line.
-        root = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.non_availability_screen,(ViewGroup)v,false);
-        ((ViewGroup)v).addView(root);
+        root = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.non_availability_screen,(ViewGroup)parent,false);
+        ((ViewGroup)parent).addView(root);
         image = (ImageView) root.findViewById(ViewIds.image);
         message = (TextView) root.findViewById(ViewIds.msg);
         button = (Button) root.findViewById(ViewIds.button);
