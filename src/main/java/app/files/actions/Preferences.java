@@ -20,10 +20,9 @@ public class Preferences {
     private Context context;
 
     public Preferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        defaultPrefs = context.getSharedPreferences("VIDEO_PLAYER", 0);
+        defaultPrefs = context.getSharedPreferences("VIDEO_PLAYER", Context.MODE_PRIVATE);
         editor = defaultPrefs.edit();
-        settingsPrefs = context.getSharedPreferences(context.getString(R.string.settings_pref_name), 0);
+        settingsPrefs = context.getSharedPreferences(context.getString(R.string.settings_pref_name), Context.MODE_PRIVATE);
         this.context = context;
     }
 
