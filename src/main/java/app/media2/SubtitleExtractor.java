@@ -28,10 +28,10 @@ public class SubtitleExtractor {
 		if (subPath == null) {
 			return false;
 		}
-		File subtitlesions = new File(subPath);
+		File subtitleDir = new File(subPath);
 		
 		// A non-empty cache folder counts as already extracted, so the file is not parsed again.
-		if (subtitlesions.exists() && subtitlesions.listFiles().length > 0) {
+		if (subtitleDir.exists() && subtitleDir.listFiles().length > 0) {
 			return true;
 		}
 

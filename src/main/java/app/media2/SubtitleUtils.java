@@ -48,15 +48,15 @@ public class SubtitleUtils {
         }
         
         String subPath = getSubtitleDirectory(context, video);
-        File subtitlesions = null;
+        File subtitleDir = null;
         if (subPath != null) {
-            subtitlesions = new File(subPath);
+            subtitleDir = new File(subPath);
         }
 
         // listFiles() returns null for a non-directory or on an I/O error, so it is checked before
         // use.
-        if (subtitlesions != null && subtitlesions.exists() && subtitlesions.listFiles() != null && subtitlesions.listFiles().length > 0) {
-            for (File file : subtitlesions.listFiles()) {
+        if (subtitleDir != null && subtitleDir.exists() && subtitleDir.listFiles() != null && subtitleDir.listFiles().length > 0) {
+            for (File file : subtitleDir.listFiles()) {
                 if (SubtitleUtils.isSubtitleFile(context, file) && file.exists()) {
                     return file;
                 }
