@@ -59,7 +59,7 @@ public class SubtitleExtractor {
 				// A track without a name is saved as "Subtitles- " plus its index, e.g.
 				// "Subtitles- 0.srt". Instances of SSASubtitles get ".ass" and all others get ".srt".
 				for (index = 0; index < parser.getSubtitles().size(); index++) {
-					Subtitles track = (Subtitles) parser.getSubtitles().get(index);
+					Subtitles track = parser.getSubtitles().get(index);
 					String subtitleFileName = track.getName();
 					if (subtitleFileName == null || subtitleFileName.equals("")) {
 						subtitleFileName = "Subtitles- " + index;
