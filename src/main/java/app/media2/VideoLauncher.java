@@ -46,24 +46,24 @@ public class VideoLauncher {
                         // error.
                         if (result != null) {
                             try {
-                                String url2 = null;
+                                String streamUrl = null;
                                 // Walks VideoQuality in declaration order, so the first itag found
                                 // is the most preferred one available.
                                 for (VideoQuality quality : VideoQuality.values()) {
                                     YtFile file = result.get(quality.getItag());
                                     if (file != null) {
                                         AppLog.log("Found quaity " + quality.name() + " tag " + quality.getItag() );
-                                        url2 = file.getUrl();
+                                        streamUrl = file.getUrl();
                                         break;
                                     }
                                 }
 
                                 // A missing match is raised as an exception so it takes the same
                                 // error path as other failures below.
-                                if (url2 == null) {
+                                if (streamUrl == null) {
                                     throw new NullPointerException();
                                 }
-                                VideoLauncher.this.startPlayer(null, url2, title.getTitle());
+                                VideoLauncher.this.startPlayer(null, streamUrl, title.getTitle());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 VideoLauncher.this.callback.showError(VideoLauncher.this.context.getString(StringResources.there_was_a_problem));
@@ -82,10 +82,10 @@ public class VideoLauncher {
     }
 
     /**
-     * Callers pass one of uri or url2. A direct link goes in as intent data, and an extracted
+     * Callers pass one of uri or streamUrl. A direct link goes in as intent data, and an extracted
      * stream goes in as the "url" extra.
      */
-    private void startPlayer(Uri uri, String url2, String title) {
+    private void startPlayer(Uri uri, String streamUrl, String title) {
         UiUtils.logError("Entered play video");
         Intent intent = new Intent(context, Player.class);
         intent.setAction(Intent.ACTION_VIEW);
@@ -95,8 +95,8 @@ public class VideoLauncher {
             intent.setData(uri);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
         }
-        if (url2 != null) {
-            intent.putExtra("url", url2);
+        if (streamUrl != null) {
+            intent.putExtra("url", streamUrl);
         }
         
         if (title != null) {
