@@ -40,7 +40,7 @@ public class VideoLauncher {
                 UiUtils.logError("Before starting youtube thread");
                 YoutubeExtractor extractor = new YoutubeExtractor(context) {
                     @Override
-                    public void onExtractionComplete(SparseArray<YtFile> result, YtVideoMeta title) {
+                    public void onExtractionComplete(SparseArray<YtFile> result, YtVideoMeta meta) {
                         UiUtils.logError("Youtube extraction complete");
                         // A null result triggers no callback at all, neither the player nor an
                         // error.
@@ -63,7 +63,7 @@ public class VideoLauncher {
                                 if (streamUrl == null) {
                                     throw new NullPointerException();
                                 }
-                                VideoLauncher.this.startPlayer(null, streamUrl, title.getTitle());
+                                VideoLauncher.this.startPlayer(null, streamUrl, meta.getTitle());
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 VideoLauncher.this.callback.showError(VideoLauncher.this.context.getString(StringResources.there_was_a_problem));
