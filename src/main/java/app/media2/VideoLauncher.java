@@ -111,7 +111,7 @@ public class VideoLauncher {
     private PlayerCallback callback;
 
     public interface PlayerCallback {
-        void openPlayer(boolean video, Intent intent);
+        void openPlayer(boolean extracted, Intent intent);
         void showError(String message);
     }
 }
