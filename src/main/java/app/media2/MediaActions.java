@@ -85,19 +85,19 @@ public class MediaActions {
 
         // Falls back to ".mp4" when the extension can't be read or is not in the video_formats
         // array.
-        String m;
+        String extension;
         try {
-            m = mediaItem.getExtension();
+            extension = mediaItem.getExtension();
         } catch (Exception e) {
-            m = null;
+            extension = null;
             e.printStackTrace();
         }
-        if (m == null || !isVideoFormat(context, m)) {
-            m = ".mp4";
+        if (extension == null || !isVideoFormat(context, extension)) {
+            extension = ".mp4";
         }
         // The extension is appended only when the name doesn't already end with it, and '#'
         // characters are removed. Example: "clip" becomes "clip.mp4".
-        String fileName = (mediaItem.getName() + (!mediaItem.getName().endsWith(m) ? m : "")).replaceAll("#", "");
+        String fileName = (mediaItem.getName() + (!mediaItem.getName().endsWith(extension) ? extension : "")).replaceAll("#", "");
         UiUtils.logError("Download destination: "+fileName);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
@@ -110,9 +110,9 @@ public class MediaActions {
      * Exact, case-sensitive match, so the array entries must take the same form as the ".mp4"
      * default, including the dot.
      */
-    private static boolean isVideoFormat(Context context, String m) {
+    private static boolean isVideoFormat(Context context, String extension) {
         for (String s : context.getResources().getStringArray(ArrayResources.video_formats)) {
-            if (m.equals(s)) return true;
+            if (extension.equals(s)) return true;
         }
         return false;
     }
