@@ -309,7 +309,6 @@ public class FileActions implements DeleteListener {
     } catch (Exception e) {
       name.setText(fileName);
     }
-    final int finalCount = count;
 
     final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, Colorify.getAlertDialogTheme(context)));
     builder
@@ -328,7 +327,7 @@ public class FileActions implements DeleteListener {
               boolean hasError = false;
               ArrayList<File> old_files_media_update = new ArrayList<File>();
               ArrayList<File> new_files_media_update = new ArrayList<File>();
-              for (int i = 0; i < finalCount; i++) {
+              for (int i = 0; i < count; i++) {
                 File oldFile = files.get(i);
                 File parent = oldFile.getParentFile();
 
@@ -336,7 +335,7 @@ public class FileActions implements DeleteListener {
 
                 // Several files share the name with a 1-based suffix: "Trip" over three files
                 // gives "Trip (1)", "Trip (2)" and "Trip (3)".
-                if (finalCount > 1)
+                if (count > 1)
                   new_name = fileName + " (" + Integer.toString(i + 1) + ")";
 
                 try {
