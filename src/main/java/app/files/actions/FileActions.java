@@ -154,8 +154,7 @@ public class FileActions implements DeleteListener {
 
         resolution.setText(mediaItem.getResolution());
         // Integer division drops the remainder before formatting, e.g. 90500 becomes 90.
-        long dura = mediaItem.getDuration() / 1000;
-        duration.setText(TimeUtils.formatDuration(dura));
+        duration.setText(TimeUtils.formatDuration(mediaItem.getDuration() / 1000));
         // Only a known video is read; for other files the rows keep the layout's "-".
         MediaInfoTask task = new MediaInfoTask(mediaItem, sample_rate, bite_rate, frame_rate, channel);
         task.execute();
