@@ -14,10 +14,10 @@ public class MediaHelper {
      * All paths go to the scanner in one call. Completion is ignored, so this returns before
      * scanning ends.
      */
-    public static void scanMediaFiles(Context context, ArrayList<File> old_files_media_update) {
-        String files[] = new String[old_files_media_update.size()];
+    public static void scanMediaFiles(Context context, ArrayList<File> mediaFiles) {
+        String files[] = new String[mediaFiles.size()];
         ArrayList<String> all_path = new ArrayList<>();
-        for (File file : old_files_media_update) {
+        for (File file : mediaFiles) {
             all_path.add(file.getPath());
         }
         MediaScannerConnection.scanFile(context, all_path.toArray(files), null, new MediaScannerConnection.OnScanCompletedListener() {
