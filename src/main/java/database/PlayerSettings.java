@@ -218,16 +218,16 @@ public class PlayerSettings {
         editor.putInt("aspect_ratio", scaleMode.ordinal()).commit();
     }
 
-    public void setAudioBoost(boolean b) {
-        editor.putBoolean("audio_boost", b).commit();
+    public void setAudioBoost(boolean enabled) {
+        editor.putBoolean("audio_boost", enabled).commit();
     }
 
     public void setLastPlayedVideoId(int id) {
         editor.putInt("last_played_video_id", id).commit();
     }
 
-    public void setResumeFromLastLocation(String s) {
+    public void setResumeFromLastLocation(String value) {
         // apply makes the value visible to reads at once and writes it to disk in the background.
-        playerPrefs.edit().putString(context.getString(StringResources.key_resume_from_last_location), s).apply();
+        playerPrefs.edit().putString(context.getString(StringResources.key_resume_from_last_location), value).apply();
     }
 }
