@@ -14,14 +14,14 @@ import app.ui.option.ViewMode;
  */
 public class Preferences {
 
-    private SharedPreferences defaultPrefs, settingsPrefs;
+    private SharedPreferences videoPlayerPrefs, settingsPrefs;
     private SharedPreferences.Editor editor;
 
     private Context context;
 
     public Preferences(Context context) {
-        defaultPrefs = context.getSharedPreferences("VIDEO_PLAYER", Context.MODE_PRIVATE);
-        editor = defaultPrefs.edit();
+        videoPlayerPrefs = context.getSharedPreferences("VIDEO_PLAYER", Context.MODE_PRIVATE);
+        editor = videoPlayerPrefs.edit();
         settingsPrefs = context.getSharedPreferences(context.getString(R.string.settings_pref_name), Context.MODE_PRIVATE);
         this.context = context;
     }
@@ -43,7 +43,7 @@ public class Preferences {
 
     public SortOrder getSortOrder() {
         // Stored as an ordinal, so reordering SortOrder changes what saved values mean.
-        return SortOrder.values()[defaultPrefs.getInt("videos_sort", SortOrder.NAME.ordinal())];
+        return SortOrder.values()[videoPlayerPrefs.getInt("videos_sort", SortOrder.NAME.ordinal())];
     }
 
     public boolean showAnimations() {
