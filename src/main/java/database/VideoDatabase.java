@@ -133,58 +133,57 @@ public class VideoDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * This column-to-field mapping must mirror saveVideo and upsertVideo: id to track number, size
-     * to artist, resolution to album, duration to width, last_played_location to height,
-     * play_back_speed to volume, subtitles_sync to play count, timestamp to last modified,
-     * file_last_modified to size.
+     * This column-to-field mapping must mirror saveVideo and upsertVideo: sub_file to subtitle file,
+     * size to file size, last_played_location to last played position, subtitles_sync to subtitle
+     * delay, timestamp to last played time; the other columns go to the fields of their names.
      */
     private MediaItem readVideo(Cursor cursor) {
         int index = cursor.getColumnIndex("path");
         MediaItem video = new MediaItem(cursor.getString(index));
         int id = cursor.getColumnIndex("id");
-        video.setTrackNumber(cursor.getInt(id));
+        video.setId(cursor.getInt(id));
 
         index = cursor.getColumnIndex("sub_file");
         String subPath = cursor.getString(index);
         // A stored subtitle path is kept only if that file still exists on disk; otherwise the
-        // item gets no local file.
+        // item gets no subtitle file.
         if (subPath != null) {
             File subFile = new File(subPath);
             if (subFile.exists()) {
-                video.setLocalFile(subFile);
+                video.setSubtitleFile(subFile);
             } else {
-                video.setLocalFile((File) null);
+                video.setSubtitleFile(null);
             }
         } else {
-            video.setLocalFile((File) null);
+            video.setSubtitleFile(null);
         }
 
         index = cursor.getColumnIndex("name");
         video.setName(cursor.getString(index));
 
         index = cursor.getColumnIndex("size");
-        video.setArtist(cursor.getString(index));
+        video.setFileSize(cursor.getString(index));
 
         index = cursor.getColumnIndex("resolution");
-        video.setAlbum(cursor.getString(index));
+        video.setResolution(cursor.getString(index));
 
         index = cursor.getColumnIndex("duration");
-        video.setWidth(cursor.getInt(index));
+        video.setDuration(cursor.getInt(index));
 
         index = cursor.getColumnIndex("last_played_location");
-        video.setHeight(cursor.getInt(index));
+        video.setLastPlayedPosition(cursor.getInt(index));
 
         index = cursor.getColumnIndex("play_back_speed");
-        video.setVolume(cursor.getDouble(index));
+        video.setPlaybackSpeed(cursor.getDouble(index));
 
         index = cursor.getColumnIndex("subtitles_sync");
-        video.setPlayCount(cursor.getInt(index));
+        video.setSubtitleDelay(cursor.getInt(index));
 
         index = cursor.getColumnIndex("timestamp");
-        video.setLastModified(cursor.getLong(index));
+        video.setLastPlayedTime(cursor.getLong(index));
 
         index = cursor.getColumnIndex("file_last_modified");
-        video.setSize(cursor.getLong(index));
+        video.setFileLastModified(cursor.getLong(index));
 
         return video;
     }
@@ -214,26 +213,26 @@ public class VideoDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Insert the video, or update the row with the same path when useThread is set.
+     * Insert the video, or update the row with the same path when update is set.
      * Returns the new row id, or -1 on update.
      */
-    public long saveVideo(MediaItem video_object, boolean useThread) {
+    public long saveVideo(MediaItem video_object, boolean update) {
         // insert also returns -1 when it fails, so a caller sees the same value for a failed
         // insert and for an update.
         long id = -1;
         ContentValues values = new ContentValues();
         values.put("path", video_object.getPath());
-        values.put("name", video_object.getName2());
-        values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
-        values.put("size", video_object.getArtist());
-        values.put("resolution", video_object.getAlbum());
-        values.put("duration", video_object.getWidth());
-        values.put("last_played_location", video_object.getHeight());
-        values.put("play_back_speed", video_object.getVolume());
-        values.put("subtitles_sync", video_object.getPlayCount());
-        values.put("timestamp", video_object.getLastModified());
-        values.put("file_last_modified", video_object.getSize());
-        if (!useThread) {
+        values.put("name", video_object.getName());
+        values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
+        values.put("size", video_object.getFileSize());
+        values.put("resolution", video_object.getResolution());
+        values.put("duration", video_object.getDuration());
+        values.put("last_played_location", video_object.getLastPlayedPosition());
+        values.put("play_back_speed", video_object.getPlaybackSpeed());
+        values.put("subtitles_sync", video_object.getSubtitleDelay());
+        values.put("timestamp", video_object.getLastPlayedTime());
+        values.put("file_last_modified", video_object.getFileLastModified());
+        if (!update) {
             SQLiteDatabase database = getWritableDatabase();
             id = database.insert("videos", null, values);
             database.close();
@@ -254,30 +253,30 @@ public class VideoDatabase extends SQLiteOpenHelper {
     public void upsertVideo(MediaItem video_object) {
         ContentValues values = new ContentValues();
         values.put("path", video_object.getPath());
-        values.put("name", video_object.getName2());
-        values.put("sub_file", video_object.getLocalFile() != null ? video_object.getLocalFile().getPath() : null);
-        values.put("size", video_object.getArtist());
-        values.put("resolution", video_object.getAlbum());
-        values.put("duration", video_object.getWidth());
-        values.put("last_played_location", video_object.getHeight());
-        values.put("play_back_speed", video_object.getVolume());
-        values.put("subtitles_sync", video_object.getPlayCount());
-        values.put("timestamp", video_object.getLastModified());
-        values.put("file_last_modified", video_object.getSize());
-        // A track number of -1 marks an item that was never saved. Any other value is taken to
+        values.put("name", video_object.getName());
+        values.put("sub_file", video_object.getSubtitleFile() != null ? video_object.getSubtitleFile().getPath() : null);
+        values.put("size", video_object.getFileSize());
+        values.put("resolution", video_object.getResolution());
+        values.put("duration", video_object.getDuration());
+        values.put("last_played_location", video_object.getLastPlayedPosition());
+        values.put("play_back_speed", video_object.getPlaybackSpeed());
+        values.put("subtitles_sync", video_object.getSubtitleDelay());
+        values.put("timestamp", video_object.getLastPlayedTime());
+        values.put("file_last_modified", video_object.getFileLastModified());
+        // An id of -1 marks an item that was never saved. Any other value is taken to
         // mean a row exists, and that row is then updated by path, not by id.
-        if (video_object.getTrackNumber() != -1) {
+        if (video_object.getId() != -1) {
             SQLiteDatabase database = getWritableDatabase();
             database.update("videos", values, "path=?", new String[]{video_object.getPath()});
             database.close();
-            AppLog.log("Video was already present. Updating... video (id = " + video_object.getTrackNumber() + ")");
+            AppLog.log("Video was already present. Updating... video (id = " + video_object.getId() + ")");
         } else {
             SQLiteDatabase database = getWritableDatabase();
             long id = database.insert("videos", null, values);
-            // If the insert fails, the track number stays -1, so the next call tries to insert
+            // If the insert fails, the id stays -1, so the next call tries to insert
             // again.
             if (id != -1)
-                video_object.setTrackNumber((int) id);
+                video_object.setId((int) id);
             database.close();
             AppLog.log("Video was not present creating it's row (id = " + id + ")");
         }

@@ -19,8 +19,8 @@ public class VideoDatabaseTest {
 
     private static MediaItem video(String path, int position) {
         MediaItem item = new MediaItem(path);
-        item.setHeight(position);
-        item.setVolume(1.5);
+        item.setLastPlayedPosition(position);
+        item.setPlaybackSpeed(1.5);
         return item;
     }
 
@@ -28,16 +28,16 @@ public class VideoDatabaseTest {
     public void upsertInsertsOnceThenUpdatesByPath() {
         MediaItem item = video("/sdcard/Movies/a.mp4", 1000);
         db.upsertVideo(item);
-        int id = item.getTrackNumber();
+        int id = item.getId();
         assertTrue(id > 0);
-        item.setHeight(5000);
+        item.setLastPlayedPosition(5000);
         db.upsertVideo(item);
 
         assertEquals(1, db.getAllVideos().size());
         MediaItem stored = db.findByPath("/sdcard/Movies/a.mp4");
-        assertEquals(5000, stored.getHeight());
-        assertEquals(1.5, stored.getVolume(), 0);
-        assertEquals("a.mp4", db.findById(id).getName2());
+        assertEquals(5000, stored.getLastPlayedPosition());
+        assertEquals(1.5, stored.getPlaybackSpeed(), 0);
+        assertEquals("a.mp4", db.findById(id).getName());
         assertNull(db.findByPath("/nowhere.mp4"));
     }
 
@@ -47,17 +47,17 @@ public class VideoDatabaseTest {
         MediaItem stream = video("http://127.0.0.1/b.mp4", 0);
         db.upsertVideo(local);
         db.upsertVideo(stream);
-        assertTrue(db.addHistory(local.getTrackNumber()) > 0);
-        assertEquals(-1, db.addHistory(local.getTrackNumber()));
-        db.addHistory(stream.getTrackNumber());
+        assertTrue(db.addHistory(local.getId()) > 0);
+        assertEquals(-1, db.addHistory(local.getId()));
+        db.addHistory(stream.getId());
 
         ArrayList<MediaItem> history = db.queryHistory(" ORDER BY history_id DESC");
-        assertEquals("b.mp4", history.get(0).getName2());
+        assertEquals("b.mp4", history.get(0).getName());
         assertEquals(2, history.size());
 
         db.trimHistory(0);
         assertEquals(1, db.queryHistory("").size());
-        assertTrue(db.removeHistory(local.getTrackNumber()));
+        assertTrue(db.removeHistory(local.getId()));
         assertEquals(0, db.queryHistory("").size());
         assertEquals(2, db.getAllVideos().size());
     }

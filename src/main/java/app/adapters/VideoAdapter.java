@@ -90,7 +90,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         private void removeFromHistory() {
             // The row leaves the list only when the database reports success. Either outcome is
             // shown through HomeScreen, so context must be one.
-            if(repository.removeHistory(items.get(position).getTrackNumber())) {
+            if(repository.removeHistory(items.get(position).getId())) {
                 items.remove(position);
                 VideoAdapter.this.notifyDataSetChanged();
                 ((HomeScreen) context).showSnackbar(context.getString(R.string.removed), Snackbar.LENGTH_SHORT);
@@ -108,7 +108,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
             // The ids follow items order, so position indexes straight into this list.
             ArrayList<Integer> videoList = new ArrayList<>();
             for(MediaItem videoItem : items) {
-                videoList.add(videoItem.getTrackNumber());
+                videoList.add(videoItem.getId());
             }
             Intent playerIntent = new Intent(context, Player.class);
             playerIntent.putExtra("ids", videoList);
@@ -156,20 +156,20 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         final MediaItem item = items.get(position);
 
         // Set the text fields
-        holder.titleView.setText(item.getName2());
+        holder.titleView.setText(item.getName());
         holder.subtitleView.setVisibility(View.VISIBLE);
-        holder.subtitleView.setText(TimeUtils.formatDate(item.getLastModified()));
+        holder.subtitleView.setText(TimeUtils.formatDate(item.getLastPlayedTime()));
         holder.setPosition(position);
 
-        // Show the cc view only when a local file is set
-        if (item.getLocalFile() != null) {
+        // Show the cc view only when a subtitle file is set
+        if (item.getSubtitleFile() != null) {
             holder.ccView.setVisibility(View.VISIBLE);
         } else {
             holder.ccView.setVisibility(View.GONE);
         }
 
         // Style item depending on its status
-        if (item.getLastModified() == 0) {
+        if (item.getLastPlayedTime() == 0) {
             holder.newBadgeView.setVisibility(View.VISIBLE);
         } else {
             holder.newBadgeView.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class VideoAdapter extends PagedAdapter<MediaItem, VideoAdapter.VideoView
         thumbnailRequest.error(R.drawable.video_placeholder);
         thumbnailRequest.into(holder.thumbnailView);
 
-        holder.durationView.setText(timeFormatter.formatDuration(item.getWidth()));
+        holder.durationView.setText(timeFormatter.formatDuration(item.getDuration()));
 
         super.onBindViewHolder(holder, position);
     }

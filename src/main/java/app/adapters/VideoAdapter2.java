@@ -46,21 +46,21 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
     @Override
     public void bindHolder(final int position, final VideoHolder videoHolder) {
         MediaItem video = videos.get(position);
-        videoHolder.titleView.setText(video.getName2());
+        videoHolder.titleView.setText(video.getName());
         videoHolder.sizeView.setVisibility(View.VISIBLE);
-        // getArtist holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
+        // getFileSize holds the MediaStore SIZE column as a string (see VideoLoadTask.readVideo). It
         // must parse as a number, or parseDouble throws.
-        videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getArtist())));
+        videoHolder.sizeView.setText(formatter.formatSize(Double.parseDouble(video.getFileSize())));
 
-        // The local file is the subtitle found for the video, so the CC label appears only when
+        // The subtitle file is the one found for the video, so the CC label appears only when
         // one exists.
-        if (video.getLocalFile() != null) {
+        if (video.getSubtitleFile() != null) {
             videoHolder.ccView.setVisibility(View.VISIBLE);
         } else {
             videoHolder.ccView.setVisibility(View.GONE);
         }
 
-        if (video.getLastModified() == 0
+        if (video.getLastPlayedTime() == 0
                 && TimeUtils.isWithinDays(video.getFile().lastModified(), 7)) {
             videoHolder.newBadgeView.setVisibility(View.VISIBLE);
         } else {
@@ -78,8 +78,8 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
         requestBuilder.into(videoHolder.thumbnailView);
 
 
-        // getWidth holds the MediaStore DURATION column (see VideoLoadTask.readVideo).
-        videoHolder.durationView.setText(formatter.formatDuration(video.getWidth()));
+        // getDuration holds the MediaStore DURATION column (see VideoLoadTask.readVideo).
+        videoHolder.durationView.setText(formatter.formatDuration(video.getDuration()));
     }
 
     @Override
@@ -94,11 +94,11 @@ public class VideoAdapter2 extends SelectableAdapter<VideoAdapter2.VideoHolder> 
 
     @Override
     public void openItem(int position) {
-        // getTrackNumber holds the database row id set in VideoLoadTask. The player gets every id
+        // getId holds the database row id set in VideoLoadTask. The player gets every id
         // plus the tapped index into that list.
         ArrayList<Integer> ids = new ArrayList<>();
         for (MediaItem item : videos) {
-            ids.add(item.getTrackNumber());
+            ids.add(item.getId());
         }
 
         Intent intent = new Intent(context, Player.class);

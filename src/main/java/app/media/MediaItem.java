@@ -10,23 +10,23 @@ public class MediaItem
     private String path;
     private Uri uri;
     private String name;
-    private double volume;
-    private long size, lastModified;
-    private File localFile;
-    private int width, height, playCount, trackNumber;
-    private String album;
-    private String artist;
+    private double playbackSpeed;
+    private long fileLastModified, lastPlayedTime;
+    private File subtitleFile;
+    private int duration, lastPlayedPosition, subtitleDelay, id;
+    private String resolution;
+    private String fileSize;
 
     public MediaItem(String path)
     {
-        // Stays -1 until setTrackNumber is called. Volume starts at 1.0 and the counters start at
-        // 0.
-        this.trackNumber = -1;
-        this.width = 0;
-        this.height = 0;
-        this.volume = 1.0;
-        this.playCount = 0;
-        this.lastModified = 0L;
+        // The id stays -1 until setId is called. Playback speed starts at 1.0 and the other numbers
+        // start at 0.
+        this.id = -1;
+        this.duration = 0;
+        this.lastPlayedPosition = 0;
+        this.playbackSpeed = 1.0;
+        this.subtitleDelay = 0;
+        this.lastPlayedTime = 0L;
         this.path = path;
         // getFile never returns null, so only exists() decides here. An existing file becomes a
         // file Uri, and any other path string is parsed as a Uri as it stands. A null path throws
@@ -44,8 +44,8 @@ public class MediaItem
         }
     }
 
-    public int getTrackNumber() {
-        return trackNumber;
+    public int getId() {
+        return id;
     }
 
     // Set  Name
@@ -54,10 +54,10 @@ public class MediaItem
         this.name = name;
     }
 
-    // Get Width
-    public int getWidth()
+    // Get Duration
+    public int getDuration()
     {
-        return width;
+        return duration;
     }
 
     // Get File
@@ -67,10 +67,10 @@ public class MediaItem
         return new File(path);
     }
 
-    // Get Size
-    public long getSize()
+    // Get File Last Modified
+    public long getFileLastModified()
     {
-        return size;
+        return fileLastModified;
     }
 
     // Get File Extension
@@ -78,23 +78,23 @@ public class MediaItem
     {
         // Keeps the dot, so "b.mp3" gives ".mp3". A name with no dot gives index -1 and substring
         // throws.
-        return getName2().substring(getName2().lastIndexOf("."));
+        return getName().substring(getName().lastIndexOf("."));
     }
 
-    // Get Height
-    public int getHeight()
+    // Get Last Played Position
+    public int getLastPlayedPosition()
     {
-        return height;
+        return lastPlayedPosition;
     }
 
-    // Set Width
-    public void setWidth(int width)
+    // Set Duration
+    public void setDuration(int duration)
     {
-        this.width = width;
+        this.duration = duration;
     }
 
     // Get Name
-    public String getName2()
+    public String getName()
     {
         return name;
     }
@@ -111,102 +111,102 @@ public class MediaItem
         return path;
     }
 
-    // Set Height
-    public void setHeight(int height)
+    // Set Last Played Position
+    public void setLastPlayedPosition(int lastPlayedPosition)
     {
-        this.height = height;
+        this.lastPlayedPosition = lastPlayedPosition;
     }
 
-    // Get Volume
-    public double getVolume()
+    // Get Playback Speed
+    public double getPlaybackSpeed()
     {
-        return volume;
+        return playbackSpeed;
     }
 
-    // Get Album
-    public String getAlbum()
+    // Get Resolution
+    public String getResolution()
     {
-        return album;
+        return resolution;
     }
 
-    // Get Artist
-    public String getArtist()
+    // Get File Size
+    public String getFileSize()
     {
-        return artist;
+        return fileSize;
     }
 
-    // Get Local Copy
-    public File getLocalFile()
+    // Get Subtitle File
+    public File getSubtitleFile()
     {
         // Null when no file was set or when the set file no longer exists on disk.
-        if (localFile != null && localFile.exists()) {
-            return localFile;
+        if (subtitleFile != null && subtitleFile.exists()) {
+            return subtitleFile;
         } else {
             return null;
         }
     }
 
-    // Get Play Count
-    public int getPlayCount()
+    // Get Subtitle Delay
+    public int getSubtitleDelay()
     {
-        return playCount;
+        return subtitleDelay;
     }
 
-    // Set Play Count
-    public void setPlayCount(int playCount)
+    // Set Subtitle Delay
+    public void setSubtitleDelay(int subtitleDelay)
     {
-        this.playCount = playCount;
+        this.subtitleDelay = subtitleDelay;
     }
 
-    // Set Track Number
-    public void setTrackNumber(int trackNumber) {
-        this.trackNumber = trackNumber;
+    // Set Id
+    public void setId(int id) {
+        this.id = id;
     }
 
-    // Set Album
-    public void setAlbum(String album)
+    // Set Resolution
+    public void setResolution(String resolution)
     {
-        this.album = album;
+        this.resolution = resolution;
     }
 
-    // Set Artist
-    public void setArtist(String artist)
+    // Set File Size
+    public void setFileSize(String fileSize)
     {
-        this.artist = artist;
+        this.fileSize = fileSize;
     }
 
-    // Set Local File
-    public void setLocalFile(File file)
+    // Set Subtitle File
+    public void setSubtitleFile(File file)
     {
-        this.localFile = file;
+        this.subtitleFile = file;
     }
 
-    // Get Last Modified
-    public long getLastModified()
+    // Get Last Played Time
+    public long getLastPlayedTime()
     {
-        return lastModified;
+        return lastPlayedTime;
     }
 
-    // Set Last Modified
-    public void setLastModified(long lastModified)
+    // Set Last Played Time
+    public void setLastPlayedTime(long lastPlayedTime)
     {
-        this.lastModified = lastModified;
+        this.lastPlayedTime = lastPlayedTime;
     }
 
     public Uri getUri() {
         return uri;
     }
 
-    // Set Volume
-    public void setVolume(double volume)
+    // Set Playback Speed
+    public void setPlaybackSpeed(double playbackSpeed)
     {
-        this.volume = volume;
+        this.playbackSpeed = playbackSpeed;
     }
 
-    // Set Size
-    public void setSize(long size)
+    // Set File Last Modified
+    public void setFileLastModified(long fileLastModified)
     {
-        this.size = size;
+        this.fileLastModified = fileLastModified;
     }
 
 }

@@ -47,16 +47,15 @@ public class PermissionHelper {
         this.requestCode = requestCode;
         this.fromFragment = fromFragment;
         this.fragment = fragment;
-        // Here granted turns true as soon as any permission is still missing, which triggers the
-        // request.
-        boolean granted = false;
+        // Any permission still missing triggers the request.
+        boolean missing = false;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                granted = true;
+                missing = true;
                 break;
             }
         }
-        if (granted) {
+        if (missing) {
             if (!fromFragment)
                 ActivityCompat.requestPermissions(activity, permissions, requestCode);
             else fragment.requestPermissions(permissions, requestCode);
@@ -88,14 +87,14 @@ public class PermissionHelper {
             callback.onGranted();
         } else {
             // show the rationale if any permission may still be requested directly, otherwise point to the settings
-            boolean allow = false;
+            boolean showRationale = false;
             for (String permission : this.permissions) {
                 // shouldShowRequestPermissionRationale returns false once the user chose not to be
                 // asked again, which leads to the settings dialog.
-                if (!allow && !activity.shouldShowRequestPermissionRationale(permission)) {
-                } else allow = true;
+                if (!showRationale && !activity.shouldShowRequestPermissionRationale(permission)) {
+                } else showRationale = true;
             }
-            if (allow) {
+            if (showRationale) {
                 showDialog(rationale, activity.getString(StringIds.grant),
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -149,15 +148,15 @@ public class PermissionHelper {
         activity.finish();
     }
 
-    private void showDialog(String message, String POSITIVE, DialogInterface.OnClickListener positiveListener,
-                            String NEGATIVE, DialogInterface.OnClickListener negativeListener) {
+    private void showDialog(String message, String positiveText, DialogInterface.OnClickListener positiveListener,
+                            String negativeText, DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, theme));
         // Not cancelable, so the user must pick a button, and each one either re-requests or
         // finishes the activity.
         builder.setCancelable(false);
         builder.setMessage(message);
-        builder.setPositiveButton(POSITIVE, positiveListener);
-        builder.setNegativeButton(NEGATIVE, negativeListener);
+        builder.setPositiveButton(positiveText, positiveListener);
+        builder.setNegativeButton(negativeText, negativeListener);
 
         AlertDialog dialog = builder.create();
         dialog.show();

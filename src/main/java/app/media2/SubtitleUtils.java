@@ -48,15 +48,15 @@ public class SubtitleUtils {
         }
         
         String subPath = getSubtitleDirectory(context, video);
-        File subtitlesions = null;
+        File subtitleDir = null;
         if (subPath != null) {
-            subtitlesions = new File(subPath);
+            subtitleDir = new File(subPath);
         }
 
         // listFiles() returns null for a non-directory or on an I/O error, so it is checked before
         // use.
-        if (subtitlesions != null && subtitlesions.exists() && subtitlesions.listFiles() != null && subtitlesions.listFiles().length > 0) {
-            for (File file : subtitlesions.listFiles()) {
+        if (subtitleDir != null && subtitleDir.exists() && subtitleDir.listFiles() != null && subtitleDir.listFiles().length > 0) {
+            for (File file : subtitleDir.listFiles()) {
                 if (SubtitleUtils.isSubtitleFile(context, file) && file.exists()) {
                     return file;
                 }
@@ -96,11 +96,11 @@ public class SubtitleUtils {
 
     /**
      * Returns null when the path or the name has no dot, as the name is cut at the last dot of
-     * getName2.
+     * getName.
      */
     public static String getSubtitleDirectory(Context context, MediaItem video) {
-        if (!video.getPath().contains(".") || !video.getName2().contains(".")) return null;
-        String name = video.getName2().substring(0, video.getName2().lastIndexOf("."));
+        if (!video.getPath().contains(".") || !video.getName().contains(".")) return null;
+        String name = video.getName().substring(0, video.getName().lastIndexOf("."));
         return context.getExternalCacheDir() + File.separator + "subtitles" + File.separator + name + File.separator;
     }
 

@@ -76,8 +76,8 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
         // Rows whose file no longer exists are skipped.
         if (mediaFile.exists()) {
             MediaItem video = readVideo(cursor);
-            video.setSize(mediaFile.lastModified());//set file lastmodifed as size to detect edits
-            int trackid = -1;
+            video.setFileLastModified(mediaFile.lastModified());//set file lastmodifed to detect edits
+            int savedId = -1;
 
             boolean isExisting = false;
 
@@ -86,23 +86,23 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
             // one. The loop keeps scanning, so a later same-path entry can still match.
             for (MediaItem savedVideo : videos) {
                 if (savedVideo.getPath().equals(filePath)) {
-                    if (savedVideo.getSize() == mediaFile.lastModified()) {
+                    if (savedVideo.getFileLastModified() == mediaFile.lastModified()) {
                         addToLibrary(savedVideo);
                         isExisting = true;
                         break;
                     } else {
                         UiUtils.logError("Video was tempered at path " + savedVideo.getPath());
-                        trackid = savedVideo.getTrackNumber();
-                        video.setTrackNumber(trackid);
+                        savedId = savedVideo.getId();
+                        video.setId(savedId);
                     }
                 }
             }
 
             if (!isExisting) {
-                long videoId = repository.saveVideo(video, trackid != -1);
+                long videoId = repository.saveVideo(video, savedId != -1);
                 // If saving fails (-1), the video keeps the reused id, or -1 for a new one.
                 if (videoId != -1) {
-                    video.setTrackNumber((int) videoId);
+                    video.setId((int) videoId);
                 }
                 addToLibrary(video);
             }
@@ -128,14 +128,13 @@ public class VideoLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     private MediaItem readVideo(Cursor cursor) {
-        // The column mapping below is what VideoAdapter2 reads: SIZE goes into artist, RESOLUTION
-        // into album and DURATION into width.
+        // The column mapping below is what VideoAdapter2 reads.
         MediaItem video = new MediaItem(cursor.getString(cursor.getColumnIndex(DATA)));
-        video.setLocalFile(SubtitleUtils.findSubtitleFile(context, video));
+        video.setSubtitleFile(SubtitleUtils.findSubtitleFile(context, video));
 
-        video.setArtist(cursor.getString(cursor.getColumnIndex(Media.SIZE)));
-        video.setAlbum(cursor.getString(cursor.getColumnIndex(Media.RESOLUTION)));
-        video.setWidth(cursor.getInt(cursor.getColumnIndex(Media.DURATION)));
+        video.setFileSize(cursor.getString(cursor.getColumnIndex(Media.SIZE)));
+        video.setResolution(cursor.getString(cursor.getColumnIndex(Media.RESOLUTION)));
+        video.setDuration(cursor.getInt(cursor.getColumnIndex(Media.DURATION)));
         return video;
     }
 

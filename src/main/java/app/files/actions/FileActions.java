@@ -146,16 +146,15 @@ public class FileActions implements DeleteListener {
       modified_on.setText(TimeUtils.formatDate(files.get(0).lastModified()));
       MediaItem mediaItem = mediaInfoReader.findByPath(files.get(0).getPath());
       if (mediaItem != null) {
-        if (mediaItem.getLocalFile() != null) {
-          subtitle.setText(mediaItem.getLocalFile().getPath());
+        if (mediaItem.getSubtitleFile() != null) {
+          subtitle.setText(mediaItem.getSubtitleFile().getPath());
         } else {
           subtitle.setText("-");
         }
 
-        resolution.setText(mediaItem.getAlbum());
+        resolution.setText(mediaItem.getResolution());
         // Integer division drops the remainder before formatting, e.g. 90500 becomes 90.
-        long dura = mediaItem.getWidth() / 1000;
-        duration.setText(TimeUtils.formatDuration(dura));
+        duration.setText(TimeUtils.formatDuration(mediaItem.getDuration() / 1000));
         // Only a known video is read; for other files the rows keep the layout's "-".
         MediaInfoTask task = new MediaInfoTask(mediaItem, sample_rate, bite_rate, frame_rate, channel);
         task.execute();
@@ -309,7 +308,6 @@ public class FileActions implements DeleteListener {
     } catch (Exception e) {
       name.setText(fileName);
     }
-    final int finalCount = count;
 
     final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, Colorify.getAlertDialogTheme(context)));
     builder
@@ -328,7 +326,7 @@ public class FileActions implements DeleteListener {
               boolean hasError = false;
               ArrayList<File> old_files_media_update = new ArrayList<File>();
               ArrayList<File> new_files_media_update = new ArrayList<File>();
-              for (int i = 0; i < finalCount; i++) {
+              for (int i = 0; i < count; i++) {
                 File oldFile = files.get(i);
                 File parent = oldFile.getParentFile();
 
@@ -336,7 +334,7 @@ public class FileActions implements DeleteListener {
 
                 // Several files share the name with a 1-based suffix: "Trip" over three files
                 // gives "Trip (1)", "Trip (2)" and "Trip (3)".
-                if (finalCount > 1)
+                if (count > 1)
                   new_name = fileName + " (" + Integer.toString(i + 1) + ")";
 
                 try {

@@ -102,14 +102,14 @@ public class PlaybackController {
     }
 
     /**
-     * Saves the current position through setHeight unless playback ended, then stops the player and
+     * Saves the current position unless playback ended, then stops the player and
      * drops its media and subtitles. playbackEnded is cleared even when videoView is null.
      */
     public void resetPlayback() {
         if (activity.videoView != null) {
             activity.viewHolder.progressBar.setVisibility(View.VISIBLE);
             if (activity.currentVideo != null && !playbackEnded) {
-                activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
+                activity.currentVideo.setLastPlayedPosition(activity.videoView.getCurrentPosition());
                 activity.videoDatabase.upsertVideo(activity.currentVideo);
             }
             activity.videoView.stopPlayback();
@@ -132,7 +132,7 @@ public class PlaybackController {
         playbackEnded = true;
         if (activity.videoView.isPrepared()){
             // Position 0 is stored so the finished video reopens from the start.
-            activity.currentVideo.setHeight(0);
+            activity.currentVideo.setLastPlayedPosition(0);
             activity.videoDatabase.upsertVideo(activity.currentVideo);
             pausePlayback();
             activity.viewHolder.dashboard.seekBar.setProgress(activity.viewHolder.dashboard.seekBar.getMax());
@@ -144,25 +144,25 @@ public class PlaybackController {
     }
 
     /**
-     * Called once the video is prepared. It fills the seek bar, stamps the last-modified time and
-     * restores the speed stored through getVolume.
+     * Called once the video is prepared. It fills the seek bar, stamps the last played time and
+     * restores the speed stored on the video.
      */
     public void savePlaybackState() {
         activity.setupSeekBar();
-        activity.currentVideo.setLastModified(System.currentTimeMillis());
-        // The duration is stored through setWidth only while it is still 0, so it is captured once
+        activity.currentVideo.setLastPlayedTime(System.currentTimeMillis());
+        // The duration is stored only while it is still 0, so it is captured once
         // per video.
-        if (activity.currentVideo.getWidth() == 0) {
+        if (activity.currentVideo.getDuration() == 0) {
             UiUtils.logError("Saving video duration "+ activity.videoView.getDuration());
-            activity.currentVideo.setWidth(activity.videoView.getDuration());
+            activity.currentVideo.setDuration(activity.videoView.getDuration());
         }
         activity.videoDatabase.upsertVideo(activity.currentVideo);
-        if (activity.preferences.isKeepHistory() && activity.currentVideo.getTrackNumber() != -1) {
-            UiUtils.logError("History id = "+activity.videoDatabase.addHistory(activity.currentVideo.getTrackNumber()));
+        if (activity.preferences.isKeepHistory() && activity.currentVideo.getId() != -1) {
+            UiUtils.logError("History id = "+activity.videoDatabase.addHistory(activity.currentVideo.getId()));
         }
         activity.viewHolder.progressBar.setVisibility(View.GONE);
         textStyler.styleAndRefresh(activity.videoView.getSubView());
-        activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getVolume());
+        activity.videoView.setPlaybackSpeed((float) activity.currentVideo.getPlaybackSpeed());
     }
     /**
      * Teardown order: effect, focus, receiver, position save, then stop and release the player. Afterwards
@@ -177,7 +177,7 @@ public class PlaybackController {
 
         // Save playback progress
         if (!playbackEnded) {
-            activity.currentVideo.setHeight(activity.videoView.getCurrentPosition());
+            activity.currentVideo.setLastPlayedPosition(activity.videoView.getCurrentPosition());
             activity.videoDatabase.upsertVideo(activity.currentVideo);
         }
         activity.videoView.stopPlayback();

@@ -61,8 +61,8 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
      * dot are returned unchanged.
      */
     private String defaultSearchQuery(){
-        return (activity.currentVideo.getName2().contains(".") ?
-                activity.currentVideo.getName2().substring(0, activity.currentVideo.getName2().lastIndexOf(".")) : activity.currentVideo.getName2());
+        return (activity.currentVideo.getName().contains(".") ?
+                activity.currentVideo.getName().substring(0, activity.currentVideo.getName().lastIndexOf(".")) : activity.currentVideo.getName());
     }
 
     private void showSearchDialog(){
@@ -97,8 +97,8 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         final TextView syncLabel = (TextView) dialog.findViewById(ViewIds.text);
         FloatingActionButton increment = (FloatingActionButton) dialog.findViewById(ViewIds.plus);
         FloatingActionButton decrement = (FloatingActionButton) dialog.findViewById(ViewIds.minus);
-        // The delay is stored on the video through getPlayCount.
-        syncLabel.setText(TimeUtils.formatSeconds(activity.currentVideo.getPlayCount()));
+        // The delay is stored on the video.
+        syncLabel.setText(TimeUtils.formatSeconds(activity.currentVideo.getSubtitleDelay()));
         increment.setOnTouchListener(new HoldRepeatTouchListener(activity){
             @Override
             public void onHoldTick(View view) {
@@ -146,7 +146,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
     private void adjustSubtitleDelay(TextView syncLabel, boolean increase){
         // Each tick moves the delay by subtitles_sync_quanta. There is no bound, so the delay can
         // go negative.
-        int sub_delay = activity.currentVideo.getPlayCount();
+        int sub_delay = activity.currentVideo.getSubtitleDelay();
         if (increase){
             sub_delay += (activity.getResources().getInteger(DimenIds.subtitles_sync_quanta));
         } else {
@@ -155,7 +155,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
 
         syncLabel.setText(TimeUtils.formatSeconds(sub_delay));
         activity.videoView.setSubDelay(sub_delay);
-        activity.currentVideo.setPlayCount(sub_delay);
+        activity.currentVideo.setSubtitleDelay(sub_delay);
     }
 
 
@@ -178,7 +178,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
             * whether subtitles should be enabled or not.
         */
         enableSubSwitch.setChecked(activity.preferences.isSubtitlesEnabled());
-        File subtitleFile = activity.currentVideo.getLocalFile();
+        File subtitleFile = activity.currentVideo.getSubtitleFile();
         // The label shows the name only if the stored file still exists on disk.
         if (subtitleFile != null && subtitleFile.exists()) {
             tvSubtitle.setText(subtitleFile.getName());
@@ -190,7 +190,7 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
                 if (!isSubtitleEnabled) {
                     activity.subtitleManager.clearSubtitles();
                 } else {
-                    activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
+                    activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getSubtitleFile());
                 }
             }
         });
@@ -208,10 +208,10 @@ public class SubtitleSelectListener implements Trigger, View.OnClickListener, Su
         // The old subtitles are cleared before the new file loads. The delay is reset to 0 because the old
         // offset belonged to the previous file.
         activity.subtitleManager.clearSubtitles();
-        activity.currentVideo.setLocalFile(file);
-        activity.currentVideo.setPlayCount(0);
+        activity.currentVideo.setSubtitleFile(file);
+        activity.currentVideo.setSubtitleDelay(0);
         activity.videoView.setSubDelay(0);
-        activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getLocalFile());
+        activity.subtitleManager.loadSubtitleFile(activity.currentVideo.getSubtitleFile());
     }
 
     @Override

@@ -108,23 +108,23 @@ public class Player extends BaseVideoActivity
 		// isStream value set while resolving the intent.
 		isStream = !new File(currentVideo.getPath()).exists();
 		updateMenuVisibility();
-		subtitleManager.loadSubtitleFile(currentVideo.getLocalFile());
-		videoView.setSubDelay(currentVideo.getPlayCount());
+		subtitleManager.loadSubtitleFile(currentVideo.getSubtitleFile());
+		videoView.setSubDelay(currentVideo.getSubtitleDelay());
 		getSupportActionBar().setTitle("");
-		viewHolder.toolbarTitle.setText(currentVideo.getName2());
+		viewHolder.toolbarTitle.setText(currentVideo.getName());
 		videoView.setSource(currentVideo.getUri());
 	}
 
 	private void handleIntent(Intent intent) {
 		if (intent != null) {
-			// The order follows the ids extra. Every stored item whose getTrackNumber matches is
+			// The order follows the ids extra. Every stored item whose getId matches is
 			// appended, so repeated ids or numbers add repeated entries.
 			ArrayList<Integer> idList = intent.getIntegerArrayListExtra("ids");
 			if (idList != null) {
 				ArrayList<MediaItem> dbVideoList = videoDatabase.getAllVideos();
 				for (int id : idList) {
 					for (MediaItem v : dbVideoList) {
-						if (v.getTrackNumber() == id) {
+						if (v.getId() == id) {
 							videoList.add(v);
 						}
 					}
@@ -233,15 +233,13 @@ public class Player extends BaseVideoActivity
 				// Replacing foundVideo here drops the title extra set above. Only the first
 				// matching row is used.
 				foundVideo = new MediaItem(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
-				foundVideo.setLocalFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
-				// The columns go into differently named fields: SIZE into artist, RESOLUTION into
-				// album, DURATION into width, and the file's lastModified into size.
-				foundVideo.setArtist(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
-				foundVideo.setAlbum(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION)));
-				foundVideo.setWidth(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)));
+				foundVideo.setSubtitleFile(SubtitleUtils.findSubtitleFile(Player.this, foundVideo));
+				foundVideo.setFileSize(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
+				foundVideo.setResolution(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.RESOLUTION)));
+				foundVideo.setDuration(cursor.getInt(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION)));
 				File temp = new File(foundVideo.getPath());
 				if (temp.exists()) {
-					foundVideo.setSize(temp.lastModified());
+					foundVideo.setFileLastModified(temp.lastModified());
 				}
 			}
 			if (cursor != null) {
@@ -332,13 +330,13 @@ public class Player extends BaseVideoActivity
 
 	/**
 	 * Returning from the floating window skips resume handling, and audio track index 0 keeps the
-	 * default track. Otherwise a non-zero getHeight is the saved position. Resume setting 1 seeks
+	 * default track. Otherwise a non-zero last played position is the saved one. Resume setting 1 seeks
 	 * to it. Setting 0 defers playback to the dialog, where true means start from 0.
 	 */
 	@Override
 	public void onPrepared() {
 		playbackController.savePlaybackState();
-		preferences.setLastPlayedVideoId(currentVideo.getTrackNumber());
+		preferences.setLastPlayedVideoId(currentVideo.getId());
 		boolean shouldPlay = true;
 
 		if (cameFromFloatingWindow) {
@@ -349,9 +347,9 @@ public class Player extends BaseVideoActivity
 			}
 		} else {
 
-			if (currentVideo.getHeight() != 0) {
+			if (currentVideo.getLastPlayedPosition() != 0) {
 				if (preferences.getResumeFromLastLocation() == 1) {
-					seekPosition = currentVideo.getHeight();
+					seekPosition = currentVideo.getLastPlayedPosition();
 				} else if (preferences.getResumeFromLastLocation() == 0) {
 					shouldPlay = false;
 					windowController.showResumeDialog(new VisibilityListener() {
@@ -360,7 +358,7 @@ public class Player extends BaseVideoActivity
 							if (startOver) {
 								seekPosition = 0;
 							} else {
-								seekPosition = currentVideo.getHeight();
+								seekPosition = currentVideo.getLastPlayedPosition();
 							}
 							restoreSeekPosition();
 						}
